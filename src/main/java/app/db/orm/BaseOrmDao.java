@@ -1,0 +1,110 @@
+package app.db.orm;
+
+import android.content.Context;
+
+import com.j256.ormlite.dao.f_2;
+import com.j256.ormlite.dao.g_2;
+
+import app.main.client.core.data.helper.DatabaseHelper;
+import app.orm.support.table.TableHelper;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Base for ORMLite-backed DAOs keyed by Integer. No method throws: every failure is printed and
+ * swallowed, so callers cannot tell a failed write from a successful one.
+ */
+public abstract class BaseOrmDao<E> extends DatabaseHelper {
+    protected f_2<E, Integer> dao;
+    private Context context;
+    private Class<E> entityClass;
+
+    public BaseOrmDao(Context context, Class<E> entityClass) {
+        super(context);
+        this.context = context;
+        this.entityClass = entityClass;
+        // initDao runs inside the constructor, so a subclass override runs before the subclass's
+        // own fields are set. If it fails, dao stays null and every later call fails silently.
+        initDao();
+    }
+
+    public void createOrUpdate(E entity) {
+        try {
+            dao.x0(entity);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void deleteByIds(Collection<Integer> keys) {
+        try {
+            dao.B0(keys);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void clearTable() {
+        try {
+            TableHelper.clearTable(getConnectionSource(), entityClass);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public List<E> findAll() {
+        // Null, not an empty list, signals that the query failed.
+        List<E> list = null;
+        try {
+            list = dao.i1();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return list;
+    }
+
+    public E findById(int id) {
+        // Null is returned both when the query fails and when no row is found.
+        E c = null;
+        try {
+            c = dao.l1(id);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return c;
+    }
+
+    public void create(E c) {
+        try {
+            dao.create(c);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void delete(E c) {
+        try {
+            dao.U1(c);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    protected void initDao() {
+        try {
+            dao = g_2.e(getConnectionSource(), entityClass);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void update(E c) {
+        try {
+            dao.update(c);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.servicestation.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.torrovio.segurado.R;
+import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationListResult.ServiceStationListResponse;
+import com.torrovio.segurado.utils.general.FormHelper;
+
+import d.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public class ServiceStationAdapter extends BaseAdapter {
+
+    private ArrayList<ServiceStationListResponse> stations;
+    private Context context;
+
+    public ServiceStationAdapter(Context context, List<ServiceStationListResponse> stations) {
+
+        this.context = context;
+        // The caller must pass an ArrayList or this cast throws ClassCastException. A null list
+        // passes the cast.
+        this.stations = (ArrayList<ServiceStationListResponse>) stations;
+    }
+
+    @Override
+    public int getCount() {
+
+        // A null or empty list yields zero rows.
+        return this.stations != null && !this.stations.isEmpty() ? this.stations.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int i) {
+
+        return this.stations.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(final int i, View view, ViewGroup viewGroup) {
+
+        View row = view;
+
+        if (row == null) {
+
+            LayoutInflater inflater = LayoutInflater.from(context);
+
+            row = inflater.inflate(R.layout.adapter_list_service_station, viewGroup, false);
+        }
+
+        a holder = new a(row);
+
+        ServiceStationListResponse serviceStationItem = this.stations.get(i);
+
+        holder.d(R.id.adapter_service_station_name)
+                .k(FormHelper.identity(serviceStationItem.getName()));
+
+        holder.d(R.id.adapter_service_station_address)
+                .k(serviceStationItem.getAddress());
+
+        holder.d(R.id.adapter_service_station_address)
+                .l(R.color.colorBlack);
+
+        holder.d(R.id.adapter_service_station_business_hour)
+                .l(R.color.colorBlack);
+
+        // Empty business hours show a dash after the label.
+        holder.d(R.id.adapter_service_station_business_hour)
+                .k(serviceStationItem.getBusinessHours().isEmpty() ?
+                "Horário de Atendimento: - " :
+                "Horário de Atendimento: " + serviceStationItem.getBusinessHours());
+
+        // The distance is a decimal string in kilometres. Empty gives a blank label. An integer
+        // part of "0" gives 1 KM, so "0.4" shows "1 KM". Anything else is rounded half up, so
+        // "12.6" shows "13 KM" and "2.5" shows "3 KM".
+        if (serviceStationItem.getDistance().equals("")) {
+
+            holder.d(R.id.adapter_service_station_km)
+                    .k("");
+        } else if (serviceStationItem.getDistance().trim().split(Pattern.quote("."))[0].equals("0")) {
+
+            // Distances under one kilometre are shown as 1 KM
+            holder.d(R.id.adapter_service_station_km)
+                    .k("1 KM");
+        } else {
+
+            // parseDouble throws NumberFormatException on non-numeric text.
+            double km = Double.parseDouble(serviceStationItem.getDistance());
+
+            holder.d(R.id.adapter_service_station_km)
+                    .k(Math.round(km) + " KM");
+        }
+
+        return row;
+    }
+}

@@ -1,0 +1,27 @@
+package app.vehicle.accident;
+
+import android.content.Context;
+
+import com.torrovio.segurado.utils.general.DialogHelper;
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+
+public class AlertHelper {
+    /**
+     * The flag is static, so only one alert shows app-wide until its button dismisses it. Later
+     * calls return false and their messages are dropped.
+     */
+    private static boolean showing = false;
+
+    public static boolean showAlertOnce(String message, Context context) {
+        if (context != null && message != null && !showing) {
+            showing = true;
+            DialogHelper.showActionDialog(context, message, true,
+                    (SweetAlertDialog dialog) -> {
+                        dialog.dismiss();
+                        showing = false;
+                    });
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torrovio.segurado.core.web.entities.notification;
+
+public class NotificationResult {
+}

@@ -1,0 +1,76 @@
+package com.torrovio.segurado.ui.chatbot.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.torrovio.segurado.R;
+import com.torrovio.segurado.utils.general.BitmapUtils;
+
+import d.a.a;
+import d.a.b_2;
+import chatbot.damage.dialog.DamageSelectionDialog;
+
+import java.util.List;
+
+/**
+ * setData must be called before the adapter is attached: getCount reads damages, and getView
+ * inflates with the context set there.
+ */
+public class DamageImageAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<DamageSelectionDialog.DamageItem> damages;
+    private int layoutResId;
+
+    public DamageImageAdapter(int layoutResId) {
+        this.layoutResId = layoutResId;
+    }
+
+    public void setData(Context context, List<DamageSelectionDialog.DamageItem> myList) {
+        this.context = context;
+        this.damages = myList;
+    }
+
+    @Override
+    public int getCount() {
+        return damages.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return damages.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
+        }
+
+        b_2<a> helper = new a(convertView);
+        DamageSelectionDialog.DamageItem damage = damages.get(position);
+
+        helper.d(R.id.title_img_damage).k(damage.getLabel());
+        ImageView imgView = convertView.findViewById(R.id.img_damage);
+        imgView.setImageBitmap(BitmapUtils.decodeSampledResource(context, damage.getImageResId()));
+
+        // The check mark is set in both branches because a recycled row may still show the state
+        // of the item it held before.
+        if (damage.isSelected()) {
+            helper.d(R.id.img_damage_checked).m(View.VISIBLE);
+        } else {
+            helper.d(R.id.img_damage_checked).m(View.GONE);
+        }
+
+        return convertView;
+    }
+}

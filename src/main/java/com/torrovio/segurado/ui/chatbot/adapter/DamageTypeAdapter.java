@@ -1,0 +1,168 @@
+package com.torrovio.segurado.ui.chatbot.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.torrovio.segurado.R;
+import com.torrovio.segurado.utils.general.BitmapUtils;
+
+import d.a.a;
+
+import java.util.ArrayList;
+
+/**
+ * One row per option. Icons are built once in the constructor, not on every getView call.
+ */
+public class DamageTypeAdapter extends BaseAdapter {
+    private ArrayList<ChatOption> items;
+    private Context context;
+    private ArrayList<Bitmap> icons;
+
+    public DamageTypeAdapter(Context context, ArrayList<ChatOption> items) {
+        this.context = context;
+        this.items = items;
+        this.icons = createIcons(items);
+    }
+
+    /**
+     * Adds an icon only for the seven known values. Other values add none, so this list can be
+     * shorter than items. A null value throws NullPointerException in the switch.
+     */
+    private ArrayList<Bitmap> createIcons(ArrayList<ChatOption> items) {
+        ArrayList<Bitmap> akk = new ArrayList<>();
+        for(ChatOption o: items) {
+            switch (o.getValue()){
+                case "Queda Objetos Transportados":
+                    akk.add(BitmapUtils
+                            .decodeSampledResource(context, R.drawable.ic_fall));
+                    break;
+                case "Colisão":
+                    akk.add(BitmapUtils
+                            .decodeSampledResource(context, R.drawable.ic_collision));
+                    break;
+                case "Inundação/Alagamento":
+                    akk.add(BitmapUtils
+                            .decodeSampledResource(context, R.drawable.ic_flooding));
+                    break;
+                case "Incêndio":
+                    akk.add(BitmapUtils
+                            .decodeSampledResource(context, R.drawable.ic_fire));
+                    break;
+                case "Roubo/Furto":
+                    akk.add(BitmapUtils
+                            .decodeSampledResource(context, R.drawable.ic_theft));
+                    break;
+                case "Granizo":
+                    akk.add(BitmapUtils
+                            .decodeSampledResource(context, R.drawable.ic_hail));
+                    break;
+                case "Arrombamento":
+                    akk.add(BitmapUtils
+                            .decodeSampledResource(context, R.drawable.ic_broken_in));
+                    break;
+            }
+        }
+        return akk;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        if (v == null)
+            v = LayoutInflater.from(context)
+                    .inflate(R.layout.content_chat_adapter_list, parent, false);
+
+        // A new wrapper is created for each getView call, including for recycled rows.
+        a d = new a(v);
+        ChatOption option = items.get(position);
+
+        d.d(R.id.im_list_chat).g(icons.get(position));
+
+
+        final String value = option.getValue();
+        // Maps each known value to a code from "0" to "6". Unknown values stay at "-1" and match
+        // no case below.
+        String temp = "-1";
+        switch (value){
+            case "Queda Objetos Transportados":
+                temp = "0";
+                break;
+            case "Colisão":
+                temp = "1";
+                break;
+            case "Inundação/Alagamento":
+                temp = "2";
+                break;
+            case "Incêndio":
+                temp = "3";
+                break;
+            case "Roubo/Furto":
+                temp = "4";
+                break;
+            case "Granizo":
+                temp = "5";
+                break;
+            case "Arrombamento":
+                temp = "6";
+                break;
+        }
+
+        // Case "4" passes a literal equal to its matched value, and every other case passes the
+        // value itself, so each known value gets the same argument.
+        switch (temp) {
+            case "0":
+                d.d(R.id.list_chat_title)
+                        .k(option.getValue());
+                break;
+            case "1":
+                d.d(R.id.list_chat_title)
+                        .k(option.getValue());
+                break;
+            case "2":
+                d.d(R.id.list_chat_title)
+                        .k(option.getValue());
+                break;
+            case "3":
+                d.d(R.id.list_chat_title)
+                        .k(option.getValue());
+                break;
+            case "4":
+                d.d(R.id.list_chat_title)
+                        .k("Roubo/Furto");
+                break;
+            case "5":
+                d.d(R.id.list_chat_title)
+                        .k(option.getValue());
+                break;
+            case "6":
+                d.d(R.id.list_chat_title)
+                        .k(option.getValue());
+                break;
+        }
+
+        // Runs for every row, including unknown values.
+        d.d(R.id.list_chat_title).l(Color.BLACK);
+
+        return v;
+    }
+}

@@ -1,0 +1,41 @@
+package com.torrovio.segurado.ui.chatbot.adapter.viewholders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.d_2;
+
+import com.torrovio.segurado.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class UserMapViewHolder_ViewBinding implements Unbinder {
+  private UserMapViewHolder target;
+
+  public UserMapViewHolder_ViewBinding(UserMapViewHolder target, View source) {
+    this.target = target;
+
+    // Each view is looked up by id, so the layout must contain all four ids.
+    target.textView = d_2.d(source, R.id.chat_txt_message, "field 'textView'", TextView.class);
+    target.imageViewMap = d_2.d(source, R.id.image_map_location, "field 'imageViewMap'", ImageView.class);
+    target.imAvatar = d_2.d(source, R.id.chat_user_avatar, "field 'imAvatar'", CircleImageView.class);
+    target.iconEditMessage = d_2.d(source, R.id.rl_edit, "field 'iconEditMessage'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserMapViewHolder target = this.target;
+    // Target is cleared before the fields, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the views.
+    target.textView = null;
+    target.imageViewMap = null;
+    target.imAvatar = null;
+    target.iconEditMessage = null;
+  }
+}

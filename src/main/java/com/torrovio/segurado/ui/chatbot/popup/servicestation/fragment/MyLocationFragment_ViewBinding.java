@@ -1,0 +1,35 @@
+package com.torrovio.segurado.ui.chatbot.popup.servicestation.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torrovio.segurado.R;
+
+/**
+ * Binds the fragment's views by id and clears them in unbind.
+ */
+public class MyLocationFragment_ViewBinding implements Unbinder {
+  private MyLocationFragment target;
+
+  public MyLocationFragment_ViewBinding(MyLocationFragment target, View source) {
+    this.target = target;
+
+    target.emptyList = Utils.d(source, R.id.empty_list_message, "field 'emptyList'", TextView.class);
+    target.listView = Utils.d(source, R.id.addressList, "field 'listView'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyLocationFragment target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.emptyList = null;
+    target.listView = null;
+  }
+}

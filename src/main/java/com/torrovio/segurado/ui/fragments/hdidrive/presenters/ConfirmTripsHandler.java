@@ -1,0 +1,56 @@
+package com.torrovio.segurado.ui.fragments.hdidrive.presenters;
+
+import android.content.Context;
+import android.os.Message;
+
+import com.torrovio.segurado.core.web.entities.hdidrive.HDIDriveConfirmTripsResult;
+import com.torrovio.segurado.core.web.generic.MessageCallback;
+import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.ConfirmTripsCallback;
+import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
+import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
+
+/**
+ * Handles each confirm response. The final callback fires only once no trips remain pending.
+ */
+class ConfirmTripsHandler extends MessageCallback {
+    final ConfirmTripsPresenter presenter;
+    final ConfirmTripsCallback callback;
+    final Context context;
+    final String role;
+
+    ConfirmTripsHandler(final ConfirmTripsPresenter presenter, final ConfirmTripsCallback callback, final Context context, final String role) {
+        this.presenter = presenter;
+        this.callback = callback;
+        this.context = context;
+        this.role = role;
+    }
+
+    private void notifyResult(ConfirmTripsCallback callback, Boolean hasError) {
+        callback.onTripsConfirmed(presenter.result, null, hasError);
+    }
+
+    @Override
+    public void onMessageResult(Message msg) {
+
+        this.presenter.result = (HDIDriveConfirmTripsResult) this.presenter.request.getResult();
+
+        // The count is taken after the pop, so 0 means this response was for the last trip.
+        if (presenter.pendingCount() == 0) {
+
+            // No callback fires when the result is null, or when the error code is 0 and the
+            // result code is not 1.
+            if (presenter.result != null && presenter.result.getErrorCode() != 0) {
+                callback.onTripsConfirmed(presenter.result, null, true);
+                AnalyticsLogger.logEvent(ParametersEnum.TAG_ERROR_DRIVE_JOURNEYS_CONFIRMATION);
+            } else if (presenter.result != null && presenter.result.getResultcode() == 1) {
+                callback.onTripsConfirmed(presenter.result, null, false);
+            }
+
+        } else {
+            // A new presenter takes the remaining trips. The listener passes the last request's
+            // error flag back up the chain to the original callback.
+            ConfirmTripsPresenter presenter = new ConfirmTripsPresenter();
+            presenter.confirmTrips(context, this.presenter.pendingTrips, role, new ConfirmTripsResultListener(this), hasError -> this.notifyResult(callback, hasError));
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package com.torrovio.segurado.ui.fragments.home;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.torrovio.segurado.R;
+import com.torrovio.segurado.core.web.entities.notifications.NotificationsRequest;
+import com.torrovio.segurado.core.web.entities.notifications.NotificationsResult;
+import com.torrovio.segurado.core.web.generic.MessageCallback;
+import com.torrovio.segurado.ui.activities.main.MainActivity;
+import com.torrovio.segurado.ui.adapters.general.ButtonHomeItem;
+import com.torrovio.segurado.ui.adapters.general.PromoPagerAdapter;
+import com.torrovio.segurado.ui.fragments.login.LoginFragment;
+import com.torrovio.segurado.utils.general.AppConfig;
+import com.torrovio.segurado.utils.general.Auth;
+import com.torrovio.segurado.utils.general.BadgeHelper;
+import com.torrovio.segurado.utils.general.FormHelper;
+import com.torrovio.segurado.utils.general.NavigationEnum;
+import com.torrovio.segurado.utils.general.NavigationHistory;
+import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
+import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
+
+import app.shared.core.web.loaders.requests.notifications.NotificationsLoader;
+import app.shared.core.ui.fragments.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Home screen: welcome text, shortcut buttons, a rotating promotional banner, the notification
+ * badge and an in-app review prompt.
+ */
+public class HomeFragment extends BaseFragment {
+
+    @BindView
+    ViewPager viewPager;
+
+    @BindView
+    TextView lblTitleWelcome;
+
+    @BindView
+    TextView lblSubtitleWelcome;
+
+    @BindView
+    View viewNews;
+
+    @BindView
+    LinearLayout newLayoutOnTopButton;
+
+    @BindView
+    TabLayout dots;
+
+    @BindViews
+    List<ButtonHomeItem> buttonsWithDrive;
+    @BindViews
+    List<ButtonHomeItem> buttonsWithoutDrive;
+
+    private NavigationHistory menuProvider;
+    private NotificationsLoader notificationsLoader;
+    private NotificationsResult notificationsResult;
+
+    private int currentBannerPage = 0;
+    private ReviewInfo reviewInfo;
+    private ReviewManager reviewManager;
+
+
+    private View.OnClickListener itemClickListener = v -> onButtonClick(v);
+
+    public HomeFragment() {
+        super(R.layout.fragment_home, R.string.title_home);
+    }
+
+    /**
+     * The notifications loader reports back through this handler. The handler's callback runs
+     * checkNotifications on the looper of the thread that built the fragment.
+     */
+    private Handler notificationHandler = new Handler(new MessageCallback() {
+        @Override
+        public void onMessageResult(Message msg) {
+            checkNotifications();
+        }
+    });
+
+    /**
+     * A null loader result only restyles the toolbar. A non-empty response updates the badge, and
+     * an empty one leaves it as it was.
+     */
+    private void checkNotifications() {
+        if (notificationsLoader.getResult() != null) {
+            notificationsResult = notificationsLoader.getResult();
+
+            if (notificationsResult != null && notificationsResult.response.size() > 0) {
+                updateNotificationBadge();
+            }
+        } else {
+            refreshMainActivity();
+        }
+    }
+
+    /**
+     * Title i goes to button i of the list picked by AppConfig.driveEnabled: five buttons with
+     * drive (home_btn1 is the drive entry), six without. More titles than buttons throws
+     * IndexOutOfBoundsException.
+     */
+    private void setupButtons() {
+        List<String> menuTitles = menuProvider.getTopItems();
+        for (int i = 0; i < menuTitles.size(); i++) {
+            ButtonHomeItem buttonItem = (AppConfig.driveEnabled ? buttonsWithDrive : buttonsWithoutDrive).get(i);
+            buttonItem.setData(menuTitles.get(i), NavigationEnum.getIconByTitle(menuTitles.get(i)));
+            buttonItem.setOnClickListener(itemClickListener);
+        }
+    }
+
+    private void updateWelcomeText() {
+        Auth auth = new Auth(T());
+        if (auth.isLoggedIn()) {
+            // A null user name becomes "", so the text reads as the greeting, a space and "!".
+            lblTitleWelcome.setText(T().getString(R.string.welcome_home_logged) + " " + FormHelper.firstWord(auth.getUserName() != null ? auth.getUserName() : "") + "!");
+        } else {
+            lblTitleWelcome.setText(T().getString(R.string.welcome_home));
+        }
+        lblSubtitleWelcome.setText(T().getString(R.string.home_help_title));
+    }
+
+    private boolean isLoggedIn() {
+        return new Auth(e0()).isLoggedIn();
+    }
+
+    private void onButtonClick(View v) {
+        ButtonHomeItem button = (ButtonHomeItem) v;
+        ((MainActivity) G2()).navigateByTitle(button.getTitle());
+    }
+
+    /**
+     * The review flow is launched only after a successful request. A NullPointerException while
+     * launching is printed and the prompt is skipped.
+     */
+    private void onReviewInfoComplete(Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            try {
+                reviewInfo = task.getResult();
+                reviewManager.launchReviewFlow(G2(), reviewInfo);
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // Collects the unread notifications and shows their count as a badge.
+    private void updateNotificationBadge() {
+        List<String> notifications = new ArrayList<>();
+        List<NotificationsResult.NotificationsResultData> list = new ArrayList<>();
+
+        if (notificationsResult != null) {
+            if (notificationsResult.response != null)
+                for (NotificationsResult.NotificationsResultData item : notificationsResult.response) {
+                    if (!item.isRead()) {
+                        list.add(item);
+                    }
+                }
+
+            // list already holds only unread items, so every id is collected and
+            // notifications.size() equals list.size().
+            for (NotificationsResult.NotificationsResultData item : list) {
+                if (!item.isRead()) {
+                    notifications.add(item.getId());
+                }
+            }
+
+            // With zero unread, neither the badge nor the stored count is touched; only the
+            // toolbar is refreshed.
+            if (notifications.size() > 0) {
+                // Assumes the host is a MainActivity; the cast throws ClassCastException
+                // otherwise.
+                if (T() != null && ((MainActivity) T()).Y0() != null) {
+                    BadgeHelper.updateBadge(((MainActivity) T()), notifications.size());
+                    new Auth(T()).setNotification(notifications.size());
+                }
+            } else {
+                refreshMainActivity();
+            }
+        }
+    }
+
+    private void requestReviewInfo() {
+        reviewManager = ReviewManagerFactory.create(I2());
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> onReviewInfoComplete(task));
+    }
+
+    private void startBannerSlider() {
+        // Array order is page order. With six images the last index is 5, where the slider wraps.
+        int[] imgs = {R.drawable.ic_banner_tembici, R.drawable.ic_banner_localiza, R.drawable.ic_banner_zletric, R.drawable.ic_banner_hdi_whatsapp, R.drawable.ic_banner_airport_park, R.drawable.ic_banner_final_de_ano};
+        PromoPagerAdapter sliderAdapter = new PromoPagerAdapter(T(), imgs);
+        viewPager.setAdapter(sliderAdapter);
+        // The limit is far above the six pages, so every banner page stays created.
+        viewPager.setOffscreenPageLimit(100);
+
+        dots.setupWithViewPager(viewPager, true);
+        Timer timer = new Timer();
+        // Moves to the next banner, wrapping back to the first one after the last.
+        TimerTask task = new TimerTask() {
+            @Override
+            public void run() {
+                // Runs on the Timer's own thread, so pager changes are posted to the UI thread.
+                // Nothing happens while T() returns null.
+                if (T() != null)
+                    T().runOnUiThread(() -> {
+                        currentBannerPage = viewPager.getCurrentItem() >= imgs.length - 1 ? 0 : currentBannerPage + 1;
+                        viewPager.setCurrentItem(currentBannerPage);
+                    });
+            }
+        };
+
+        // First move after 3 s, then every 5 s. At fixed rate, delayed runs are caught up back to
+        // back.
+        timer.scheduleAtFixedRate(task, 3000, 5000);
+    }
+
+    @Override
+    public void U1() {
+        super.U1();
+
+        setTitleViewId(R.id.home_view_title);
+
+        setupButtons();
+        updateWelcomeText();
+        requestReviewInfo();
+    }
+
+    @Override
+    public void onExtraSetup() {
+
+    }
+
+    @Override
+    public void initDependencies() {
+        this.menuProvider = new NavigationHistory(G2());
+    }
+
+    @Override
+    public void setupViews() {
+        startBannerSlider();
+
+        viewNews.setVisibility(View.VISIBLE);
+
+        newLayoutOnTopButton.setVisibility(AppConfig.driveEnabled ? View.VISIBLE : View.GONE);
+
+        refreshMainActivity();
+        loadNotifications();
+        setupButtons();
+        AnalyticsLogger.logHome(ParametersEnum.TAG_OPEN_HOME);
+    }
+
+    public void loadNotifications() {
+
+        // The loader is created only when logged in. checkNotifications is reached only through
+        // the handler, after a load was started.
+        if (new Auth(G2()).isLoggedIn()) {
+            NotificationsRequest notificationsRequest = new NotificationsRequest();
+            notificationsLoader = new NotificationsLoader(T(), notificationsRequest, notificationHandler);
+            notificationsLoader.execute(false);
+        }
+
+    }
+
+    /**
+     * Does nothing while T() is null; otherwise assumes the host is a MainActivity.
+     */
+    public void refreshMainActivity() {
+        if (T() != null) {
+            ((MainActivity) T()).styleToolbarWhite();
+            ((MainActivity) T()).showActionBar();
+            ((MainActivity) T()).hideToolbar();
+        }
+    }
+
+    @Override
+    public boolean N1(MenuItem item) {
+        return super.N1(item);
+    }
+
+    /**
+     * Bound to home_btn1. Logged-in users open the drive section; others get the login screen.
+     */
+    @OnClick
+    void setDrivePage() {
+        if (isLoggedIn()) {
+            ((MainActivity) G2()).openDriveSection();
+        } else {
+            ((MainActivity) T()).replaceMainFragment(new LoginFragment());
+        }
+    }
+}

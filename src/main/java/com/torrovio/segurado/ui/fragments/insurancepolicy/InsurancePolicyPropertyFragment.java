@@ -1,0 +1,66 @@
+package com.torrovio.segurado.ui.fragments.insurancepolicy;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import app.insurance.adapter.InsurancePolicyAdapter;
+
+import com.torrovio.segurado.R;
+import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.Retorno;
+import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.SeguradoApoliceDTOResp;
+import com.torrovio.segurado.ui.fragments.insurancepolicy.base.BaseInsurancePolicyFragment;
+
+/**
+ * Shows property details from the first Retorno entry of a policy response.
+ */
+public class InsurancePolicyPropertyFragment
+    extends BaseInsurancePolicyFragment<InsurancePolicyPropertyFragment> {
+  @BindView ListView listView;
+  @BindView TextView noResults;
+
+  public InsurancePolicyPropertyFragment() {
+    super(R.layout.fragment_insurance_policy_property, R.string.title_insurancepolicy);
+  }
+
+  @Override
+  public void onDataRefresh() {}
+
+  @Override
+  public InsurancePolicyPropertyFragment buildViewModel(SeguradoApoliceDTOResp packet) {
+    this.policy = packet;
+    return InsurancePolicyPropertyFragment.this;
+  }
+
+  @Override
+  public void populateViews() {
+    InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(this.T());
+
+    // Only the first Retorno entry is shown. A null first entry hides the list and shows the
+    // no-results text instead.
+    if (this.policy.getDadosSaida().getRetorno().get(0) != null) {
+      final Retorno policyRetorno = (Retorno) this.policy.getDadosSaida().getRetorno().get(0);
+      adapter.a("Detalhes da Residência", "", "", "");
+      adapter.a("", "", "ENDEREÇO", policyRetorno.getEnderecoCorrespDecoded());
+      adapter.a(
+          "",
+          "",
+          policyRetorno.getLabelAtividade().toUpperCase(),
+          policyRetorno.getDescrAtividade());
+      adapter.a("", "", "TIPO DE CONSTRUÇÃO", policyRetorno.getBemSegurado());
+
+      listView.setAdapter(adapter);
+    } else {
+      noResults.setVisibility(View.VISIBLE);
+      listView.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void onViewReady() {}
+
+  @Override
+  public void onDataEmpty() {}
+}

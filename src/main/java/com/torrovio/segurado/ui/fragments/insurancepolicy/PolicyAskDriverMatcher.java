@@ -1,0 +1,26 @@
+package com.torrovio.segurado.ui.fragments.insurancepolicy;
+
+import com.google.common.base.Predicate;
+import com.google.common.base.l;
+import com.torrovio.segurado.core.web.entities.insurancepolicy.InsurancePolicyDetailsResult;
+
+/**
+ * Stateless predicate shared through INSTANCE. The private constructor allows no other instances.
+ */
+public final class PolicyAskDriverMatcher implements Predicate {
+    public static final PolicyAskDriverMatcher INSTANCE = new PolicyAskDriverMatcher();
+
+    private PolicyAskDriverMatcher() {
+    }
+
+    @Override
+    public final boolean apply(Object obj) {
+        // Input must be a PolicyAskDriver, or the cast throws ClassCastException.
+        return InsurancePolicyDetailsFragment.access$3300((InsurancePolicyDetailsResult.InsurancePolicyDetailsResponse.PolicyAskDriver) obj);
+    }
+
+    @Override
+    public boolean test(Object input) {
+        return l.a(this, input);
+    }
+}

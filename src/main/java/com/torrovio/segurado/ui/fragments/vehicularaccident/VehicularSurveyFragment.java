@@ -1,0 +1,72 @@
+package com.torrovio.segurado.ui.fragments.vehicularaccident;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.core.ui.view.fragment.base.BaseFragment;
+
+import com.torrovio.segurado.R;
+import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleSurvey;
+import com.torrovio.segurado.ui.adapters.vehicularaccident.VehicularSurveyAdapter;
+
+import java.util.ArrayList;
+
+public class VehicularSurveyFragment extends BaseFragment {
+    public static final String SURVEYS_KEY = "VEHICULAR_SURVEYS";
+    private ArrayList<InsuredVehicleSurvey> surveys;
+
+    @BindView
+    RecyclerView rvInfo;
+
+    /**
+     * Static, so every instance shares it and sees the value from the latest newInstance call. It
+     * is not stored in the arguments bundle.
+     */
+    private static String claimNumber;
+
+    public VehicularSurveyFragment() {
+        super(R.layout.fragment_vehicular_accident_info, R.string.title_monitoring_vehicular_accident);
+    }
+
+    private void initRecyclerView() {
+        // The adapter gets whatever claimNumber holds when the views are set up.
+        VehicularSurveyAdapter adapter = new VehicularSurveyAdapter(surveys, claimNumber);
+        rvInfo.setAdapter(adapter);
+        rvInfo.setLayoutManager(new LinearLayoutManager(T()));
+    }
+
+    public static VehicularSurveyFragment newInstance(ArrayList<InsuredVehicleSurvey> surveys, String parClaimNumber) {
+        claimNumber = parClaimNumber;
+        VehicularSurveyFragment fragment = new VehicularSurveyFragment();
+        Bundle args = new Bundle();
+        // Surveys travel in the arguments bundle and are read back in loadSurveys. With no
+        // arguments the list stays null.
+        args.putParcelableArrayList(SURVEYS_KEY, surveys);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void loadSurveys() {
+        if(getArguments() != null) {
+            surveys = (ArrayList) getArguments().get(SURVEYS_KEY);
+        }
+    }
+
+    @Override
+    public void initData() {
+        loadSurveys();
+    }
+
+    @Override
+    public void initViews() {
+        initRecyclerView();
+    }
+
+    @Override
+    public void configureToolbar() {
+    }
+}
