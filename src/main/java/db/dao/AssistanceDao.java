@@ -7,7 +7,7 @@ import app.db.orm.BaseOrmDao;
 import com.torrovio.segurado.core.db.entities.Assistance;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.g.a.e.f_2;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ public class AssistanceDao extends BaseOrmDao<Assistance> {
 
         List<Assistance> lAssistances = new ArrayList<>();
         try {
-            QueryBuilder<Assistance, Integer> oQueryBuilder = dao.X0();
-            oQueryBuilder.k().e(
+            QueryBuilder<Assistance, Integer> oQueryBuilder = dao.queryBuilder();
+            oQueryBuilder.where().eq(
                     "currentIntent", sCurrentIntent
-            ).c().e("message", "");
-            lAssistances = dao.O0(oQueryBuilder.B());
+            ).and().eq("message", "");
+            lAssistances = dao.query(oQueryBuilder.prepare());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,9 +45,9 @@ public class AssistanceDao extends BaseOrmDao<Assistance> {
         if (oEntity != null) {
             try {
 
-                f_2.h(getConnectionSource(), Assistance.class);
+                TableUtils.createTableIfNotExists(getConnectionSource(), Assistance.class);
                 // next id is the highest stored id plus one; on failure the entity gets id 1
-                oEntity.setId((int) dao.o1("SELECT max(id) FROM " + Assistance.class.getSimpleName())+1);
+                oEntity.setId((int) dao.queryRawValue("SELECT max(id) FROM " + Assistance.class.getSimpleName())+1);
 
                 create(oEntity);
 
@@ -62,7 +62,7 @@ public class AssistanceDao extends BaseOrmDao<Assistance> {
     @Override
     public void clearTable() {
         try {
-            dao.x1(findAllAssistances());
+            dao.delete(findAllAssistances());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class AssistanceDao extends BaseOrmDao<Assistance> {
         int idFrom = (entity != null ? entity.getId() : 1000000);
 
         try {
-            dao.o1("DELETE FROM assistance WHERE id >=" + idFrom);
+            dao.queryRawValue("DELETE FROM assistance WHERE id >=" + idFrom);
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -84,12 +84,12 @@ public class AssistanceDao extends BaseOrmDao<Assistance> {
     }
 
     /**
-     * Returns a new list copied from dao.i1(), or null when the read fails; callers such as
+     * Returns a new list copied from dao.queryForAll(), or null when the read fails; callers such as
      * clearTable must allow for null.
      */
     public ArrayList<Assistance> findAllAssistances() {
         try {
-            return new ArrayList<>(dao.i1());
+            return new ArrayList<>(dao.queryForAll());
         } catch (SQLException e) {
             e.printStackTrace();
         }

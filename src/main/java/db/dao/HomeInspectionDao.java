@@ -7,7 +7,7 @@ import app.db.orm.BaseOrmDao;
 import com.torrovio.segurado.core.db.entities.HomeInspection;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.g.a.e.f_2;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ public class HomeInspectionDao extends BaseOrmDao<HomeInspection> {
     private HomeInspection findByCurrentIntent(String sCurrentIntent) {
         List<HomeInspection> lHomeInspections = new ArrayList<>();
         try {
-            QueryBuilder<HomeInspection, Integer> oQueryBuilder = dao.X0();
-            oQueryBuilder.k().e("currentIntent", sCurrentIntent).c().e("message", "");
-            lHomeInspections = dao.O0(oQueryBuilder.B());
+            QueryBuilder<HomeInspection, Integer> oQueryBuilder = dao.queryBuilder();
+            oQueryBuilder.where().eq("currentIntent", sCurrentIntent).and().eq("message", "");
+            lHomeInspections = dao.query(oQueryBuilder.prepare());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,9 +42,9 @@ public class HomeInspectionDao extends BaseOrmDao<HomeInspection> {
     public void insertWithNewId(HomeInspection oEntity) {
         if (oEntity != null) {
             try {
-                f_2.h(getConnectionSource(), HomeInspection.class);
+                TableUtils.createTableIfNotExists(getConnectionSource(), HomeInspection.class);
                 // next id is the highest stored id plus one; on failure the entity gets id 1
-                oEntity.setId((int)dao.o1("SELECT max(id) FROM " + HomeInspection.class.getSimpleName())+1);
+                oEntity.setId((int)dao.queryRawValue("SELECT max(id) FROM " + HomeInspection.class.getSimpleName())+1);
                 create(oEntity);
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -56,9 +56,9 @@ public class HomeInspectionDao extends BaseOrmDao<HomeInspection> {
 
     @Override
     public void clearTable() {
-        // Every stored row is passed to dao.x1; the list is null when the read fails.
+        // Every stored row is passed to dao.delete; the list is null when the read fails.
         try {
-            dao.x1(findAllHomeInspections());
+            dao.delete(findAllHomeInspections());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class HomeInspectionDao extends BaseOrmDao<HomeInspection> {
         int idFrom = (entity != null ? entity.getId() : 1000000);
 
         try {
-            dao.o1("DELETE FROM homeinspection WHERE id >=" + idFrom);
+            dao.queryRawValue("DELETE FROM homeinspection WHERE id >=" + idFrom);
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -85,7 +85,7 @@ public class HomeInspectionDao extends BaseOrmDao<HomeInspection> {
      */
     public ArrayList<HomeInspection> findAllHomeInspections() {
         try {
-            return new ArrayList<>(dao.i1());
+            return new ArrayList<>(dao.queryForAll());
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -24,9 +24,9 @@ public class LoginAutocompleteDao extends BaseOrmDao<LoginAutocomplete>{
     private List<LoginAutocomplete> findByLogin(String sLogin){
         List<LoginAutocomplete> lNavigations = new ArrayList<>();
         try {
-            QueryBuilder<LoginAutocomplete, Integer> oQueryBuilder = dao.X0();
-            oQueryBuilder.k().e("login", sLogin);
-            lNavigations = dao.O0(oQueryBuilder.B());
+            QueryBuilder<LoginAutocomplete, Integer> oQueryBuilder = dao.queryBuilder();
+            oQueryBuilder.where().eq("login", sLogin);
+            lNavigations = dao.query(oQueryBuilder.prepare());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,9 +39,9 @@ public class LoginAutocompleteDao extends BaseOrmDao<LoginAutocomplete>{
     private void deleteByLogin(String sLogin) {
         try {
 
-            DeleteBuilder<LoginAutocomplete, Integer> deleteBuilder = dao.t1();
-            deleteBuilder.k().e("login", sLogin);
-            dao.y1(deleteBuilder.l());
+            DeleteBuilder<LoginAutocomplete, Integer> deleteBuilder = dao.deleteBuilder();
+            deleteBuilder.where().eq("login", sLogin);
+            dao.delete(deleteBuilder.prepare());
 
         } catch (Exception e) {
             e.printStackTrace();

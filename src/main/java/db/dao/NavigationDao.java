@@ -20,7 +20,7 @@ public class NavigationDao extends BaseOrmDao<Navigation> {
      */
     private ArrayList<Navigation> findAllNavigations() {
         try {
-            return new ArrayList<>(dao.i1());
+            return new ArrayList<>(dao.queryForAll());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -30,8 +30,8 @@ public class NavigationDao extends BaseOrmDao<Navigation> {
     @Override
     public void clearTable() {
         try {
-            // Every stored row is passed to dao.x1; the list is null when the read fails.
-            dao.x1(findAllNavigations());
+            // Every stored row is passed to dao.delete; the list is null when the read fails.
+            dao.delete(findAllNavigations());
         } catch (SQLException e) {
             e.printStackTrace();
         }

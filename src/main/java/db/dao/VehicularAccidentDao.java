@@ -8,7 +8,7 @@ import com.torrovio.segurado.core.db.entities.VehicularAccident;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.g.a.e.f_2;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -27,9 +27,9 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
     private VehicularAccident findByCurrentIntent(String sCurrentIntent) {
         List<VehicularAccident> lAccidents = new ArrayList<>();
         try {
-            QueryBuilder<VehicularAccident, Integer> oQueryBuilder = dao.X0();
-            oQueryBuilder.k().e("currentIntent", sCurrentIntent).c().e("message", "");
-            lAccidents = dao.O0(oQueryBuilder.B());
+            QueryBuilder<VehicularAccident, Integer> oQueryBuilder = dao.queryBuilder();
+            oQueryBuilder.where().eq("currentIntent", sCurrentIntent).and().eq("message", "");
+            lAccidents = dao.query(oQueryBuilder.prepare());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,9 +43,9 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
     private VehicularAccident findByIntentAndMessage(String sCurrentIntent, String message) {
         List<VehicularAccident> lAccidents = new ArrayList<>();
         try {
-            QueryBuilder<VehicularAccident, Integer> oQueryBuilder = dao.X0();
-            oQueryBuilder.k().e("currentIntent", sCurrentIntent).c().e("message", message);
-            lAccidents = dao.O0(oQueryBuilder.B());
+            QueryBuilder<VehicularAccident, Integer> oQueryBuilder = dao.queryBuilder();
+            oQueryBuilder.where().eq("currentIntent", sCurrentIntent).and().eq("message", message);
+            lAccidents = dao.query(oQueryBuilder.prepare());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,11 +57,11 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
         VehicularAccident entity = findByCurrentIntent(currentIntent);
         int idFrom = (entity != null ? entity.getId() : 1000000);
         try {
-            DeleteBuilder<VehicularAccident, Integer> deleteBuilder = dao.t1();
+            DeleteBuilder<VehicularAccident, Integer> deleteBuilder = dao.deleteBuilder();
             // idFrom is the matched row's id or the fallback, and it is passed as a value, not
             // concatenated into SQL.
-            deleteBuilder.k().g("id", idFrom);
-            dao.y1(deleteBuilder.l());
+            deleteBuilder.where().ge("id", idFrom);
+            dao.delete(deleteBuilder.prepare());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -69,8 +69,8 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
 
     public ArrayList<VehicularAccident> findAllAccidents() {
         try {
-            // Returns the list from dao.i1() itself, not a copy; null when the read fails.
-            return (ArrayList<VehicularAccident>) dao.i1();
+            // Returns the list from dao.queryForAll() itself, not a copy; null when the read fails.
+            return (ArrayList<VehicularAccident>) dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -83,9 +83,9 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
     public void insertWithNewId(VehicularAccident oEntity) {
         if (oEntity != null) {
             try {
-                f_2.h(getConnectionSource(), VehicularAccident.class);
+                TableUtils.createTableIfNotExists(getConnectionSource(), VehicularAccident.class);
                 // next id is the highest stored id plus one; on failure the entity gets id 1
-                oEntity.setId((int)dao.o1("SELECT max(id) FROM " + VehicularAccident.class.getSimpleName()) +1);
+                oEntity.setId((int)dao.queryRawValue("SELECT max(id) FROM " + VehicularAccident.class.getSimpleName()) +1);
 
                 // skips entries whose intent and message are already stored
                 if(findByIntentAndMessage(oEntity.getCurrentIntent(), oEntity.getMessage()) == null){
@@ -106,7 +106,7 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
     public void dropTable() {
         // Errors are printed only, so callers cannot tell whether the table was dropped.
         try {
-            f_2.o(getConnectionSource(), VehicularAccident.class, true);
+            TableUtils.dropTable(getConnectionSource(), VehicularAccident.class, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
     public void deleteAll() {
         try {
             // Any exception here is caught and printed, including one that follows a failed read.
-            dao.x1(findAllAccidents());
+            dao.delete(findAllAccidents());
         } catch (Exception e) {
             e.printStackTrace();
         }

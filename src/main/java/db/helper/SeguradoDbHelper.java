@@ -9,14 +9,15 @@ import com.torrovio.segurado.core.db.entities.Navigation;
 import com.torrovio.segurado.core.db.entities.Profile;
 import com.torrovio.segurado.core.db.entities.VehicularAccident;
 
-import d.g.a.d.c_2;
-import d.g.a.e.f_2;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
-public class SeguradoDbHelper extends d.g.a.a.f.a {
+public class SeguradoDbHelper extends OrmLiteSqliteOpenHelper {
 
     /**
-     * Raising this value makes e run, and e clears out every listed entity before calling d again;
-     * no rows are carried over.
+     * Raising this value makes onUpgrade run, and onUpgrade clears out every listed entity before
+     * calling onCreate again; no rows are carried over.
      */
     private static final int DATABASE_VERSION = 1;
     private static final String DATABASE_NAME = "hdisegurado.db";
@@ -31,32 +32,32 @@ public class SeguradoDbHelper extends d.g.a.a.f.a {
     }
 
     @Override
-    public void d(SQLiteDatabase oDatabase, c_2 oConnectionSource) {
+    public void onCreate(SQLiteDatabase oDatabase, ConnectionSource oConnectionSource) {
         // The classes are handled in order inside one try; an exception stops at the failing
         // class, so later ones are skipped and the error is only printed.
         try {
-            f_2.g(oConnectionSource, Navigation.class);
-            f_2.g(oConnectionSource, LoginAutocomplete.class);
-            f_2.g(oConnectionSource, Profile.class);
-            f_2.g(oConnectionSource, VehicularAccident.class);
-            f_2.g(oConnectionSource, HomeInspection.class);
+            TableUtils.createTable(oConnectionSource, Navigation.class);
+            TableUtils.createTable(oConnectionSource, LoginAutocomplete.class);
+            TableUtils.createTable(oConnectionSource, Profile.class);
+            TableUtils.createTable(oConnectionSource, VehicularAccident.class);
+            TableUtils.createTable(oConnectionSource, HomeInspection.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void e(SQLiteDatabase oDatabase, c_2 oConnectionSource, int oldVersion, int newVersion) {
-        // This list has to match the one in d, or a class would be dropped and not recreated, or
-        // recreated over an existing table.
+    public void onUpgrade(SQLiteDatabase oDatabase, ConnectionSource oConnectionSource, int oldVersion, int newVersion) {
+        // This list has to match the one in onCreate, or a class would be dropped and not recreated,
+        // or recreated over an existing table.
         try {
-            f_2.o(oConnectionSource, Navigation.class, true);
-            f_2.o(oConnectionSource, LoginAutocomplete.class, true);
-            f_2.o(oConnectionSource, Profile.class, true);
-            f_2.o(oConnectionSource, VehicularAccident.class, true);
-            f_2.o(oConnectionSource, HomeInspection.class, true);
+            TableUtils.dropTable(oConnectionSource, Navigation.class, true);
+            TableUtils.dropTable(oConnectionSource, LoginAutocomplete.class, true);
+            TableUtils.dropTable(oConnectionSource, Profile.class, true);
+            TableUtils.dropTable(oConnectionSource, VehicularAccident.class, true);
+            TableUtils.dropTable(oConnectionSource, HomeInspection.class, true);
             // after we drop the old tables, we create the new ones
-            d(oDatabase, oConnectionSource);
+            onCreate(oDatabase, oConnectionSource);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,11 +70,11 @@ public class SeguradoDbHelper extends d.g.a.a.f.a {
      */
     public void clearTables() {
         try {
-            c_2 oConn = a();
-            f_2.e(oConn, Navigation.class);
-            f_2.e(oConn, Profile.class);
-            f_2.e(oConn, VehicularAccident.class);
-            f_2.e(oConn, HomeInspection.class);
+            ConnectionSource oConn = getConnectionSource();
+            TableUtils.clearTable(oConn, Navigation.class);
+            TableUtils.clearTable(oConn, Profile.class);
+            TableUtils.clearTable(oConn, VehicularAccident.class);
+            TableUtils.clearTable(oConn, HomeInspection.class);
             oConn.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,11 +82,12 @@ public class SeguradoDbHelper extends d.g.a.a.f.a {
     }
 
     /**
-     * The result of a() is discarded; a failure is only printed and never reaches the caller.
+     * The result of getConnectionSource() is discarded; a failure is only printed and never
+     * reaches the caller.
      */
     public void ensureConnection() {
         try {
-            a();
+            getConnectionSource();
         } catch (Exception e) {
             e.printStackTrace();
         }

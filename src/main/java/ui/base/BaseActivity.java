@@ -9,11 +9,11 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.app.HDIApplication;
@@ -22,7 +22,7 @@ import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.NavigationHistory;
 import com.torrovio.segurado.utils.general.RootDetector;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import db.dao.HomeInspectionDao;
 import db.dao.NavigationDao;
@@ -32,10 +32,10 @@ import db.dao.VehicularAccidentDao;
  * Runs the bindViews, setupListeners and loadData hooks once from onCreate. It also applies the
  * session timeout on start and the rooted-device dialog on resume.
  */
-public abstract class BaseActivity extends f_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
-    private m fragmentManager;
-    private w fragmentTransaction;
+    private FragmentManager fragmentManager;
+    private FragmentTransaction fragmentTransaction;
     private Auth auth;
 
     @Override
@@ -161,22 +161,22 @@ public abstract class BaseActivity extends f_2 {
     }
 
     public void hideActionBar() {
-        if (Y0() != null) {
-            Y0().l();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
     }
 
     public void showActionBar() {
-        b_2 actionBar = Y0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     private void hideActionBarShadow() {
-        b_2 actionBar = Y0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(0.0F);
+            actionBar.setElevation(0.0F);
         }
     }
 
@@ -185,8 +185,8 @@ public abstract class BaseActivity extends f_2 {
             getActionBar().hide();
         }
 
-        if (Y0() != null) {
-            Y0().t(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -196,36 +196,36 @@ public abstract class BaseActivity extends f_2 {
         if (fullscreen) {
             getWindow().setFlags(1024, 1024);
         }
-        if (Y0() != null) {
-            Y0().l();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
     }
 
     public void replaceMainFragment(final Fragment fragment) {
-        fragmentManager.Y0();
-        fragmentTransaction = fragmentManager.m();
+        fragmentManager.popBackStack();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.q(R.anim.enter_anim, R.anim.exit_anim);
-        fragmentTransaction.o(R.id.main_contentframe, fragment);
-        fragmentTransaction.g();
+        fragmentTransaction.setCustomAnimations(R.anim.enter_anim, R.anim.exit_anim);
+        fragmentTransaction.replace(R.id.main_contentframe, fragment);
+        fragmentTransaction.commit();
     }
 
     public void replaceFragment(final Fragment fragment, int container) {
-        fragmentManager.Y0();
-        fragmentTransaction = fragmentManager.m();
+        fragmentManager.popBackStack();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.q(R.anim.enter_anim, R.anim.exit_anim);
-        fragmentTransaction.o(container, fragment);
-        fragmentTransaction.g();
+        fragmentTransaction.setCustomAnimations(R.anim.enter_anim, R.anim.exit_anim);
+        fragmentTransaction.replace(container, fragment);
+        fragmentTransaction.commit();
     }
 
     public void replaceFragmentFade(final Fragment fragment, int container) {
-        fragmentManager.Y0();
-        fragmentTransaction = fragmentManager.m();
+        fragmentManager.popBackStack();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.q(R.anim.fadein, R.anim.fadeout);
-        fragmentTransaction.o(container, fragment);
-        fragmentTransaction.g();
+        fragmentTransaction.setCustomAnimations(R.anim.fadein, R.anim.fadeout);
+        fragmentTransaction.replace(container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -9,7 +9,8 @@ import android.widget.BaseAdapter;
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.core.web.entities.cards.CardsResult;
 
-import d.a.b_2;
+import com.androidquery.AQuery;
+import com.androidquery.AbstractAQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,26 +97,26 @@ public class CardsAdapter extends BaseAdapter {
         }
 
         // A holder is built on every call, including for a recycled view.
-        b_2 holder = new d.a.a(view);
+        AbstractAQuery holder = new AQuery(view);
 
         CardsResult.CardsResponse.CardsResultData card = filtering ? filteredCards.get(i) : cards[i];
 
-        ((d.a.a) holder.d(R.id.cards_placaCep)).k(card.getItemId());
-        ((d.a.a) holder.d(R.id.cards_policy)).k(card.getPolicyNumber());
-        ((d.a.a) holder.d(R.id.cards_title_placaCep)).k(card.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
+        ((AQuery) holder.id(R.id.cards_placaCep)).text(card.getItemId());
+        ((AQuery) holder.id(R.id.cards_policy)).text(card.getPolicyNumber());
+        ((AQuery) holder.id(R.id.cards_title_placaCep)).text(card.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
 
         // Property shows "CEP: " with an address line and Auto shows vehicle text. Any other type
         // gets the motorcycle icon, and cards_autoResidencial is left as it was.
         if (card.getProductType().equalsIgnoreCase("Property")) {
-            ((d.a.a) holder.d(R.id.cards_img_type)).f(R.drawable.ic_property);
-            ((d.a.a) holder.d(R.id.cards_autoResidencial)).k(card.getInsuredAddress() + " - " + card.getVehicleModelYear() + " - " + card.getItemId());
+            ((AQuery) holder.id(R.id.cards_img_type)).image(R.drawable.ic_property);
+            ((AQuery) holder.id(R.id.cards_autoResidencial)).text(card.getInsuredAddress() + " - " + card.getVehicleModelYear() + " - " + card.getItemId());
         } else if (card.getProductType().equalsIgnoreCase("Auto")) {
-            ((d.a.a) holder.d(R.id.cards_img_type)).f(R.drawable.ic_auto);
-            ((d.a.a) holder.d(R.id.cards_autoResidencial)).k(
+            ((AQuery) holder.id(R.id.cards_img_type)).image(R.drawable.ic_auto);
+            ((AQuery) holder.id(R.id.cards_autoResidencial)).text(
                     card.getVehicleBrand() + " " + card.getVehicleType() + " " + card.getVehicleModel() + " "
                             + card.getVehicleModelYear());
         } else {
-            ((d.a.a) holder.d(R.id.cards_img_type)).f(R.drawable.ic_motorcycle);
+            ((AQuery) holder.id(R.id.cards_img_type)).image(R.drawable.ic_motorcycle);
         }
         return view;
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.androidquery.AQuery;
+import com.androidquery.AbstractAQuery;
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.core.web.entities.financial.FinancialListResult;
 
@@ -96,27 +98,27 @@ public class FinancialAdapter extends BaseAdapter {
 		}
 
         // A holder is built on every call, including for a recycled view.
-        d.a.b_2 holder = new d.a.a(view);
+        AbstractAQuery holder = new AQuery(view);
 
         FinancialListResult.FinancialResponse.FinancialResultData item = filtering ? filteredItems.get(i) : items[i];
 
-		((d.a.a) holder.d(R.id.financial_placaCep)).k(item.getItemId());
-		((d.a.a) holder.d(R.id.financial_policy)).k(item.getPolicyNumber());
+		((AQuery) holder.id(R.id.financial_placaCep)).text(item.getItemId());
+		((AQuery) holder.id(R.id.financial_policy)).text(item.getPolicyNumber());
 
-        ((d.a.a) holder.d(R.id.financial_title_placaCep)).k(item.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
+        ((AQuery) holder.id(R.id.financial_title_placaCep)).text(item.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
 
         // Property shows "CEP: " with an address line and Auto shows vehicle text. Any other type
         // gets the motorcycle icon, and financial_autoResidencial is left as it was.
         if (item.getProductType().equalsIgnoreCase("Property")) {
-            ((d.a.a) holder.d(R.id.financial_img_type)).f(R.drawable.ic_property);
-			((d.a.a) holder.d(R.id.financial_autoResidencial)).k(item.getInsuredAddress() + " - " + item.getVehicleModelYear() + " - " + item.getItemId());
+            ((AQuery) holder.id(R.id.financial_img_type)).image(R.drawable.ic_property);
+			((AQuery) holder.id(R.id.financial_autoResidencial)).text(item.getInsuredAddress() + " - " + item.getVehicleModelYear() + " - " + item.getItemId());
         } else if (item.getProductType().equalsIgnoreCase("Auto")) {
-            ((d.a.a) holder.d(R.id.financial_img_type)).f(R.drawable.ic_auto);
-			((d.a.a) holder.d(R.id.financial_autoResidencial)).k(
+            ((AQuery) holder.id(R.id.financial_img_type)).image(R.drawable.ic_auto);
+			((AQuery) holder.id(R.id.financial_autoResidencial)).text(
 					item.getVehicleBrand() + " " + item.getVehicleType() + " " + item.getVehicleModel() + " "
                      + item.getVehicleModelYear());
 		} else {
-			((d.a.a) holder.d(R.id.financial_img_type)).f(R.drawable.ic_motorcycle);
+			((AQuery) holder.id(R.id.financial_img_type)).image(R.drawable.ic_motorcycle);
 		}
 		return view;
 	}

@@ -14,13 +14,13 @@ import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.Parcela
 public class FinancialPaymentView {
 
 	private View view;
-	private d.a.a holder;
+	private com.androidquery.AQuery holder;
 
 	public FinancialPaymentView(Context context) {
 		// With a null parent, the layout's root parameters are not applied until the view is
 		// added.
 		this.view = LayoutInflater.from(context).inflate(R.layout.adapter_financial_payment, null);
-		this.holder = new d.a.a(view);
+		this.holder = new com.androidquery.AQuery(view);
 	}
 
 	public View getView() {
@@ -32,16 +32,16 @@ public class FinancialPaymentView {
 	 * time. "paga" in any case gets the primary dark color, and other statuses are gray.
 	 */
 	public View bindParcela(Parcelas parcela) {
-		((d.a.a) holder.d(R.id.financial_payment_number)).k("Parcela " + parcela.getSeqParcela());
-		((d.a.a) holder.d(R.id.financial_payment_situation)).k(parcela.getSituacao());
-        ((d.a.a) holder.d(R.id.financial_payment_situation)).k(parcela.getSituacao());
-        ((d.a.a) holder.d(R.id.financial_payment_situation)).l(
+		((com.androidquery.AQuery) holder.id(R.id.financial_payment_number)).text("Parcela " + parcela.getSeqParcela());
+		((com.androidquery.AQuery) holder.id(R.id.financial_payment_situation)).text(parcela.getSituacao());
+        ((com.androidquery.AQuery) holder.id(R.id.financial_payment_situation)).text(parcela.getSituacao());
+        ((com.androidquery.AQuery) holder.id(R.id.financial_payment_situation)).textColor(
                 parcela.getSituacao().equalsIgnoreCase("paga") ?
                         this.view.getResources().getColor(R.color.colorPrimaryDark) : Color.parseColor("#757474")
         );
-		((d.a.a) holder.d(R.id.financial_maturity)).k("Vencimento: " + parcela.getDataVencimento());
-		((d.a.a) holder.d(R.id.financial_payment_value)).k("Valor: " + parcela.getValorParcela());
-		((d.a.a) holder.d(R.id.financial_endorsement)).k("Endosso: " + parcela.getSeqEndosso());
+		((com.androidquery.AQuery) holder.id(R.id.financial_maturity)).text("Vencimento: " + parcela.getDataVencimento());
+		((com.androidquery.AQuery) holder.id(R.id.financial_payment_value)).text("Valor: " + parcela.getValorParcela());
+		((com.androidquery.AQuery) holder.id(R.id.financial_endorsement)).text("Endosso: " + parcela.getSeqEndosso());
 		return getView();
 	}
 }

@@ -2,8 +2,8 @@ package app.db.orm;
 
 import android.content.Context;
 
-import com.j256.ormlite.dao.f_2;
-import com.j256.ormlite.dao.g_2;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
 
 import app.main.client.core.data.helper.DatabaseHelper;
 import app.orm.support.table.TableHelper;
@@ -16,7 +16,7 @@ import java.util.List;
  * swallowed, so callers cannot tell a failed write from a successful one.
  */
 public abstract class BaseOrmDao<E> extends DatabaseHelper {
-    protected f_2<E, Integer> dao;
+    protected Dao<E, Integer> dao;
     private Context context;
     private Class<E> entityClass;
 
@@ -31,7 +31,7 @@ public abstract class BaseOrmDao<E> extends DatabaseHelper {
 
     public void createOrUpdate(E entity) {
         try {
-            dao.x0(entity);
+            dao.createOrUpdate(entity);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -39,7 +39,7 @@ public abstract class BaseOrmDao<E> extends DatabaseHelper {
 
     public void deleteByIds(Collection<Integer> keys) {
         try {
-            dao.B0(keys);
+            dao.deleteIds(keys);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -57,7 +57,7 @@ public abstract class BaseOrmDao<E> extends DatabaseHelper {
         // Null, not an empty list, signals that the query failed.
         List<E> list = null;
         try {
-            list = dao.i1();
+            list = dao.queryForAll();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -68,7 +68,7 @@ public abstract class BaseOrmDao<E> extends DatabaseHelper {
         // Null is returned both when the query fails and when no row is found.
         E c = null;
         try {
-            c = dao.l1(id);
+            c = dao.queryForId(id);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -85,7 +85,7 @@ public abstract class BaseOrmDao<E> extends DatabaseHelper {
 
     public void delete(E c) {
         try {
-            dao.U1(c);
+            dao.delete(c);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -94,7 +94,7 @@ public abstract class BaseOrmDao<E> extends DatabaseHelper {
 
     protected void initDao() {
         try {
-            dao = g_2.e(getConnectionSource(), entityClass);
+            dao = DaoManager.createDao(getConnectionSource(), entityClass);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

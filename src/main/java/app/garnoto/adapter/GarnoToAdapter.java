@@ -64,7 +64,7 @@ public class GarnoToAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.adapter_list_mechanical_offices, parent, false);
         }
 
-        d.a.b_2 matcher = new d.a.a(row);
+        com.androidquery.AbstractAQuery matcher = new com.androidquery.AQuery(row);
         // Built anew on each call, not cached in the row tag.
         OfficeImageHolder viewImageHolder = new OfficeImageHolder(row);
         GarnoToResult.GarnoToResponse office = offices.get(position);
@@ -83,24 +83,24 @@ public class GarnoToAdapter extends BaseAdapter {
             loadOfficeImage(viewImageHolder.imageView, selectedDetailsCode);
         }
 
-        ((d.a.a)matcher.d(R.id.adapter_mechanical_offices_name)).k(office.getName());
-        ((d.a.a)matcher.d(R.id.adapter_mechanical_offices_address)).k(office.getAddress());
+        ((com.androidquery.AQuery)matcher.id(R.id.adapter_mechanical_offices_name)).text(office.getName());
+        ((com.androidquery.AQuery)matcher.id(R.id.adapter_mechanical_offices_address)).text(office.getAddress());
 
         // getDistance must not be null. An empty string blanks the distance text.
         if(office.getDistance().equals("")){
-            ((d.a.a)matcher.d(R.id.adapter_mechanical_offices_km))
-                    .k("");
+            ((com.androidquery.AQuery)matcher.id(R.id.adapter_mechanical_offices_km))
+                    .text("");
         } else {
             // An integer part of "0" shows at least one kilometre, e.g. "0.4" gives "1 KM".
             if(office.getDistance().trim().split(Pattern.quote("."))[0].equals("0")){
-                ((d.a.a)matcher.d(R.id.adapter_mechanical_offices_km))
-                        .k("1 KM");
+                ((com.androidquery.AQuery)matcher.id(R.id.adapter_mechanical_offices_km))
+                        .text("1 KM");
             } else {
                 // Must parse as a number or this throws NumberFormatException. Math.round yields a
                 // long, so "12.6" gives "13 KM" with no decimals.
                 double distance = Double.parseDouble(office.getDistance());
-                ((d.a.a)matcher.d(R.id.adapter_mechanical_offices_km))
-                        .k(String.valueOf((Math.round(distance)) + " KM"));
+                ((com.androidquery.AQuery)matcher.id(R.id.adapter_mechanical_offices_km))
+                        .text(String.valueOf((Math.round(distance)) + " KM"));
             }
 
         }

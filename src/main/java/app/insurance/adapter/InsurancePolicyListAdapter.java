@@ -103,31 +103,31 @@ public class InsurancePolicyListAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.adapter_list_insurance_policy, parent, false);
         }
 
-        d.a.b_2 matcher = new d.a.a(row);
+        com.androidquery.AbstractAQuery matcher = new com.androidquery.AQuery(row);
         InsurancePolicyListResult.InsurancePolicyListResponse.InsurancePolicyListResultData policy = filtering ? filteredPolicies.get(position) : policies[position];
 
-        ((d.a.a)matcher.d(R.id.adapter_insurance_policy_title_placaCep))
-                .k(policy.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
-        ((d.a.a)matcher.d(R.id.adapter_insurance_policy_placaCep)).k(policy.getItemId());
-        ((d.a.a)matcher.d(R.id.adapter_insurance_policy_policy)).k(policy.getPolicyNumber());
+        ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_title_placaCep))
+                .text(policy.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
+        ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_placaCep)).text(policy.getItemId());
+        ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_policy)).text(policy.getPolicyNumber());
 
         // Product type is compared ignoring case. "Property" gets the property icon and an address
         // line, and "Auto" gets the vehicle description. Any other type gets the motorcycle icon
         // and sets no description text.
         if (policy.getProductType().equalsIgnoreCase("Property")) {
-            ((d.a.a)matcher.d(R.id.adapter_insurance_policy_img_type)).f(R.drawable.ic_property);
-            ((d.a.a)matcher.d(R.id.adapter_insurance_policy_autoResidencial))
-                    .k(policy.getInsuredAddress() + " - " + policy.getVehicleModelYear() + " - " + policy.getItemId());
+            ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_img_type)).image(R.drawable.ic_property);
+            ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_autoResidencial))
+                    .text(policy.getInsuredAddress() + " - " + policy.getVehicleModelYear() + " - " + policy.getItemId());
         }
         else {
             if (policy.getProductType().equalsIgnoreCase("Auto")) {
-                ((d.a.a)matcher.d(R.id.adapter_insurance_policy_img_type)).f(R.drawable.ic_auto);
-                ((d.a.a)matcher.d(R.id.adapter_insurance_policy_autoResidencial))
-                        .k(policy.getVehicleBrand() + " " + policy.getVehicleType() + " " +
+                ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_img_type)).image(R.drawable.ic_auto);
+                ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_autoResidencial))
+                        .text(policy.getVehicleBrand() + " " + policy.getVehicleType() + " " +
                                 policy.getVehicleModel() + " " + policy.getVehicleModelYear());
             }
             else {
-                ((d.a.a)matcher.d(R.id.adapter_insurance_policy_img_type)).f(R.drawable.ic_motorcycle);
+                ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_img_type)).image(R.drawable.ic_motorcycle);
             }
         }
 

@@ -50,15 +50,15 @@ public class ManualsAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.adapter_list_manuals, parent, false);
         }
 
-        d.a.b_2 matcher = new d.a.a(row);
+        com.androidquery.AbstractAQuery matcher = new com.androidquery.AQuery(row);
         // The validity line below is the string resource label, one space, then the date as given.
         ManualResult.ManualResponse.ManualResultData manual = manuals.get(position);
 
-        ((d.a.a)matcher.d(R.id.manuals_name)).k(manual.getDocumentName());
-        ((d.a.a)matcher.d(R.id.manuals_cards_policy)).k(manual.getPolicyNumber());
-        ((d.a.a)matcher.d(R.id.manual_cards_name)).k(manual.getCardName());
-        ((d.a.a)matcher.d(R.id.manual_validity_date))
-                .k(context.getString(R.string.manual_title_validity_date) + " " + manual.getValidityDate());
+        ((com.androidquery.AQuery)matcher.id(R.id.manuals_name)).text(manual.getDocumentName());
+        ((com.androidquery.AQuery)matcher.id(R.id.manuals_cards_policy)).text(manual.getPolicyNumber());
+        ((com.androidquery.AQuery)matcher.id(R.id.manual_cards_name)).text(manual.getCardName());
+        ((com.androidquery.AQuery)matcher.id(R.id.manual_validity_date))
+                .text(context.getString(R.string.manual_title_validity_date) + " " + manual.getValidityDate());
 
         return row;
     }

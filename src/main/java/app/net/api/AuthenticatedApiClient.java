@@ -100,7 +100,7 @@ implements ApiCallback<TAuthResponse> {
         // queue is replaced.
         RequestQueue requestQueue = Volley.newRequestQueue((Context)this._ctx);
         if (NetworkSettings.useCustomSocketFactory) {
-            requestQueue = Volley.newRequestQueue(this._ctx, new HurlStack(null, AppInitializer.getTrackerInstance(this._ctx).getSslSocketFactory(url)));
+            requestQueue = Volley.newRequestQueue(this._ctx, new HurlStack(null, AppInitializer.getTrackerInstance(this._ctx).getSSLSocketFactory(url)));
         }
         // This JSONObject is not what gets sent, because getBody below is overridden to return
         // request.getBody().

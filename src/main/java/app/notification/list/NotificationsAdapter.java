@@ -14,7 +14,7 @@ import com.torrovio.segurado.R;
 import com.torrovio.segurado.core.web.entities.notifications.NotificationsResult;
 import com.torrovio.segurado.utils.general.DateFormatter;
 
-import d.a.a;
+import com.androidquery.AQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,7 +136,7 @@ public class NotificationsAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.adapter_list_notitfications, viewGroup, false);
         }
 
-        a holder = new a(row);
+        AQuery holder = new AQuery(row);
 
         // The list is sorted newest first on every call, before position i is read, so i always
         // refers to the sorted order. Entries with a null date compare as equal to every other
@@ -155,20 +155,20 @@ public class NotificationsAdapter extends BaseAdapter {
 
         boolean hasSelected = false;
 
-        holder.d(R.id.notification_title)
-                .k(item.getDescription());
+        holder.id(R.id.notification_title)
+                .text(item.getDescription());
 
-        holder.d(R.id.notification_date)
-                .k(DateFormatter.formatDateTime(item.getDate()));
+        holder.id(R.id.notification_date)
+                .text(DateFormatter.formatDateTime(item.getDate()));
 
         if (item.getIcone() != null) {
 
-            holder.d(R.id.notification_img_type)
-                    .g(decodeIcon(item.getIcone()));
+            holder.id(R.id.notification_img_type)
+                    .image(decodeIcon(item.getIcone()));
         } else {
 
-            holder.d(R.id.notification_img_type)
-                    .f(R.drawable.ic_home_notification);
+            holder.id(R.id.notification_img_type)
+                    .image(R.drawable.ic_home_notification);
         }
 
         // Selection is matched by id, not by reference, and the first match stops further colour

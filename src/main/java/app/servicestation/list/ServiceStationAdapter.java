@@ -10,7 +10,7 @@ import com.torrovio.segurado.R;
 import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationListResult.ServiceStationListResponse;
 import com.torrovio.segurado.utils.general.FormHelper;
 
-import d.a.a;
+import com.androidquery.AQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,25 +59,25 @@ public class ServiceStationAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.adapter_list_service_station, viewGroup, false);
         }
 
-        a holder = new a(row);
+        AQuery holder = new AQuery(row);
 
         ServiceStationListResponse serviceStationItem = this.stations.get(i);
 
-        holder.d(R.id.adapter_service_station_name)
-                .k(FormHelper.identity(serviceStationItem.getName()));
+        holder.id(R.id.adapter_service_station_name)
+                .text(FormHelper.identity(serviceStationItem.getName()));
 
-        holder.d(R.id.adapter_service_station_address)
-                .k(serviceStationItem.getAddress());
+        holder.id(R.id.adapter_service_station_address)
+                .text(serviceStationItem.getAddress());
 
-        holder.d(R.id.adapter_service_station_address)
-                .l(R.color.colorBlack);
+        holder.id(R.id.adapter_service_station_address)
+                .textColor(R.color.colorBlack);
 
-        holder.d(R.id.adapter_service_station_business_hour)
-                .l(R.color.colorBlack);
+        holder.id(R.id.adapter_service_station_business_hour)
+                .textColor(R.color.colorBlack);
 
         // Empty business hours show a dash after the label.
-        holder.d(R.id.adapter_service_station_business_hour)
-                .k(serviceStationItem.getBusinessHours().isEmpty() ?
+        holder.id(R.id.adapter_service_station_business_hour)
+                .text(serviceStationItem.getBusinessHours().isEmpty() ?
                 "Horário de Atendimento: - " :
                 "Horário de Atendimento: " + serviceStationItem.getBusinessHours());
 
@@ -86,20 +86,20 @@ public class ServiceStationAdapter extends BaseAdapter {
         // "12.6" shows "13 KM" and "2.5" shows "3 KM".
         if (serviceStationItem.getDistance().equals("")) {
 
-            holder.d(R.id.adapter_service_station_km)
-                    .k("");
+            holder.id(R.id.adapter_service_station_km)
+                    .text("");
         } else if (serviceStationItem.getDistance().trim().split(Pattern.quote("."))[0].equals("0")) {
 
             // Distances under one kilometre are shown as 1 KM
-            holder.d(R.id.adapter_service_station_km)
-                    .k("1 KM");
+            holder.id(R.id.adapter_service_station_km)
+                    .text("1 KM");
         } else {
 
             // parseDouble throws NumberFormatException on non-numeric text.
             double km = Double.parseDouble(serviceStationItem.getDistance());
 
-            holder.d(R.id.adapter_service_station_km)
-                    .k(Math.round(km) + " KM");
+            holder.id(R.id.adapter_service_station_km)
+                    .text(Math.round(km) + " KM");
         }
 
         return row;

@@ -3,7 +3,7 @@ package app.vehicle.accident;
 import android.content.Context;
 
 import com.torrovio.segurado.utils.general.DialogHelper;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class AlertHelper {
     /**

@@ -130,11 +130,11 @@ public class BiometryHelper
         }else{
             if(getBiometryStatus(this.activity).equals(BiometryEnum.FIRST_ACCESS.status)){
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.biometryConfirm);
-                builder.g(BIOMETRY_QUESTION_MESSAGE)
-                        .j(YES_LABEL, (dialog, id) -> this.onEnableConfirmed(prompt, dialog, id))
-                        .h(NO_LABEL, (dialog, id) -> this.onEnableDeclined(processSuccess, dialog, id));
+                builder.setMessage(BIOMETRY_QUESTION_MESSAGE)
+                        .setPositiveButton(YES_LABEL, (dialog, id) -> this.onEnableConfirmed(prompt, dialog, id))
+                        .setNegativeButton(NO_LABEL, (dialog, id) -> this.onEnableDeclined(processSuccess, dialog, id));
 
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }else if(getBiometryStatus(this.activity).equals(BiometryEnum.ACTIVE.status)){
                 this.showPrompt(prompt);
@@ -175,15 +175,15 @@ public class BiometryHelper
         BiometricPrompt.PromptInfo promptInfo;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                    .e(BIOMETRIC_TITLE)
-                    .d(BIOMETRIC_SUBTITLE)
-                    .c(true)
+                    .setTitle(BIOMETRIC_TITLE)
+                    .setSubtitle(BIOMETRIC_SUBTITLE)
+                    .setDeviceCredentialAllowed(true)
                     .build();
 
         } else {
             promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                    .e(BIOMETRIC_TITLE)
-                    .d(BIOMETRIC_SUBTITLE)
+                    .setTitle(BIOMETRIC_TITLE)
+                    .setSubtitle(BIOMETRIC_SUBTITLE)
                     .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG |
                             BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                     .build();

@@ -131,7 +131,7 @@ public class VisionGoogleAPIService extends Service
         intent.putExtra(PHOTO_ID, tag);
         intent.putExtra(PHOTO_RESULT, isValid);
 
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

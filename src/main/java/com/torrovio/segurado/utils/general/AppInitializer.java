@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.torrovio.segurado.app.utils.PilotConfig;
 
-import d.c.a.a.a;
+import com.datatheorem.android.trustkit.TrustKit;
 
 public class AppInitializer {
 
@@ -40,13 +40,13 @@ public class AppInitializer {
         FirebaseApp.initializeApp(context);
     }
 
-    public static a getTrackerInstance(Context appContext) {
-        a mTracker;
+    public static TrustKit getTrackerInstance(Context appContext) {
+        TrustKit mTracker;
         try {
-            mTracker = a.b();
+            mTracker = TrustKit.getInstance();
         }
         catch (Exception ex) {
-            mTracker = a.f(appContext);
+            mTracker = TrustKit.initializeWithNetworkSecurityConfiguration(appContext);
         }
 
         return mTracker;

@@ -8,10 +8,10 @@ import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import d.d.a.c.a.a.b_2;
-import d.d.a.c.a.a.c_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Asks the update service for an available update and prompts the user to open the store listing.
@@ -23,20 +23,20 @@ public class AppUpdateManager {
 		this.activity = activity;
 	}
 
-	private b_2 updateManager;
+	private com.google.android.play.core.appupdate.AppUpdateManager updateManager;
 
 	private InstallStateUpdatedListener updateListener = new InstallStateUpdatedListener() {
 		@Override
 		public void onStateUpdate(InstallState state) {
 			// 11: downloaded, 4: installed
-			if (state.c() == 11) {
+			if (state.installStatus() == 11) {
 				showUpdateDialog();
-			} else if (state.c() == 4) {
+			} else if (state.installStatus() == 4) {
 				if (updateManager != null) {
-					updateManager.c(updateListener);
+					updateManager.unregisterListener(updateListener);
 				}
 			} else {
-				Log.i("UPDATE-APP", "InstallStateUpdatedListener: state: " + state.c());
+				Log.i("UPDATE-APP", "InstallStateUpdatedListener: state: " + state.installStatus());
 			}
 		}
 	};
@@ -59,9 +59,9 @@ public class AppUpdateManager {
 		dialog.dismissWithAnimation();
 	}
 
-	private void onUpdateInfo(d.d.a.c.a.a.a info) {
+	private void onUpdateInfo(AppUpdateInfo info) {
 		// 2: update available
-		if (info.a() == 2) {
+		if (info.updateAvailability() == 2) {
 			showUpdateDialog();
 		}
 	}
@@ -83,9 +83,9 @@ public class AppUpdateManager {
 	 */
 	public void checkForUpdate() {
 
-		updateManager = c_2.a(activity);
+		updateManager = AppUpdateManagerFactory.create(activity);
 
-		updateManager.b(updateListener);
-		updateManager.a().c(info -> onUpdateInfo(info));
+		updateManager.registerListener(updateListener);
+		updateManager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateInfo(info));
 	}
 }

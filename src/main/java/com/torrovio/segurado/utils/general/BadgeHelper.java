@@ -11,15 +11,15 @@ import com.torrovio.segurado.R;
 
 public class BadgeHelper {
     public static void updateBadge(AppCompatActivity activity, int count) {
-        // Skips silently when the activity or Y0() is null.
-        if (activity != null && activity.Y0() != null) {
+        // Skips silently when the activity or getSupportActionBar() is null.
+        if (activity != null && activity.getSupportActionBar() != null) {
             // A new badge icon is built on every call, so each update allocates fresh drawables.
-            activity.Y0().y(createBadgeDrawable(activity, R.drawable.ic_notification_home, count));
+            activity.getSupportActionBar().setHomeAsUpIndicator(createBadgeDrawable(activity, R.drawable.ic_notification_home, count));
 
-            activity.Y0().z(true);
-            activity.Y0().u(true);
-            activity.Y0().v(true);
-            activity.Y0().t(true);
+            activity.getSupportActionBar().setHomeButtonEnabled(true);
+            activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

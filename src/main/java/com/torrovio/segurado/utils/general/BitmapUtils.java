@@ -74,7 +74,7 @@ public class BitmapUtils {
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = (DrawableCompat.r(drawable)).mutate();
+            drawable = (DrawableCompat.wrap(drawable)).mutate();
         }
 
         // Drawables without an intrinsic size report -1, which makes createBitmap throw.

@@ -43,7 +43,7 @@ public class CarAnimation extends Animation {
         icon.setMaxHeight(22);
         icon.setMaxWidth(22);
 
-        layout.setBackgroundColor(HDIApplication.c().getResources().getColor(R.color.lineChatError));
+        layout.setBackgroundColor(HDIApplication.getAppContext().getResources().getColor(R.color.lineChatError));
         listener.onStatusChanged(AnimationCarProgress.CAR_FAILED.name());
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.Button;
 
 import com.torrovio.segurado.R;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Every helper returns without showing anything when context is null. The title is the app name

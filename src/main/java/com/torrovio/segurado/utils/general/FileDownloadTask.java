@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import androidx.core.app.m;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import com.torrovio.segurado.R;
@@ -124,7 +124,7 @@ public abstract class FileDownloadTask extends AsyncTask<String, Integer, Void> 
         if (completed) {
             File file = new File(directory + "/" + fileName);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Uri uri = FileProvider.f(context, "com.torrovio.segurado.provider", file);
+            Uri uri = FileProvider.getUriForFile(context, "com.torrovio.segurado.provider", file);
             intent.setDataAndType(uri, "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             // Read permission is granted so the app opening the PDF can read the content URI.
@@ -138,14 +138,14 @@ public abstract class FileDownloadTask extends AsyncTask<String, Integer, Void> 
                 pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
             }
 
-            m.e_2 mBuilder = new m.e_2(context)
-                    .F(R.drawable.ic_file_download_black_48dp)
-                    .q(context.getString(R.string.title_download_complete))
-                    .p(fileName)
-                    .D(1)
-                    .k(false)
-                    .o(pendingIntent)
-                    .r(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+                    .setSmallIcon(R.drawable.ic_file_download_black_48dp)
+                    .setContentTitle(context.getString(R.string.title_download_complete))
+                    .setContentText(fileName)
+                    .setPriority(1)
+                    .setAutoCancel(false)
+                    .setContentIntent(pendingIntent)
+                    .setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
 
             NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -157,12 +157,12 @@ public abstract class FileDownloadTask extends AsyncTask<String, Integer, Void> 
                 NotificationChannel channel = new NotificationChannel(
                         CHANNEL_ID, "download_hdi_segurado", NotificationManager.IMPORTANCE_HIGH);
                 mNotifyMgr.createNotificationChannel(channel);
-                mBuilder.l("hdi_segurado");
+                mBuilder.setChannelId("hdi_segurado");
             }
 
             // The notification ID is always 0, so each completed download replaces the previous
             // notification.
-            mNotifyMgr.notify(0, mBuilder.c());
+            mNotifyMgr.notify(0, mBuilder.build());
             onDataReceived(directory, fileName);
         }
     }

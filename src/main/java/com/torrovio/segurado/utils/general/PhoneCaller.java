@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.torrovio.segurado.R;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class PhoneCaller {
 

@@ -18,7 +18,7 @@ import com.torrovio.segurado.core.web.entities.vehicularaccident.GetAgendaVehicu
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicularAccident;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.QuantityMessagesVehicularAccidentResponseDataItem;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.accident.requests.GenerateAgendaRequest;
 import ui.base.BaseActivity;

@@ -3,7 +3,7 @@ package com.torrovio.segurado.core.web.generic;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 import com.torrovio.segurado.core.web.entities.OauthToken.OauthRefreshTokenRequest;
 import com.torrovio.segurado.core.web.entities.OauthToken.OauthRefreshTokenResult;
 import com.torrovio.segurado.core.web.entities.OauthToken.OauthRevokeTokenResult;
@@ -21,11 +21,11 @@ import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
-import retrofit2.x.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a Retrofit client with certificate pinning, token handling and an optional retry loop.
@@ -59,17 +59,17 @@ public class OauthApiClient {
         // SHA-256 hash. A server key change needs a new hash here.
         CertificatePinner certificatePinner = new CertificatePinner.Builder()
                 .add("insurer.example", "sha256/" + pinCertificate)
-                .b();
+                .build();
 
         OkHttpClient authorizedClient = new OkHttpClient.Builder()
-                .a(new TokenAuthInterceptor(context, requiresAuth, enableDebug))
-                .f(timeout, TimeUnit.SECONDS)
+                .addInterceptor(new TokenAuthInterceptor(context, requiresAuth, enableDebug))
+                .connectTimeout(timeout, TimeUnit.SECONDS)
                 .certificatePinner(certificatePinner)
-                .O(timeout, TimeUnit.SECONDS)
-                .M(timeout, TimeUnit.SECONDS)
-                .a(chain -> {
+                .writeTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
                     Response response = null;
-                    Request request = chain.o();
+                    Request request = chain.request();
                     // With maxRetryCount 3, a request is tried at most three times with 1000 ms
                     // sleeps between attempts, adding at most 2 s of waiting.
                     int tryCount = 1;
@@ -116,29 +116,29 @@ public class OauthApiClient {
                     }
                     // The loop exits only through break or a throw, so response is non-null here.
                     return response;
-                }).d(null)
-                .c();
+                }).cache(null)
+                .build();
 
         // Both enableDebug and AppConfig.debugMode must be true. The client is then rebuilt with
         // the tracker's socket factory and trust manager for callHost.
         if (enableDebug && AppConfig.debugMode) {
             OkHttpClient.Builder oauthBuilder = authorizedClient
-                    .G()
-                    .N(AppInitializer.getTrackerInstance(context).socketFactoryFor(callHost),
-                            AppInitializer.getTrackerInstance(context).trustManagerFor(callHost));
+                    .newBuilder()
+                    .sslSocketFactory(AppInitializer.getTrackerInstance(context).getSSLSocketFactory(callHost),
+                            AppInitializer.getTrackerInstance(context).getTrustManager(callHost));
 
-            authorizedClient = oauthBuilder.c();
+            authorizedClient = oauthBuilder.build();
         }
 
         // create retrofit
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://api-sandbox.insurer.example/apps/app-do-segurado/")
-                .a(a.f())
-                .f(authorizedClient)
-                .d();
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(authorizedClient)
+                .build();
     }
 
-    public Call<d0> callWithHeaders(HashMap<String, String> headers) {
+    public Call<ResponseBody> callWithHeaders(HashMap<String, String> headers) {
         OauthApi client = retrofit.create(OauthApi.class);
         return client.sendRequest(baseUrl, headers);
     }
@@ -153,7 +153,7 @@ public class OauthApiClient {
         return apiService.requestToken(baseUrl, grantType, headers);
     }
 
-    public Call<d0> postJsonCall(k requestBody, HashMap<String, String> headers) {
+    public Call<ResponseBody> postJsonCall(JsonObject requestBody, HashMap<String, String> headers) {
         OauthApi apiService = retrofit.create(OauthApi.class);
         return apiService.postJson(baseUrl, requestBody, headers);
     }

@@ -36,8 +36,8 @@ public class OauthTokenService {
                     false);
 
             Call<OauthTokenResult> tokenCall = client.clientCredentialsCall("client_credentials", AuthHeaders.buildAuthHeaders());
-            Response<OauthTokenResult> response = tokenCall.e();
-            OauthTokenResult result = response.a();
+            Response<OauthTokenResult> response = tokenCall.execute();
+            OauthTokenResult result = response.body();
 
             CryptoHelper crypto = new CryptoHelper();
             crypto.decrypt(result.getRefresh_token());
@@ -77,12 +77,12 @@ public class OauthTokenService {
 
             // make the call to refresh token endpoint
             Call<OauthRefreshTokenResult> refreshTokenCall = client.refreshTokenCall(request, headers);
-            Response<OauthRefreshTokenResult> response = refreshTokenCall.e();
+            Response<OauthRefreshTokenResult> response = refreshTokenCall.execute();
 
             // check if success
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 // get refresh token data
-                OauthRefreshTokenResult result = response.a();
+                OauthRefreshTokenResult result = response.body();
                 if (result != null)
                     return !result.getMessage() && result.getError() < 1;
 
@@ -113,8 +113,8 @@ public class OauthTokenService {
                     false);
 
             Call<OauthRevokeTokenResult> call = client.revokeTokenCall(token, AuthHeaders.buildAuthHeaders());
-            Response<OauthRevokeTokenResult> response = call.e();
-            return response.a();
+            Response<OauthRevokeTokenResult> response = call.execute();
+            return response.body();
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -10,7 +10,7 @@ import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.NavigationHistory;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import db.dao.HomeInspectionDao;
 import db.dao.NavigationDao;
@@ -75,20 +75,20 @@ public class TokenAuthInterceptor implements Interceptor {
         // Locks on the shared context so concurrent requests cannot refresh the token at the same
         // time. The whole network call, including the retry, runs under the lock.
         synchronized (context) {
-            Request originalRequest = chain.o();
+            Request originalRequest = chain.request();
 
             Auth auth = new Auth(context);
 
             // add authorization header when requires
             if (requiresAuth) {
-                Request authorisedRequest = originalRequest.i()
-                        .a("Authorization", "Bearer " + auth.getToken())
-                        .b();
+                Request authorisedRequest = originalRequest.newBuilder()
+                        .addHeader("Authorization", "Bearer " + auth.getToken())
+                        .build();
 
                 Response response = chain.proceed(authorisedRequest);
 
                 // check if token is expired
-                if (response.e() == 401) {
+                if (response.code() == 401) {
                     // fetch a new token from oauth server
                     String newClientToken = OauthTokenService.fetchClientToken();
 
@@ -99,10 +99,10 @@ public class TokenAuthInterceptor implements Interceptor {
                     if (newClientToken != null && !newClientToken.isEmpty()) {
                         auth.withToken(newClientToken);
 
-                        Request newAuthorisedRequest = authorisedRequest.i()
-                                .g("Authorization")
-                                .a("Authorization", "Bearer " + newClientToken)
-                                .b();
+                        Request newAuthorisedRequest = authorisedRequest.newBuilder()
+                                .removeHeader("Authorization")
+                                .addHeader("Authorization", "Bearer " + newClientToken)
+                                .build();
 
                         // check if it's logged to send refresh access token request
                         if (auth.isLoggedIn()) {

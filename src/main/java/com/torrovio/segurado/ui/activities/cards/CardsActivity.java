@@ -180,7 +180,7 @@ public class CardsActivity extends BaseActivity {
         Intent intent = getIntent();
         Gson gson = new Gson();
         // cardData must be non-null here, since both bind methods dereference it without checks.
-        cardData = gson.j(intent.getStringExtra("itemCard"), CardsResult.CardsResponse.CardsResultData.class);
+        cardData = gson.fromJson(intent.getStringExtra("itemCard"), CardsResult.CardsResponse.CardsResultData.class);
 
         ViewQuery frontCard = new ViewQuery(viewCardFront);
         ViewQuery backCard = new ViewQuery(viewCardBack);
@@ -217,7 +217,7 @@ public class CardsActivity extends BaseActivity {
 
     @OnClick(R.id.aux_view)
     public void flipCard() {
-        flipView.g();
+        flipView.flipTheView();
     }
 
     @Override

@@ -28,15 +28,15 @@ public class CardsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewCardFront = Utils.d(source, R.id.front_card, "field 'viewCardFront'", RelativeLayout.class);
-        target.viewCardBack = Utils.d(source, R.id.back_card, "field 'viewCardBack'", RelativeLayout.class);
-        target.flipView = Utils.d(source, R.id.flip_view, "field 'flipView'", EasyFlipView.class);
+        target.viewCardFront = Utils.findRequiredViewAsType(source, R.id.front_card, "field 'viewCardFront'", RelativeLayout.class);
+        target.viewCardBack = Utils.findRequiredViewAsType(source, R.id.back_card, "field 'viewCardBack'", RelativeLayout.class);
+        target.flipView = Utils.findRequiredViewAsType(source, R.id.flip_view, "field 'flipView'", EasyFlipView.class);
         view = Utils.findRequiredView(source, R.id.aux_view, "method 'flipCard'");
         // Kept only so unbind can remove the click listener.
         target2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.flipCard();
             }
         });

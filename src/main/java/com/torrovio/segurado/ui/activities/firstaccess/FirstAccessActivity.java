@@ -94,8 +94,8 @@ public class FirstAccessActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        if (Y0() != null) {
-            Y0().l();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         ButterKnife.bind(this);

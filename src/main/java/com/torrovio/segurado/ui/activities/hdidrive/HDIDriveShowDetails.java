@@ -164,15 +164,15 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
     }
 
     /**
-     * Builds the Directions query, e.g. origin=<b>,<s>&destination=<b>,<s>&mode=driving, followed
+     * Builds the Directions query, e.g. origin=<lat>,<lng>&destination=<lat>,<lng>&mode=driving, followed
      * by &key=.
      */
     private String buildDirectionsUrl(LatLng origin, LatLng dest, String jsonFormat) {
 
-        String str_origin = "origin=" + origin.b + "," + origin.s;
+        String str_origin = "origin=" + origin.latitude + "," + origin.longitude;
 
         // Destination of route
-        String str_dest = "destination=" + dest.b + "," + dest.s;
+        String str_dest = "destination=" + dest.latitude + "," + dest.longitude;
 
         // Travel mode
         String mode = "mode=" + jsonFormat;
@@ -353,7 +353,7 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
         int padding = (int) (width * 0.20);
 
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
-        googleMap.c(cu);
+        googleMap.animateCamera(cu);
 
     }
 
@@ -420,12 +420,12 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
 
     /**
      * objects[0] must be a PolylineOptions. Only one route shape is kept: a previous mapShape goes
-     * through a() before the new one is stored. Needs googleMap from onMapReady.
+     * through remove() before the new one is stored. Needs googleMap from onMapReady.
      */
     @Override
     public void onRouteReady(Object... objects) {
         if (mapShape != null) {
-            mapShape.a();
+            mapShape.remove();
         }
         mapShape = googleMap.addPolyline((PolylineOptions) objects[0]);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ui.base.BaseActivity;
@@ -116,7 +116,7 @@ public class HDIDriveTutorialActivity extends BaseActivity {
 
     }
 
-    private class TutorialPagerAdapter extends r {
+    private class TutorialPagerAdapter extends FragmentPagerAdapter {
 
         private TutorialPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -124,7 +124,7 @@ public class HDIDriveTutorialActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int i) {
-            viewPager.c(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
             switch (i) {
                 case 0:
                     return new HDIDriveTutorialOneFragment();
@@ -141,10 +141,10 @@ public class HDIDriveTutorialActivity extends BaseActivity {
             return 2;
         }
 
-        ViewPager.j pageChangeListener = new ViewPager.j() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -152,7 +152,7 @@ public class HDIDriveTutorialActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
                         btn_skip.setText("Pular");

@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -75,7 +76,7 @@ import com.torrovio.segurado.utils.general.PhoneCaller;
 import com.torrovio.segurado.utils.general.IntegrityChecker;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.mobile.core.data.db.dao.FlagDao;
 import db.dao.HomeInspectionDao;
@@ -296,8 +297,8 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 			showLoginFragment();
 		}
 		// Closes the drawer only if it is open.
-		if(drawerLayout.D(navView)){
-			drawerLayout.d(GravityCompat.START);
+		if(drawerLayout.isDrawerOpen(navView)){
+			drawerLayout.closeDrawer(GravityCompat.START);
 		}
 	}
 
@@ -394,7 +395,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 			// needed a login. setupListeners must have run first, or menuTracker is null.
 			menuTracker.incrementItemCount(item.getTitle().toString());
 
-			drawerLayout.d(GravityCompat.START);
+			drawerLayout.closeDrawer(GravityCompat.START);
 
 
 			// Returning false means NavigationView does not mark the item as checked.
@@ -665,13 +666,13 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	 * Muda o Icone do Drawer (Menu hamburguer) e o deixa branco
 	 */
 	public void styleToolbarWhite() {
-		drawerToggle.l(true);
-		drawerToggle.setHomeAsUpIndicator(new c.a.l.a.d_2(this));
+		drawerToggle.setDrawerIndicatorEnabled(true);
+		drawerToggle.setHomeAsUpIndicator(new DrawerArrowDrawable(this));
 		// Context.getColor exists from API 23; older versions read the color through Resources.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			drawerToggle.e().c(getColor(R.color.colorWhite));
+			drawerToggle.getDrawerArrowDrawable().setColor(getColor(R.color.colorWhite));
 		} else {
-			drawerToggle.e().c(getResources().getColor(R.color.colorWhite));
+			drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorWhite));
 		}
 		setupDrawerToggle();
 	}
@@ -685,8 +686,8 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	public void onBackPressed() {
 		// Back closes an open drawer first, and only goes to the default back handling when the
 		// drawer is closed.
-		if (drawerLayout.D(navView)) {
-			drawerLayout.d(GravityCompat.START);
+		if (drawerLayout.isDrawerOpen(navView)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
 		} else {
 			super.onBackPressed();
 		}
@@ -734,7 +735,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	@Override
 	public void onPostCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
 		super.onPostCreate(savedInstanceState, persistentState);
-		drawerToggle.n();
+		drawerToggle.syncState();
 	}
 
 	/**
@@ -757,7 +758,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	 */
 	private void scrollNavigationToTop() {
 		((LinearLayoutManager) ((RecyclerView)navView.getChildAt(0)).getLayoutManager())
-                .h3(0,0);
+                .scrollToPositionWithOffset(0,0);
 	}
 
 	/**
@@ -768,12 +769,12 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 		// current state.
 		drawerToggle =
 				new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
-		drawerLayout.a(drawerToggle);
-		drawerToggle.n();
+		drawerLayout.addDrawerListener(drawerToggle);
+		drawerToggle.syncState();
 
 		navView.setNavigationItemSelectedListener(navigationListener);
 
-		if(Y0() != null) {
+		if(getSupportActionBar() != null) {
 			String notificationString = new Auth(this).getNotification();
 			// The notification count is stored as a string. Null and "0" skip the badge; any other
 			// value must parse as a decimal int.

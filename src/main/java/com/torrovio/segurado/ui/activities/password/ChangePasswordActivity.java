@@ -28,7 +28,7 @@ import com.torrovio.segurado.utils.general.CryptoHelper;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.EmailValidator;
 import com.torrovio.segurado.utils.general.MaskUtils;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.web.changepassword.ChangePasswordRequest2;
 import ui.base.BaseActivity;

@@ -42,7 +42,7 @@ import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.permissions.PermissionManager;
 import com.torrovio.segurado.utils.general.AssistanceAuth;
 import com.torrovio.segurado.utils.general.LocationHelper;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,8 +189,8 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
             atDestination = true;
         }
 
-        googleMap.e();
-        apiClient.m();
+        googleMap.clear();
+        apiClient.reconnect();
     }
 
     /**
@@ -270,16 +270,16 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
                 // googleMap is set only in onMapReady, which races with connect(). If the map is
                 // not ready yet, nothing is drawn.
                 if (googleMap1 != null) {
-                    googleMap.j(true);
+                    googleMap.setMyLocationEnabled(true);
 
                     // Controle de configurações de mapa
-                    googleMap.i(GoogleMap.MAP_TYPE_NORMAL);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
-                    googleMap.l(true);
+                    googleMap.setTrafficEnabled(true);
 
-                    googleMap.h(true);
+                    googleMap.setIndoorEnabled(true);
 
-                    googleMap.g(true);
+                    googleMap.setBuildingsEnabled(true);
 
                     // Calcula as rotas do veículo
                     routePoints.add(this.currentPoint);
@@ -308,8 +308,8 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
                             MarkerOptions truckMarker = new MarkerOptions();
                             truckMarker.icon(BitmapDescriptorFactory.fromBitmap(smallTruckMarker));
 
-                            CameraUpdate truckLocation = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(this.currentPoint).e(17).a(30).d(45).build());
-                            googleMap.f(truckLocation);
+                            CameraUpdate truckLocation = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(this.currentPoint).zoom(17).bearing(30).tilt(45).build());
+                            googleMap.moveCamera(truckLocation);
 
                             truckMarker.position(this.routePoints.get(i));
                             googleMap.addMarker(truckMarker);

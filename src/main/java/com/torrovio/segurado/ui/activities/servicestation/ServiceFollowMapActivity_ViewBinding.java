@@ -22,8 +22,8 @@ public class ServiceFollowMapActivity_ViewBinding implements Unbinder {
   public ServiceFollowMapActivity_ViewBinding(ServiceFollowMapActivity target, View source) {
     this.target = target;
 
-    target.txtAddress = Utils.d(source, R.id.text_address, "field 'txtAddress'", TextView.class);
-    target.txtAssistanceVehicle = Utils.d(source, R.id.text_type_assistance, "field 'txtAssistanceVehicle'", TextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.text_address, "field 'txtAddress'", TextView.class);
+    target.txtAssistanceVehicle = Utils.findRequiredViewAsType(source, R.id.text_type_assistance, "field 'txtAssistanceVehicle'", TextView.class);
   }
 
   @Override

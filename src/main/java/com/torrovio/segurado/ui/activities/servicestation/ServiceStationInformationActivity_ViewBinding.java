@@ -27,11 +27,11 @@ public class ServiceStationInformationActivity_ViewBinding implements Unbinder {
       ServiceStationInformationActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.service_station_title, "field 'title'", TextView.class);
-    target.rule2 = Utils.d(source, R.id.sevice_station_rule2, "field 'rule2'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
-    target.imageViewBackground = Utils.d(source, R.id.image_background, "field 'imageViewBackground'", ImageView.class);
-    target.scrollView = Utils.d(source, R.id.scrollViewLayout, "field 'scrollView'", ScrollView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.service_station_title, "field 'title'", TextView.class);
+    target.rule2 = Utils.findRequiredViewAsType(source, R.id.sevice_station_rule2, "field 'rule2'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
+    target.imageViewBackground = Utils.findRequiredViewAsType(source, R.id.image_background, "field 'imageViewBackground'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollViewLayout, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ import com.torrovio.segurado.utils.general.Logger;
 import com.torrovio.segurado.utils.general.MaskUtils;
 import com.torrovio.segurado.utils.general.PhoneCaller;
 import com.onesignal.OneSignal;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.web.signup.ResendCodeRequest2;
 import app.web.signup.SignUpRequest2;
@@ -185,8 +185,8 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
         InputMasks.applyLandlineMask(editCellphone);
 
         restoreConsentState();
-        com.onesignal.p0 deviceState = OneSignal.X();
-        String pushToken = deviceState != null ? deviceState.a() : null;
+        com.onesignal.OSDeviceState deviceState = OneSignal.getDeviceState();
+        String pushToken = deviceState != null ? deviceState.getPushToken() : null;
         Logger.debug("PushToken: " + pushToken);
         new Auth(HDIApplication.getInstance()).withUserData(null, null, pushToken, null, null);
 

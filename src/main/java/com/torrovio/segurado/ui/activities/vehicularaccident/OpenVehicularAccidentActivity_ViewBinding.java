@@ -39,34 +39,34 @@ public class OpenVehicularAccidentActivity_ViewBinding implements Unbinder {
 
         // The quoted text in each call names the target field, so a lookup failure can be traced
         // to its field.
-        target.recyclerView =  Utils.d(source, R.id.chat_recycle_view, "field 'recyclerView'", RecyclerView.class);
-        target.editMessage =   Utils.d(source, R.id.chat_edit_user_message, "field 'editMessage'", EditText.class);
-        target.characterCountLayout = Utils.d(source, R.id.edittext_count_layout, "field 'characterCountLayout'", LinearLayout.class);
-        target.characterCountEditText = Utils.d(source, R.id.textview_character_count, "field 'characterCountEditText'", TextView.class);
-        target.editTextLayout = Utils.d(source, R.id.edittext_layout, "field 'editTextLayout'", LinearLayout.class);
-        target.twoButtonsLayout = Utils.d(source, R.id.chat_two_buttons_layout, "field 'twoButtonsLayout'", LinearLayout.class);
-        target.firstButton =  Utils.d(source, R.id.chat_btn_agreement, "field 'firstButton'", Button.class);
-        target.secondButton =  Utils.d(source, R.id.chat_btn_disagreement, "field 'secondButton'", Button.class);
-        target.singleButtonLayout =  Utils.d(source, R.id.chat_single_button_layout,"field 'singleButtonLayout'", LinearLayout.class);
-        target.singleButton =  Utils.d(source, R.id.chat_single_btn, "field 'singleButton'", Button.class);
-        target.autoCompleteLayout =  Utils.d(source, R.id.chat_autocomplete_layout, "field 'autoCompleteLayout'", RelativeLayout.class);
-        target.autoCompleteTextView = Utils.d(source, R.id.chat_autocomplete_text, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
-        target.choiceListLayout =  Utils.d(source, R.id.chat_list_layout, "field 'choiceListLayout'", LinearLayout.class);
-        target.itemListView =  Utils.d(source, R.id.chat_list_item, "field 'itemListView'", ListView.class);
-        target.autoCompleteAddress =  Utils.d(source, R.id.chat_autocomplete_address, "field 'autoCompleteAddress'", AutoCompleteTextView.class);
-        target.layoutAutoCompleteAddress = Utils.d(source, R.id.chat_autocomplete_layout_address, "field 'layoutAutoCompleteAddress'", RelativeLayout.class);
-        target.iconSend = Utils.d(source, R.id.chat_btn_send_message, "field 'iconSend'", AppCompatImageButton.class);
-        target.iconRecord = Utils.d(source, R.id.chat_btn_record_message, "field 'iconRecord'", ImageView.class);
-        target.iconRecordAutoComplete = Utils.d(source, R.id.icon_record_auto_complete, "field 'iconRecordAutoComplete'", ImageView.class);
-        target.iconRecordAutoCompleteAddress = Utils.d(source, R.id.icon_record_auto_complete_address, "field 'iconRecordAutoCompleteAddress'", ImageView.class);
-        target.layoutDots =  Utils.d(source, R.id.layout_dots ,"field 'layoutDots'", RelativeLayout.class);
-        target.layoutChatBot = Utils.d(source, R.id.layout_chat, "field 'layoutChatBot'", RelativeLayout.class);
+        target.recyclerView =  Utils.findRequiredViewAsType(source, R.id.chat_recycle_view, "field 'recyclerView'", RecyclerView.class);
+        target.editMessage =   Utils.findRequiredViewAsType(source, R.id.chat_edit_user_message, "field 'editMessage'", EditText.class);
+        target.characterCountLayout = Utils.findRequiredViewAsType(source, R.id.edittext_count_layout, "field 'characterCountLayout'", LinearLayout.class);
+        target.characterCountEditText = Utils.findRequiredViewAsType(source, R.id.textview_character_count, "field 'characterCountEditText'", TextView.class);
+        target.editTextLayout = Utils.findRequiredViewAsType(source, R.id.edittext_layout, "field 'editTextLayout'", LinearLayout.class);
+        target.twoButtonsLayout = Utils.findRequiredViewAsType(source, R.id.chat_two_buttons_layout, "field 'twoButtonsLayout'", LinearLayout.class);
+        target.firstButton =  Utils.findRequiredViewAsType(source, R.id.chat_btn_agreement, "field 'firstButton'", Button.class);
+        target.secondButton =  Utils.findRequiredViewAsType(source, R.id.chat_btn_disagreement, "field 'secondButton'", Button.class);
+        target.singleButtonLayout =  Utils.findRequiredViewAsType(source, R.id.chat_single_button_layout,"field 'singleButtonLayout'", LinearLayout.class);
+        target.singleButton =  Utils.findRequiredViewAsType(source, R.id.chat_single_btn, "field 'singleButton'", Button.class);
+        target.autoCompleteLayout =  Utils.findRequiredViewAsType(source, R.id.chat_autocomplete_layout, "field 'autoCompleteLayout'", RelativeLayout.class);
+        target.autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.chat_autocomplete_text, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
+        target.choiceListLayout =  Utils.findRequiredViewAsType(source, R.id.chat_list_layout, "field 'choiceListLayout'", LinearLayout.class);
+        target.itemListView =  Utils.findRequiredViewAsType(source, R.id.chat_list_item, "field 'itemListView'", ListView.class);
+        target.autoCompleteAddress =  Utils.findRequiredViewAsType(source, R.id.chat_autocomplete_address, "field 'autoCompleteAddress'", AutoCompleteTextView.class);
+        target.layoutAutoCompleteAddress = Utils.findRequiredViewAsType(source, R.id.chat_autocomplete_layout_address, "field 'layoutAutoCompleteAddress'", RelativeLayout.class);
+        target.iconSend = Utils.findRequiredViewAsType(source, R.id.chat_btn_send_message, "field 'iconSend'", AppCompatImageButton.class);
+        target.iconRecord = Utils.findRequiredViewAsType(source, R.id.chat_btn_record_message, "field 'iconRecord'", ImageView.class);
+        target.iconRecordAutoComplete = Utils.findRequiredViewAsType(source, R.id.icon_record_auto_complete, "field 'iconRecordAutoComplete'", ImageView.class);
+        target.iconRecordAutoCompleteAddress = Utils.findRequiredViewAsType(source, R.id.icon_record_auto_complete_address, "field 'iconRecordAutoCompleteAddress'", ImageView.class);
+        target.layoutDots =  Utils.findRequiredViewAsType(source, R.id.layout_dots ,"field 'layoutDots'", RelativeLayout.class);
+        target.layoutChatBot = Utils.findRequiredViewAsType(source, R.id.layout_chat, "field 'layoutChatBot'", RelativeLayout.class);
         // These three fields are found with findRequiredView and kept as plain View, so no
         // narrower type is checked for them.
         target.progressBarAddressCorp = Utils.findRequiredView(source, R.id.progressAddress, "field 'progressBarAddressCorp'");
         target.progressBarEditText =  Utils.findRequiredView(source, R.id.progressEditText, "field 'progressBarEditText'");
-        target.toolbar = Utils.d(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
-        target.layoutProgress = Utils.d(source, R.id.relative_layout_progress, "field 'layoutProgress'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
+        target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.relative_layout_progress, "field 'layoutProgress'", RelativeLayout.class);
         target.viewDisableEdit = Utils.findRequiredView(source, R.id.view_block_edit,"field 'viewDisableEdit'");
     }
 

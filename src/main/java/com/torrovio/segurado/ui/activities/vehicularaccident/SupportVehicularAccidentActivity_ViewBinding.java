@@ -26,11 +26,11 @@ public class SupportVehicularAccidentActivity_ViewBinding implements Unbinder {
     public SupportVehicularAccidentActivity_ViewBinding(SupportVehicularAccidentActivity target, View source) {
         this.target = target;
 
-        target.tvCarPlate = Utils.d(source, R.id.tv_car_plate, "field 'tvCarPlate'", TextView.class);
-        target.tvVehicularNumber = Utils.d(source, R.id.tv_sinister_number, "field 'tvVehicularNumber'", TextView.class);
-        target.vpFragments = Utils.d(source, R.id.vp_fragments, "field 'vpFragments'", ViewPager.class);
-        target.tabLayout = Utils.d(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.toolbar = Utils.d(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
+        target.tvCarPlate = Utils.findRequiredViewAsType(source, R.id.tv_car_plate, "field 'tvCarPlate'", TextView.class);
+        target.tvVehicularNumber = Utils.findRequiredViewAsType(source, R.id.tv_sinister_number, "field 'tvVehicularNumber'", TextView.class);
+        target.vpFragments = Utils.findRequiredViewAsType(source, R.id.vp_fragments, "field 'vpFragments'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.SlideTransition;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.net.api.ApiCallback;
 import api.request.CpfTokenRequest;

@@ -31,7 +31,7 @@ import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.SlideTransition;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.accident.requests.sendphotos.ListAccidentPhotosRequest;
 import ui.base.BaseActivity;

@@ -45,7 +45,7 @@ import com.torrovio.segurado.utils.general.Pair;
 import com.torrovio.segurado.utils.general.PendingPictureEnum;
 import com.torrovio.segurado.utils.general.SendPictureEnum;
 import com.torrovio.segurado.utils.general.SessionCache;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.accident.requests.mobileuploadphotos.MobileUploadPhotosRequest2;
 import app.accident.requests.sendphotos.SendAccidentPicturesRequest;

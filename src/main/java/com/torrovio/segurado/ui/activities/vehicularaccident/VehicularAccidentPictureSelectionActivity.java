@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.web.driverid.DriverIdDetectionRequest;
 import ui.base.BaseActivity;
@@ -41,7 +42,7 @@ import com.torrovio.segurado.utils.general.InputMasks;
 import com.torrovio.segurado.utils.general.PendingPictureEnum;
 import com.torrovio.segurado.utils.general.SendPictureEnum;
 import com.torrovio.segurado.utils.general.SessionCache;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -244,7 +245,7 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
         intent.putExtra("PHOTO_ID", photoId);
         intent.putExtra(VisionGoogleAPIService.VISION_PARAMS, visionRequest);
 
-        c.r.a.a.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void startDriverIdDetection(String encodedBase64Image) {
@@ -483,7 +484,7 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
         // This is sent only after every slot has been queued, as the signal to start processing.
         intent.setAction(VisionGoogleAPIService.START_REQUESTS_ACTION);
 
-        c.r.a.a.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         // Send to review screen
         openReviewActivity();

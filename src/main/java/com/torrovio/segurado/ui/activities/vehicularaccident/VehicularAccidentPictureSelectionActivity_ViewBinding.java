@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -36,38 +36,38 @@ public class VehicularAccidentPictureSelectionActivity_ViewBinding implements Un
     this.target = target;
 
     View view;
-    target.tvCarPlate = d_2.d(source, R.id.tv_car_plate, "field 'tvCarPlate'", TextView.class);
-    target.tvSinisterNumber = d_2.d(source, R.id.tv_sinister_number, "field 'tvSinisterNumber'", TextView.class);
-    target.tvPhotoPosition = d_2.d(source, R.id.tv_photo_position, "field 'tvPhotoPosition'", TextView.class);
-    target.tvPhotoDescription = d_2.d(source, R.id.tv_photo_description, "field 'tvPhotoDescription'", TextView.class);
+    target.tvCarPlate = Utils.findRequiredViewAsType(source, R.id.tv_car_plate, "field 'tvCarPlate'", TextView.class);
+    target.tvSinisterNumber = Utils.findRequiredViewAsType(source, R.id.tv_sinister_number, "field 'tvSinisterNumber'", TextView.class);
+    target.tvPhotoPosition = Utils.findRequiredViewAsType(source, R.id.tv_photo_position, "field 'tvPhotoPosition'", TextView.class);
+    target.tvPhotoDescription = Utils.findRequiredViewAsType(source, R.id.tv_photo_description, "field 'tvPhotoDescription'", TextView.class);
     // tv_skip is both a bound field and a click target, so the same view is looked up once and
     // reused.
-    view = d_2.c(source, R.id.tv_skip, "field 'tvSkip' and method 'skipAccidentPhoto'");
-    target.tvSkip = d_2.b(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'skipAccidentPhoto'");
+    target.tvSkip = Utils.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     viewSkip = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.skipAccidentPhoto();
       }
     });
-    target.ivGenericPicture = d_2.d(source, R.id.iv_generic_picture, "field 'ivGenericPicture'", ImageView.class);
-    target.tvSinisterTitle = d_2.d(source, R.id.tv_sinister, "field 'tvSinisterTitle'", TextView.class);
-    target.toolbar = d_2.d(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
+    target.ivGenericPicture = Utils.findRequiredViewAsType(source, R.id.iv_generic_picture, "field 'ivGenericPicture'", ImageView.class);
+    target.tvSinisterTitle = Utils.findRequiredViewAsType(source, R.id.tv_sinister, "field 'tvSinisterTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
     // The camera and gallery buttons are click targets only, with no matching fields.
-    view = d_2.c(source, R.id.btn_photograph, "method 'openCameraIntent'");
+    view = Utils.findRequiredView(source, R.id.btn_photograph, "method 'openCameraIntent'");
     viewPhotograph = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openCameraIntent();
       }
     });
-    view = d_2.c(source, R.id.btn_open_gallery, "method 'openGallery'");
+    view = Utils.findRequiredView(source, R.id.btn_open_gallery, "method 'openGallery'");
     viewOpenGallery = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openGallery();
       }
     });

@@ -20,10 +20,10 @@ public class TermsListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TermsListAdapter$ViewHolder_ViewBinding(TermsListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.d(source, R.id.terms_icon, "field 'imageView'", ImageView.class);
-    target.title = Utils.d(source, R.id.terms_title, "field 'title'", TextView.class);
-    target.subtitle = Utils.d(source, R.id.terms_subtitles, "field 'subtitle'", TextView.class);
-    target.cardView = Utils.d(source, R.id.cardview_terms, "field 'cardView'", CardView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.terms_icon, "field 'imageView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.terms_title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.terms_subtitles, "field 'subtitle'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardview_terms, "field 'cardView'", CardView.class);
   }
 
   @Override

@@ -92,7 +92,7 @@ public class TermsListAdapter extends RecyclerView.Adapter<TermsListAdapter.View
         Fragment fragment = new AcceptTermsFragment();
         Bundle args = new Bundle();
         args.putBoolean("readTerms", true);
-        fragment.V2(args);
+        fragment.setArguments(args);
         Objects.requireNonNull(activity);
         ((MainActivity) activity).replaceMainFragment(fragment);
     }

@@ -66,7 +66,7 @@ public class PromoPagerAdapter extends PagerAdapter {
 
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same wrapper view that instantiateItem added and returned.
         container.removeView((View) object);
     }

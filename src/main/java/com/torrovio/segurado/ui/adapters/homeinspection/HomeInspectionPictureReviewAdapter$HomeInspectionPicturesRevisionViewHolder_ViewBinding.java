@@ -21,11 +21,11 @@ public class HomeInspectionPictureReviewAdapter$HomeInspectionPicturesRevisionVi
       View source) {
     this.target = target;
 
-    target.ivPhoto = Utils.d(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
-    target.tvPhotoDescription = Utils.d(source, R.id.tv_photo_description, "field 'tvPhotoDescription'", TextView.class);
-    target.tvStatus = Utils.d(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.ivEdit = Utils.d(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
-    target.ivCheck = Utils.d(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+    target.tvPhotoDescription = Utils.findRequiredViewAsType(source, R.id.tv_photo_description, "field 'tvPhotoDescription'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class HomeInspectionPictureReviewAdapter extends RecyclerView.Adapter<Hom
             // code throws.
             if (this.photos.get(index).getCode().equals(photo.getCode())) {
                 this.picturesData.get(index).setPictureBase64(pictureBase64);
-                this.i(index);
+                this.notifyItemChanged(index);
                 break;
             }
         }
@@ -70,7 +70,7 @@ public class HomeInspectionPictureReviewAdapter extends RecyclerView.Adapter<Hom
 
         for (int index = 0; index < this.photos.size(); index++) {
             if (this.photos.get(index).getCode().equals(code)) {
-                this.i(index);
+                this.notifyItemChanged(index);
                 break;
             }
         }

@@ -19,10 +19,10 @@ public class SupportVehicularAccidentHistoryPreviewAdapter$HistoryViewHolder_Vie
     public SupportVehicularAccidentHistoryPreviewAdapter$HistoryViewHolder_ViewBinding(SupportVehicularAccidentHistoryPreviewAdapter.HistoryViewHolder target, View source) {
         this.target = target;
 
-        target.ivUser = Utils.d(source, R.id.iv_user, "field 'ivUser'", ImageView.class);
-        target.tvDate = Utils.d(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvSubject = Utils.d(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
-        target.tvPreviewMessage = Utils.d(source, R.id.tv_preview_msg, "field 'tvPreviewMessage'", TextView.class);
+        target.ivUser = Utils.findRequiredViewAsType(source, R.id.iv_user, "field 'ivUser'", ImageView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+        target.tvPreviewMessage = Utils.findRequiredViewAsType(source, R.id.tv_preview_msg, "field 'tvPreviewMessage'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.torrovio.segurado.R;
 
-import d.a.a;
+import com.androidquery.AQuery;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class VehicularAccidentAdapter extends BaseAdapter {
             v = LayoutInflater.from(context).inflate(R.layout.adapter_list_vehicular_accident,
                     parent, false);
 
-        a d = new a(v);
+        AQuery d = new AQuery(v);
 
         String title = titles.get(position);
         String subtitle = subtitles.get(position);
 
-        d.d(R.id.adapter_title_vehicular).k(title);
-        d.d(R.id.adapter_subtitle_vehicular).k(subtitle);
+        d.id(R.id.adapter_title_vehicular).text(title);
+        d.id(R.id.adapter_subtitle_vehicular).text(subtitle);
 
         return v;
     }

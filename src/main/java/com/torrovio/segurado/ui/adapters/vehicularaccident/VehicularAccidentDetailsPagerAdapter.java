@@ -2,7 +2,7 @@ package com.torrovio.segurado.ui.adapters.vehicularaccident;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleIndemnity;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleSurvey;
@@ -13,7 +13,7 @@ import com.torrovio.segurado.ui.fragments.vehicularaccident.VehicularSurveyFragm
 
 import java.util.ArrayList;
 
-public class VehicularAccidentDetailsPagerAdapter extends r {
+public class VehicularAccidentDetailsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * These titles are the keys in getItem, so tabTitles entries must match them exactly. Tabs may

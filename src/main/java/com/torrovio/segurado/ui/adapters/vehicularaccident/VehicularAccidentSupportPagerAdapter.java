@@ -2,7 +2,7 @@ package com.torrovio.segurado.ui.adapters.vehicularaccident;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicularAccident;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.QuantityMessagesVehicularAccidentResponseDataItem;
@@ -11,7 +11,7 @@ import com.torrovio.segurado.ui.fragments.vehicularaccident.SupportOptionsVehicu
 
 import java.util.ArrayList;
 
-public class VehicularAccidentSupportPagerAdapter extends r {
+public class VehicularAccidentSupportPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * These titles are also the keys in getItem, so entries in tabTitles must match them exactly.

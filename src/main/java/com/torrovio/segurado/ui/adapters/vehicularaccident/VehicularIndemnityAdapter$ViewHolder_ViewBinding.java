@@ -18,15 +18,15 @@ public class VehicularIndemnityAdapter$ViewHolder_ViewBinding implements Unbinde
     public VehicularIndemnityAdapter$ViewHolder_ViewBinding(VehicularIndemnityAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvIndemnityType = Utils.d(source, R.id.tv_indemnity_type, "field 'tvIndemnityType'", TextView.class);
-        target.tvStatus = Utils.d(source, R.id.tv_indemnity_status, "field 'tvStatus'", TextView.class);
-        target.tvBeneficiary = Utils.d(source, R.id.tv_beneficiary, "field 'tvBeneficiary'", TextView.class);
-        target.tvDocument = Utils.d(source, R.id.tv_document, "field 'tvDocument'", TextView.class);
-        target.tvBankInfo = Utils.d(source, R.id.tv_bank_info, "field 'tvBankInfo'", TextView.class);
-        target.tvCreditDate = Utils.d(source, R.id.tv_credit_date, "field 'tvCreditDate'", TextView.class);
-        target.tvIndemnityValue = Utils.d(source, R.id.tv_indemnity_value, "field 'tvIndemnityValue'", TextView.class);
-        target.tvInstallmentDeduction = Utils.d(source, R.id.tv_installment_deduction, "field 'tvInstallmentDeduction'", TextView.class);
-        target.tvIndemnityPayback = Utils.d(source, R.id.tv_receive_value, "field 'tvIndemnityPayback'", TextView.class);
+        target.tvIndemnityType = Utils.findRequiredViewAsType(source, R.id.tv_indemnity_type, "field 'tvIndemnityType'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_indemnity_status, "field 'tvStatus'", TextView.class);
+        target.tvBeneficiary = Utils.findRequiredViewAsType(source, R.id.tv_beneficiary, "field 'tvBeneficiary'", TextView.class);
+        target.tvDocument = Utils.findRequiredViewAsType(source, R.id.tv_document, "field 'tvDocument'", TextView.class);
+        target.tvBankInfo = Utils.findRequiredViewAsType(source, R.id.tv_bank_info, "field 'tvBankInfo'", TextView.class);
+        target.tvCreditDate = Utils.findRequiredViewAsType(source, R.id.tv_credit_date, "field 'tvCreditDate'", TextView.class);
+        target.tvIndemnityValue = Utils.findRequiredViewAsType(source, R.id.tv_indemnity_value, "field 'tvIndemnityValue'", TextView.class);
+        target.tvInstallmentDeduction = Utils.findRequiredViewAsType(source, R.id.tv_installment_deduction, "field 'tvInstallmentDeduction'", TextView.class);
+        target.tvIndemnityPayback = Utils.findRequiredViewAsType(source, R.id.tv_receive_value, "field 'tvIndemnityPayback'", TextView.class);
     }
 
     @Override

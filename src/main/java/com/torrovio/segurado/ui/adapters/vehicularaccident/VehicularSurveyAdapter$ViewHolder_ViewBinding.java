@@ -19,17 +19,17 @@ public class VehicularSurveyAdapter$ViewHolder_ViewBinding implements Unbinder {
     public VehicularSurveyAdapter$ViewHolder_ViewBinding(VehicularSurveyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvSurveyType = Utils.d(source, R.id.tv_survey_type, "field 'tvSurveyType'", TextView.class);
-        target.tvFranchiseAmount = Utils.d(source, R.id.tv_franchise_amount, "field 'tvFranchiseAmount'", TextView.class);
-        target.tvStatus = Utils.d(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvExpectedDate =  Utils.d(source, R.id.tv_expected_date, "field 'tvExpectedDate'", TextView.class);
-        target.tvDate =  Utils.d(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvWorkshopAddress =  Utils.d(source, R.id.tv_workshop_address, "field 'tvWorkshopAddress'", TextView.class);
-        target.tvWorkshopName =  Utils.d(source, R.id.tv_workshop_name, "field 'tvWorkshopName'", TextView.class);
-        target.tvWorkshopPhone =  Utils.d(source, R.id.tv_workshop_phone, "field 'tvWorkshopPhone'", TextView.class);
-        target.tvTitlePhone = Utils.d(source, R.id.tv_title_phone, "field 'tvTitlePhone'", TextView.class);
-        target.tvGarnoToAddressTitle = Utils.d(source, R.id.tv_mechanical_offices_address, "field 'tvGarnoToAddressTitle'", TextView.class);
-        target.tvGarnoToNameTitle = Utils.d(source, R.id.tv_mechanical_offices_name, "field 'tvGarnoToNameTitle'", TextView.class);
+        target.tvSurveyType = Utils.findRequiredViewAsType(source, R.id.tv_survey_type, "field 'tvSurveyType'", TextView.class);
+        target.tvFranchiseAmount = Utils.findRequiredViewAsType(source, R.id.tv_franchise_amount, "field 'tvFranchiseAmount'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvExpectedDate =  Utils.findRequiredViewAsType(source, R.id.tv_expected_date, "field 'tvExpectedDate'", TextView.class);
+        target.tvDate =  Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvWorkshopAddress =  Utils.findRequiredViewAsType(source, R.id.tv_workshop_address, "field 'tvWorkshopAddress'", TextView.class);
+        target.tvWorkshopName =  Utils.findRequiredViewAsType(source, R.id.tv_workshop_name, "field 'tvWorkshopName'", TextView.class);
+        target.tvWorkshopPhone =  Utils.findRequiredViewAsType(source, R.id.tv_workshop_phone, "field 'tvWorkshopPhone'", TextView.class);
+        target.tvTitlePhone = Utils.findRequiredViewAsType(source, R.id.tv_title_phone, "field 'tvTitlePhone'", TextView.class);
+        target.tvGarnoToAddressTitle = Utils.findRequiredViewAsType(source, R.id.tv_mechanical_offices_address, "field 'tvGarnoToAddressTitle'", TextView.class);
+        target.tvGarnoToNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_mechanical_offices_name, "field 'tvGarnoToNameTitle'", TextView.class);
 
 
     }

@@ -25,7 +25,7 @@ import com.torrovio.segurado.ui.chatbot.utils.PopupContent;
 import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.FormHelper;
 import com.torrovio.segurado.utils.general.DialogHelper;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 
@@ -210,16 +210,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Notifies the listener with the chosen entry, then keeps only the entries after index j().
-     * That entry and every newer one before it are dropped: with five messages and j() = 2, the
+     * Notifies the listener with the chosen entry, then keeps only the entries after index getAdapterPosition().
+     * That entry and every newer one before it are dropped: with five messages and getAdapterPosition() = 2, the
      * new list holds the former entries 3 and 4. The list is replaced by a fresh copy, so a list
      * passed in by a caller stops tracking this adapter.
      */
     private void deleteMessage(RecyclerView.ViewHolder holder, SweetAlertDialog dialog) {
         try {
-            listener.onDelete(messages.get(holder.j()));
-            messages = new ArrayList<>(messages.subList(holder.j()+1, messages.size()));
-            h();
+            listener.onDelete(messages.get(holder.getAdapterPosition()));
+            messages = new ArrayList<>(messages.subList(holder.getAdapterPosition()+1, messages.size()));
+            notifyDataSetChanged();
             dialog.dismissWithAnimation();
             callbacks.onMessageRemoved();
         } catch (ArrayIndexOutOfBoundsException e) {
@@ -310,7 +310,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void addMessage(PopupContent bundle) {
         messages.add(0, bundle);
-        k(0);
+        notifyItemInserted(0);
     }
 
     public ArrayList<PopupContent> getMessages() {
@@ -325,7 +325,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // 104 is the view type of the loading placeholder
         if(messages.get(0).getId() == 104) {
             messages.remove(0);
-            q(0);
+            notifyItemRemoved(0);
         }
     }
 
@@ -335,7 +335,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void removeFirstMessage() {
         messages.remove(0);
-        q(0);
+        notifyItemRemoved(0);
     }
 
     /**
@@ -346,7 +346,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void removeMessagesAt(int... indexes) {
         for(int index : indexes) {
             messages.remove(index);
-            q(index);
+            notifyItemRemoved(index);
         }
     }
 
@@ -365,7 +365,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         PopupContent loadingMessage = new PopupContent();
         loadingMessage.setId(104);
         messages.add(0, loadingMessage);
-        k(0);
+        notifyItemInserted(0);
     }
 
     public interface ChatCallbacks {

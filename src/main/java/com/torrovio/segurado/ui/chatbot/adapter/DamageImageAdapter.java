@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.utils.general.BitmapUtils;
 
-import d.a.a;
-import d.a.b_2;
+import com.androidquery.AQuery;
+import com.androidquery.AbstractAQuery;
 import chatbot.damage.dialog.DamageSelectionDialog;
 
 import java.util.List;
@@ -56,19 +56,19 @@ public class DamageImageAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
         }
 
-        b_2<a> helper = new a(convertView);
+        AbstractAQuery<AQuery> helper = new AQuery(convertView);
         DamageSelectionDialog.DamageItem damage = damages.get(position);
 
-        helper.d(R.id.title_img_damage).k(damage.getLabel());
+        helper.id(R.id.title_img_damage).text(damage.getLabel());
         ImageView imgView = convertView.findViewById(R.id.img_damage);
         imgView.setImageBitmap(BitmapUtils.decodeSampledResource(context, damage.getImageResId()));
 
         // The check mark is set in both branches because a recycled row may still show the state
         // of the item it held before.
         if (damage.isSelected()) {
-            helper.d(R.id.img_damage_checked).m(View.VISIBLE);
+            helper.id(R.id.img_damage_checked).visibility(View.VISIBLE);
         } else {
-            helper.d(R.id.img_damage_checked).m(View.GONE);
+            helper.id(R.id.img_damage_checked).visibility(View.GONE);
         }
 
         return convertView;

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.utils.general.BitmapUtils;
 
-import d.a.a;
+import com.androidquery.AQuery;
 
 import java.util.ArrayList;
 
@@ -93,10 +93,10 @@ public class DamageTypeAdapter extends BaseAdapter {
                     .inflate(R.layout.content_chat_adapter_list, parent, false);
 
         // A new wrapper is created for each getView call, including for recycled rows.
-        a d = new a(v);
+        AQuery d = new AQuery(v);
         ChatOption option = items.get(position);
 
-        d.d(R.id.im_list_chat).g(icons.get(position));
+        d.id(R.id.im_list_chat).image(icons.get(position));
 
 
         final String value = option.getValue();
@@ -131,37 +131,37 @@ public class DamageTypeAdapter extends BaseAdapter {
         // value itself, so each known value gets the same argument.
         switch (temp) {
             case "0":
-                d.d(R.id.list_chat_title)
-                        .k(option.getValue());
+                d.id(R.id.list_chat_title)
+                        .text(option.getValue());
                 break;
             case "1":
-                d.d(R.id.list_chat_title)
-                        .k(option.getValue());
+                d.id(R.id.list_chat_title)
+                        .text(option.getValue());
                 break;
             case "2":
-                d.d(R.id.list_chat_title)
-                        .k(option.getValue());
+                d.id(R.id.list_chat_title)
+                        .text(option.getValue());
                 break;
             case "3":
-                d.d(R.id.list_chat_title)
-                        .k(option.getValue());
+                d.id(R.id.list_chat_title)
+                        .text(option.getValue());
                 break;
             case "4":
-                d.d(R.id.list_chat_title)
-                        .k("Roubo/Furto");
+                d.id(R.id.list_chat_title)
+                        .text("Roubo/Furto");
                 break;
             case "5":
-                d.d(R.id.list_chat_title)
-                        .k(option.getValue());
+                d.id(R.id.list_chat_title)
+                        .text(option.getValue());
                 break;
             case "6":
-                d.d(R.id.list_chat_title)
-                        .k(option.getValue());
+                d.id(R.id.list_chat_title)
+                        .text(option.getValue());
                 break;
         }
 
         // Runs for every row, including unknown values.
-        d.d(R.id.list_chat_title).l(Color.BLACK);
+        d.id(R.id.list_chat_title).textColor(Color.BLACK);
 
         return v;
     }

@@ -14,8 +14,8 @@ import com.torrovio.segurado.core.web.entities.vehicularaccident.mechanicaloffic
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import d.a.a;
-import d.a.b_2;
+import com.androidquery.AQuery;
+import com.androidquery.AbstractAQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +80,8 @@ public class GarnoToAdapter extends BaseAdapter {
 
                     Picasso.get()
                             .load(photoUrls.get(0))
-                            .f(R.drawable.no_photo_mechanical_offices)
-                            .c(R.drawable.no_photo_mechanical_offices)
+                            .placeholder(R.drawable.no_photo_mechanical_offices)
+                            .error(R.drawable.no_photo_mechanical_offices)
                             .into(view, new Callback() {
                                 @Override
                                 public void onSuccess() {
@@ -123,7 +123,7 @@ public class GarnoToAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.content_chat_adapter_mechanical_offices_list, parent, false);
         }
 
-        b_2<a> helper = new a(convertView);
+        AbstractAQuery<AQuery> helper = new AQuery(convertView);
         OfficeImageHolder imgHelper = new OfficeImageHolder(convertView);
 
 
@@ -133,23 +133,23 @@ public class GarnoToAdapter extends BaseAdapter {
         vehicularOffice = offices.get(position);
         detailsCode = officeDetails.get(position);
 
-        helper.d(R.id.name).k(item.getName());
-        helper.d(R.id.address).k(item.getAddress());
+        helper.id(R.id.name).text(item.getName());
+        helper.id(R.id.address).text(item.getAddress());
         loadOfficePhoto(imgHelper.imageView, detailsCode);
 
         // Distance text is shown with a KM suffix. An empty value shows nothing, and an integer
         // part of 0 shows "1 KM" (e.g. "0.4"). Anything else is rounded: "2.6" shows "3 KM", "2.4"
         // shows "2 KM".
         if(item.getDistance().equals(""))
-             helper.d(R.id.mechanical_offices_distance).k("");
+             helper.id(R.id.mechanical_offices_distance).text("");
         else
         if(item.getDistance().trim().split(Pattern.quote("."))[0].equals("0"))
-            helper.d(R.id.mechanical_offices_distance).k("1 KM");
+            helper.id(R.id.mechanical_offices_distance).text("1 KM");
         else {
             // Any other value must parse as a double, or parseDouble throws NumberFormatException.
             double distance = Double.parseDouble(item.getDistance());
             long round = Math.round(distance);
-            helper.d(R.id.mechanical_offices_distance).k(String.valueOf(round+" KM"));
+            helper.id(R.id.mechanical_offices_distance).text(String.valueOf(round+" KM"));
         }
 
 

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 
 import com.torrovio.segurado.R;
 
-import d.a.a;
-import d.a.b_2;
+import com.androidquery.AQuery;
+import com.androidquery.AbstractAQuery;
 
 import java.util.ArrayList;
 
@@ -48,14 +48,14 @@ public class OptionListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.content_chat_adapter_list, parent, false);
         }
 
-        b_2<a> helper = new a(convertView);
+        AbstractAQuery<AQuery> helper = new AQuery(convertView);
         ChatOption item = options.get(position);
-        helper.d(R.id.list_chat_title).k(item.getValue());
-        helper.d(R.id.list_chat_title).l(Color.BLACK);
+        helper.id(R.id.list_chat_title).text(item.getValue());
+        helper.id(R.id.list_chat_title).textColor(Color.BLACK);
 
         // 0 is the unset default of imageRes and means no icon.
         if(item.getImageRes() != 0) {
-            helper.d(R.id.im_list_chat).f(item.getImageRes());
+            helper.id(R.id.im_list_chat).image(item.getImageRes());
         }
 
         return convertView;

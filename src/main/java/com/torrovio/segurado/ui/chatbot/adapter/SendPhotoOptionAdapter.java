@@ -11,8 +11,8 @@ import android.widget.BaseAdapter;
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.utils.general.BitmapUtils;
 
-import d.a.a;
-import d.a.b_2;
+import com.androidquery.AQuery;
+import com.androidquery.AbstractAQuery;
 
 import java.util.ArrayList;
 
@@ -78,23 +78,23 @@ public class SendPhotoOptionAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.content_chat_adapter_list, parent, false);
         }
 
-        b_2<a> helper = new a(convertView);
+        AbstractAQuery<AQuery> helper = new AQuery(convertView);
         ChatOption item = options.get(position);
-        helper.d(R.id.im_list_chat).g(icons.get(position));
+        helper.id(R.id.im_list_chat).image(icons.get(position));
         switch (item.getValue()) {
             case "Enviar agora":
-                helper.d(R.id.list_chat_title).k(item.getValue());
+                helper.id(R.id.list_chat_title).text(item.getValue());
                 break;
             case "Enviar depois":
-                helper.d(R.id.list_chat_title).k(item.getValue());
+                helper.id(R.id.list_chat_title).text(item.getValue());
                 break;
             case "N\u00e3o enviar":
-                helper.d(R.id.list_chat_title).k(item.getValue());
+                helper.id(R.id.list_chat_title).text(item.getValue());
                 break;
         }
 
         // The color is set on every call so that recycled rows are always black.
-        helper.d(R.id.list_chat_title).l(Color.BLACK);
+        helper.id(R.id.list_chat_title).textColor(Color.BLACK);
 
         return convertView;
     }

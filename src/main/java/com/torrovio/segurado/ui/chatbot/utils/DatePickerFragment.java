@@ -10,7 +10,7 @@ import android.widget.DatePicker;
 
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.utils.general.DialogHelper;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.chatbot.input.ChatInputController;
 import app.chatbot.input.GarnoToController;

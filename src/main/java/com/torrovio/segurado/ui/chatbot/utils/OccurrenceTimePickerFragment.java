@@ -13,7 +13,7 @@ import app.chatbot.input.GarnoToController;
 
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.utils.general.DialogHelper;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -15,7 +15,7 @@ import com.torrovio.segurado.utils.general.BadgeHelper;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.core.ui.screens.fragments.base.BaseFragment;
 
@@ -40,14 +40,14 @@ public class AutoglassWebviewFragment extends BaseFragment {
 
 	@Override
 	public void setupToolbar() {
-		String notification = new Auth(T()).getNotification();
+		String notification = new Auth(getActivity()).getNotification();
 
 		// A null or "0" count keeps the plain white toolbar. Any other value must parse as an int
 		// for the badge.
 		if(notification == null || notification.equalsIgnoreCase("0"))
-			((MainActivity) T()).styleToolbarWhite();
+			((MainActivity) getActivity()).styleToolbarWhite();
 		else
-			BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(notification));
+			BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(notification));
 	}
 
 	public void showWebPage(String url) {
@@ -58,8 +58,8 @@ public class AutoglassWebviewFragment extends BaseFragment {
 		mWebview.getSettings().setLoadWithOverviewMode(true);
 
 		// A new dialog is created on every call.
-		progressDialog = new ProgressDialog(e0());
-		progressDialog.setMessage(e0().getString(R.string.loading));
+		progressDialog = new ProgressDialog(getContext());
+		progressDialog.setMessage(getContext().getString(R.string.loading));
 		progressDialog.show();
 
 		mWebview.setWebViewClient(new WebViewClient() {
@@ -85,8 +85,8 @@ public class AutoglassWebviewFragment extends BaseFragment {
 				progressDialog.dismiss();
 
 				DialogHelper.showErrorDialog(
-								e0(),
-								O0(R.string.message_error_webview),
+								getContext(),
+								getString(R.string.message_error_webview),
 								sweetAlertDialog -> {
 									redirectToMain(sweetAlertDialog);
 								});
@@ -95,9 +95,9 @@ public class AutoglassWebviewFragment extends BaseFragment {
 			private void redirectToMain(SweetAlertDialog sweetAlertDialog) {
 				sweetAlertDialog.dismiss();
 
-				Intent mainIntent = new Intent(T(), MainActivity.class);
+				Intent mainIntent = new Intent(getActivity(), MainActivity.class);
 				mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				s3(mainIntent);
+				startActivity(mainIntent);
 				AnalyticsLogger.logEvent(ParametersEnum.TAG_ERROR_OPEN_AUTOGLASS);
 			}
 		});
@@ -109,8 +109,8 @@ public class AutoglassWebviewFragment extends BaseFragment {
 	}
 
 	@Override
-	public void U1() {
-		super.U1();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override

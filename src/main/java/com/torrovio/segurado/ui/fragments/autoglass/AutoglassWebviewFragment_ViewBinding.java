@@ -17,7 +17,7 @@ public class AutoglassWebviewFragment_ViewBinding implements Unbinder {
   public AutoglassWebviewFragment_ViewBinding(AutoglassWebviewFragment target, View source) {
     this.target = target;
 
-    target.mWebview = Utils.d(source, R.id.autoglass_webview, "field 'mWebview'", WebView.class);
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.autoglass_webview, "field 'mWebview'", WebView.class);
   }
 
   @Override

@@ -91,18 +91,18 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
 
     /**
      * onRefresh disabled the list. This enables it again and stops the spinner, but only when
-     * financialSwipe.h() is true.
+     * financialSwipe.isRefreshing() is true.
      */
     private void showFinancialList() {
         financialResult = presenter.getResult();
-        if (financialSwipe.h()) {
+        if (financialSwipe.isRefreshing()) {
             financialList.setEnabled(true);
             financialSwipe.setRefreshing(false);
         }
         // An error message wins over any data. The empty view is shown and the current adapter is
         // kept.
         if (presenter.getErrorMessage() != null) {
-            DialogHelper.showInfoDialog(this.T(), presenter.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(this.getActivity(), presenter.getErrorMessage(), true);
             emptyList.setVisibility(View.VISIBLE);
             AnalyticsLogger.logFinancial(ParametersEnum.TAG_ERROR_OPEN_FINANCIAL);
         } else {
@@ -117,7 +117,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             } else {
                 // A new adapter is built on every load, so the selected filters have to be applied
                 // again straight away.
-                adapter = new FinancialAdapter(this.e0(), financialResult.response.data);
+                adapter = new FinancialAdapter(this.getContext(), financialResult.response.data);
                 financialList.setAdapter(adapter);
                 applyFilters();
             }
@@ -139,7 +139,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     private void fetchPolicyDetails(String token, String policyItem, String policyNumber) {
-        Auth auth = new Auth(e0());
+        Auth auth = new Auth(getContext());
         PolicyCallback policyCallback = new PolicyCallback() {
             @Override
             public void onPolicyResponse(SeguradoApoliceDTOResp response) {
@@ -278,9 +278,9 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
      * instance.
      */
     private void loadFinancialList() {
-        Auth auth = new Auth(e0());
+        Auth auth = new Auth(getContext());
         FinancialListRequest request = new FinancialListRequest(auth.getLogin(), auth.getSessionKey());
-        presenter = new FinancialListRequest2(e0(), request, responseHandler);
+        presenter = new FinancialListRequest2(getContext(), request, responseHandler);
         presenter.execute(true);
     }
 
@@ -343,12 +343,12 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
         bundle.putParcelableArrayList("itemInstallments", parcelas);
         // Only the first Retorno is passed to the details screen. An empty list throws here.
         bundle.putParcelable("policyItem", retorno.get(0));
-        ((MainActivity) this.G2()).navigateTo(FinancialDetailsActivity.class, bundle);
+        ((MainActivity) this.requireActivity()).navigateTo(FinancialDetailsActivity.class, bundle);
     }
 
     private void showProgress() {
-        progressDialog = new ProgressDialog(this.e0());
-        progressDialog.setMessage(this.O0(R.string.loading));
+        progressDialog = new ProgressDialog(this.getContext());
+        progressDialog.setMessage(this.getString(R.string.loading));
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
@@ -374,7 +374,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             financialList.setEnabled(false);
         }
         else {
-            if (financialSwipe.h()) {
+            if (financialSwipe.isRefreshing()) {
                 financialList.setEnabled(true);
                 financialSwipe.setRefreshing(false);
             }
@@ -399,7 +399,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void initializeScreen() {
-        this.b3(true);
+        this.setHasOptionsMenu(true);
         financialSwipe.setOnRefreshListener(this);
         setItemClickListener();
         // The result arrives later through responseHandler, and applyFilters relies on the
@@ -409,7 +409,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public boolean N1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         switch (id) {
             case R.id.search:
@@ -425,8 +425,8 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
         this.setupTitleView(R.id.financial_view_title);
     }
 

@@ -29,7 +29,7 @@ import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.BadgeHelper;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.AppConfig2;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import ui.base.BaseActivity;
 import app.common.ui.base.fragment.listener.PermissionResultListener;
@@ -96,7 +96,7 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
      * reloadTripsPending was set from "reloadTripsConfirmed"; otherwise the main panel opens.
      */
     private void loadDashboardData() {
-        dashboardPresenter.loadDashboard(this.e0(), new DashboardCallback() {
+        dashboardPresenter.loadDashboard(this.getContext(), new DashboardCallback() {
             @Override
             public void onDashboardLoaded(DashboardViewModel dashboard, Boolean isCached) {
                 System.out.println("getValuesFromLexis");
@@ -123,14 +123,14 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
         sweetAlertDialog.dismissWithAnimation();
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", T().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
     }
 
     private void openMainActivity(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismissWithAnimation();
-        Intent intent = new Intent(T(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         // CLEAR_TOP closes any activities above an existing MainActivity in the task instead of
         // stacking another copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -143,15 +143,15 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
         // requested here only when neither key is present, although onResume still requests them.
         reloadTripsPending = false;
 
-        if (this.c0() != null && this.c0().containsKey("reloadTrips")) {
-            Bundle arguments = c0();
+        if (this.getArguments() != null && this.getArguments().containsKey("reloadTrips")) {
+            Bundle arguments = getArguments();
             Boolean reloadTripsFlag = arguments.getBoolean("reloadTrips");
 
             if (reloadTripsFlag) {
                 loadDashboardData();
             }
-        } else if (this.c0() != null && this.c0().containsKey("reloadTripsConfirmed")) {
-            Bundle arguments = c0();
+        } else if (this.getArguments() != null && this.getArguments().containsKey("reloadTripsConfirmed")) {
+            Bundle arguments = getArguments();
             Boolean reloadTripsConfirmedFlag = arguments.getBoolean("reloadTripsConfirmed");
             reloadTripsPending = reloadTripsConfirmedFlag;
 
@@ -169,9 +169,9 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
      */
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-           this.permissionsHelper = new PermissionManager(T(), permissionsAndroidQ);
+           this.permissionsHelper = new PermissionManager(getActivity(), permissionsAndroidQ);
         } else {
-           this.permissionsHelper = new PermissionManager(T(), permissionsLegacy);
+           this.permissionsHelper = new PermissionManager(getActivity(), permissionsLegacy);
         }
 
        if (this.permissionsHelper.arePermissionsGranted()){
@@ -200,10 +200,10 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
         new CountDownTimer(100, 100) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
-                BaseActivity baseActivity = (MainActivity)T();
+                BaseActivity baseActivity = (MainActivity)getActivity();
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("dashboardViewModel", viewModel);
-                fragment.V2(arguments);
+                fragment.setArguments(arguments);
                 baseActivity.replaceFragmentFade(fragment, containerId);
             }
         }.start();
@@ -238,7 +238,7 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
         setHasOptionsMenu(true);
         drivePanelFragment = new HDIDrivePanelDashboardFragment();
         tripsDashboardFragment = new HDIDriveTripsDashboardFragment();
-        dashboardPresenter = new HdiDriveDashboardController(e0());
+        dashboardPresenter = new HdiDriveDashboardController(getContext());
         checkReloadArguments();
     }
 
@@ -255,15 +255,15 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
 
     @Override
     public void openDriverScreen() {
-        Auth auth = new Auth(G2());
+        Auth auth = new Auth(requireActivity());
         String notifications = auth.getNotification();
 
         // A null or "0" count styles the toolbar white instead of showing a badge. A non-numeric
         // value makes parseInt throw NumberFormatException.
         if (notifications != null && !notifications.equalsIgnoreCase("0")) {
-            BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(notifications));
+            BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(notifications));
         } else {
-            ((MainActivity) T()).styleToolbarWhite();
+            ((MainActivity) getActivity()).styleToolbarWhite();
         }
     }
 
@@ -314,7 +314,7 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
                 if (result != 0) {
                     if (alertDialog == null || !alertDialog.isShowing()) {
                         alertDialog = DialogHelper.showConfirmDialog(
-                                this.e0(),
+                                this.getContext(),
                                 "Para utilizar o HDI Drive, precisamos que mantenha a sua localização com a permissão \"Sempre\", ativada.",
                                 "Configurações",
                                 settingsClickListener,

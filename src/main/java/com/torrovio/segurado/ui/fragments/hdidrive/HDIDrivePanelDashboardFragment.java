@@ -76,7 +76,7 @@ public class HDIDrivePanelDashboardFragment extends BaseFragment implements Togg
     public void onFragmentReady() {
         // If the view model is null, every bind step is skipped and each section keeps its
         // layout-default visibility.
-        dashboard = (DashboardViewModel) c0().getSerializable("dashboardViewModel");
+        dashboard = (DashboardViewModel) getArguments().getSerializable("dashboardViewModel");
         bindGeneralScores();
         bindTripsToConfirm();
         bindTripStats();
@@ -113,7 +113,7 @@ public class HDIDrivePanelDashboardFragment extends BaseFragment implements Togg
             layout_cards_confirm_trips.setVisibility(View.VISIBLE);
 
             for (DashboardTravelToConfirmViewModel tripToConfirm : dashboard.getPrincipalTravelsToConfirm()) {
-                HDIDriveTripsToConfirmAdapter customView = new HDIDriveTripsToConfirmAdapter(this.e0());
+                HDIDriveTripsToConfirmAdapter customView = new HDIDriveTripsToConfirmAdapter(this.getContext());
                 // Each card receives this fragment as its ToggleCallback, so a toggle reaches
                 // onToggled.
                 LinearLayout customLayout = customView.bind(tripToConfirm, this);
@@ -133,11 +133,11 @@ public class HDIDrivePanelDashboardFragment extends BaseFragment implements Togg
         // Replaces the whole main fragment with a new host that carries "reloadTrips"=true. That
         // host loads directly and opens the main panel.
         if (canOpen) {
-            BaseActivity baseActivity = (MainActivity)T();
+            BaseActivity baseActivity = (MainActivity)getActivity();
             Fragment fragment = new HDIDriveFragment();
             Bundle arguments = new Bundle();
             arguments.putBoolean("reloadTrips", true);
-            fragment.V2(arguments);
+            fragment.setArguments(arguments);
             baseActivity.replaceMainFragment(fragment);
         }
     }

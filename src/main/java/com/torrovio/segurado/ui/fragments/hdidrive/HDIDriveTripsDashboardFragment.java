@@ -25,7 +25,7 @@ import com.torrovio.segurado.ui.fragments.hdidrive.views.DashboardViewModel;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.core.base.ui.fragments.common.BaseFragment;
 
@@ -63,14 +63,14 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
         final SweetAlertDialog.OnSweetClickListener onConfirmClick = (dialog) -> handleConfirmTrips(dialog);
         final SweetAlertDialog.OnSweetClickListener onDeclineClick = (dialog) -> handleDeclineTrips(dialog);
 
-        DialogHelper.showConfirmDialog(e0(), O0(R.string.title_confirm_trip_as_driver), "Confirmar", onConfirmClick, "Cancelar", onDeclineClick, false);
+        DialogHelper.showConfirmDialog(getContext(), getString(R.string.title_confirm_trip_as_driver), "Confirmar", onConfirmClick, "Cancelar", onDeclineClick, false);
     }
     @OnClick void confirmAsPassenger() {
         tripCode = "15";
         final SweetAlertDialog.OnSweetClickListener onConfirmClick = (dialog) -> handleConfirmTrips(dialog);
         final SweetAlertDialog.OnSweetClickListener onDeclineClick = (dialog) -> handleDeclineTrips(dialog);
 
-        DialogHelper.showConfirmDialog(e0(), O0(R.string.title_confirm_trip_as_passenger), "Confirmar", onConfirmClick, "Cancelar", onDeclineClick, false);
+        DialogHelper.showConfirmDialog(getContext(), getString(R.string.title_confirm_trip_as_passenger), "Confirmar", onConfirmClick, "Cancelar", onDeclineClick, false);
     }
     @BindView(com.torrovio.segurado.R.id.scrollView) ScrollView scrollView;
 
@@ -83,8 +83,8 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
     private void resetTabStyles(){
         btnDriver.setBackgroundResource(com.torrovio.segurado.R.drawable.button_grey_line_button);
         btnPassenger.setBackgroundResource(com.torrovio.segurado.R.drawable.button_grey_line_button);
-        btnDriver.setTextColor(G0().getColor(R.color.colorGreyDarkHDI));
-        btnPassenger.setTextColor(G0().getColor(R.color.colorGreyDarkHDI));
+        btnDriver.setTextColor(getResources().getColor(R.color.colorGreyDarkHDI));
+        btnPassenger.setTextColor(getResources().getColor(R.color.colorGreyDarkHDI));
     }
 
     /**
@@ -209,10 +209,10 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
             for (DashboardTravelToConfirmViewModel historicJourneyViewModel :
                     viewModel.getDriverHistoricJourneys()) {
 
-                tripsConfirmed.addView(new HDIDriveTripsAdapter(e0()).createTripCard(historicJourneyViewModel, true, this));
+                tripsConfirmed.addView(new HDIDriveTripsAdapter(getContext()).createTripCard(historicJourneyViewModel, true, this));
 
             }
-            tripsConfirmed.startAnimation(AnimationUtils.loadAnimation(e0(), com.torrovio.segurado.R.anim.fadein));
+            tripsConfirmed.startAnimation(AnimationUtils.loadAnimation(getContext(), com.torrovio.segurado.R.anim.fadein));
         }
     }
 
@@ -226,10 +226,10 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
             for (DashboardTravelToConfirmViewModel historicJourneyViewModel :
                     viewModel.getPassengerHistoricJourneys()) {
 
-                tripsConfirmed.addView(new HDIDriveTripsAdapter(e0()).createTripCard(historicJourneyViewModel, true, this));
+                tripsConfirmed.addView(new HDIDriveTripsAdapter(getContext()).createTripCard(historicJourneyViewModel, true, this));
 
             }
-            tripsConfirmed.startAnimation(AnimationUtils.loadAnimation(e0(), com.torrovio.segurado.R.anim.fadein));
+            tripsConfirmed.startAnimation(AnimationUtils.loadAnimation(getContext(), com.torrovio.segurado.R.anim.fadein));
         }
     }
 
@@ -243,7 +243,7 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
             for (DashboardTravelToConfirmViewModel historicJourneyViewModel :
                     viewModel.getAllTravels()) {
 
-                cardsConfirmTrips.addView(new HDIDriveTripsAdapter(e0()).createTripCard(historicJourneyViewModel, false, this));
+                cardsConfirmTrips.addView(new HDIDriveTripsAdapter(getContext()).createTripCard(historicJourneyViewModel, false, this));
 
             }
         }
@@ -257,7 +257,7 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
     private void showConfirmButtons(boolean show){
         showButtonsToConfirmTrips.setVisibility(show ? View.VISIBLE : View.GONE);
         showButtonsToConfirmTrips.startAnimation(
-                AnimationUtils.loadAnimation(e0(), show ? com.torrovio.segurado.R.anim.top_in_animation : com.torrovio.segurado.R.anim.bottom_in_animation)
+                AnimationUtils.loadAnimation(getContext(), show ? com.torrovio.segurado.R.anim.top_in_animation : com.torrovio.segurado.R.anim.bottom_in_animation)
         );
         final LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if(show){
@@ -286,8 +286,8 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
      */
     @Override
     public void onFragmentReady() {
-        viewModel = (DashboardViewModel) c0().getSerializable("dashboardViewModel");
-        confirmHelper = new TripConfirmationHelper(e0());
+        viewModel = (DashboardViewModel) getArguments().getSerializable("dashboardViewModel");
+        confirmHelper = new TripConfirmationHelper(getContext());
 
         aSwitch.setChecked(false);
 
@@ -320,12 +320,12 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
         switch (section) {
             case DRIVER:
                 btnDriver.setBackgroundResource(R.drawable.button_green_line_bottom);
-                btnDriver.setTextColor(G0().getColor(R.color.colorGreenHDI));
+                btnDriver.setTextColor(getResources().getColor(R.color.colorGreenHDI));
                 showDriverHistory();
                 break;
             case PASSENGER:
                 btnPassenger.setBackgroundResource(R.drawable.button_green_line_bottom);
-                btnPassenger.setTextColor(G0().getColor(R.color.colorGreenHDI));
+                btnPassenger.setTextColor(getResources().getColor(R.color.colorGreenHDI));
                 showPassengerHistory();
                 break;
         }
@@ -347,17 +347,17 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
     /**
      * Only true replaces the main screen, with a new HDIDriveFragment flagged
      * "reloadTripsConfirmed"; false leaves the dashboard as it is. A null Boolean throws when
-     * unboxed, and the result of T() must be a MainActivity or the cast throws.
+     * unboxed, and the result of getActivity() must be a MainActivity or the cast throws.
      */
     @Override
     public void onToggled(Boolean reloadTrips) {
         if(reloadTrips) {
-            MainActivity activity = (MainActivity) T();
+            MainActivity activity = (MainActivity) getActivity();
             Fragment fragment = new HDIDriveFragment();
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("reloadTripsConfirmed", true);
-            fragment.V2(bundle);
+            fragment.setArguments(bundle);
 
             activity.replaceMainFragment(fragment);
         }

@@ -33,13 +33,13 @@ public class HDIDriveTripsDashboardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cardsConfirmTrips = Utils.d(source, R.id.drive_cards_confirms, "field 'cardsConfirmTrips'", LinearLayout.class);
-    target.tripsConfirmed = Utils.d(source, R.id.drive_cards_confirmed, "field 'tripsConfirmed'", LinearLayout.class);
-    target.showButtonsToConfirmTrips = Utils.d(source, R.id.layout_buttons_confirm_trips, "field 'showButtonsToConfirmTrips'", LinearLayout.class);
+    target.cardsConfirmTrips = Utils.findRequiredViewAsType(source, R.id.drive_cards_confirms, "field 'cardsConfirmTrips'", LinearLayout.class);
+    target.tripsConfirmed = Utils.findRequiredViewAsType(source, R.id.drive_cards_confirmed, "field 'tripsConfirmed'", LinearLayout.class);
+    target.showButtonsToConfirmTrips = Utils.findRequiredViewAsType(source, R.id.layout_buttons_confirm_trips, "field 'showButtonsToConfirmTrips'", LinearLayout.class);
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method for that error message.
     view = Utils.findRequiredView(source, R.id.btn_trips_driver, "field 'btnDriver' and method 'showDriverTrips'");
-    target.btnDriver = Utils.b(view, R.id.btn_trips_driver, "field 'btnDriver'", Button.class);
+    target.btnDriver = Utils.castView(view, R.id.btn_trips_driver, "field 'btnDriver'", Button.class);
     // The views are kept so unbind can detach their listeners later.
     driverTripsView = view;
     // DebouncingOnClickListener drops further clicks on bound views until the next frame, so a
@@ -51,7 +51,7 @@ public class HDIDriveTripsDashboardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_trips_passenger, "field 'btnPassenger' and method 'showPassengerTrips'");
-    target.btnPassenger = Utils.b(view, R.id.btn_trips_passenger, "field 'btnPassenger'", Button.class);
+    target.btnPassenger = Utils.castView(view, R.id.btn_trips_passenger, "field 'btnPassenger'", Button.class);
     passengerTripsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class HDIDriveTripsDashboardFragment_ViewBinding implements Unbinder {
         target.showPassengerTrips();
       }
     });
-    target.aSwitch = Utils.d(source, R.id.switch1, "field 'aSwitch'", Switch.class);
-    target.tvCountTrips = Utils.d(source, R.id.tv_count_trips_selected, "field 'tvCountTrips'", TextView.class);
-    target.scrollView = Utils.d(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'aSwitch'", Switch.class);
+    target.tvCountTrips = Utils.findRequiredViewAsType(source, R.id.tv_count_trips_selected, "field 'tvCountTrips'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     // The confirm buttons are bound only for clicks and have no fields in the fragment.
     view = Utils.findRequiredView(source, R.id.btn_drive_confirm_as_passenger, "method 'confirmAsPassenger'");
     confirmAsPassengerView = view;

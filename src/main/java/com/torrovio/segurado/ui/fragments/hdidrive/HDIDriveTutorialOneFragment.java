@@ -34,8 +34,8 @@ public class HDIDriveTutorialOneFragment extends BaseFragment {
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
     }
 
     /**

@@ -17,7 +17,7 @@ public class HDIDriveTutorialOneFragment_ViewBinding implements Unbinder {
   public HDIDriveTutorialOneFragment_ViewBinding(HDIDriveTutorialOneFragment target, View source) {
     this.target = target;
 
-    target.textView = Utils.d(source, R.id.tv_drive_subtext, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_drive_subtext, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -33,8 +33,8 @@ public class HDIDriveTutorialTwoFragment extends BaseFragment {
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
     }
 
     private void setDescriptionText(){

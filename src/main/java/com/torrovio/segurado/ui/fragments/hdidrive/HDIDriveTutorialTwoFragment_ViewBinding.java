@@ -17,7 +17,7 @@ public class HDIDriveTutorialTwoFragment_ViewBinding implements Unbinder {
   public HDIDriveTutorialTwoFragment_ViewBinding(HDIDriveTutorialTwoFragment target, View source) {
     this.target = target;
 
-    target.textView = Utils.d(source, R.id.tv_drive_subtext2, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_drive_subtext2, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ import com.torrovio.segurado.utils.general.SessionPreferences;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 import app.web.hdidrive.SignUpRequest2;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;

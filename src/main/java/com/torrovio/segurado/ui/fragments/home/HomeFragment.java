@@ -129,23 +129,23 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void updateWelcomeText() {
-        Auth auth = new Auth(T());
+        Auth auth = new Auth(getActivity());
         if (auth.isLoggedIn()) {
             // A null user name becomes "", so the text reads as the greeting, a space and "!".
-            lblTitleWelcome.setText(T().getString(R.string.welcome_home_logged) + " " + FormHelper.firstWord(auth.getUserName() != null ? auth.getUserName() : "") + "!");
+            lblTitleWelcome.setText(getActivity().getString(R.string.welcome_home_logged) + " " + FormHelper.firstWord(auth.getUserName() != null ? auth.getUserName() : "") + "!");
         } else {
-            lblTitleWelcome.setText(T().getString(R.string.welcome_home));
+            lblTitleWelcome.setText(getActivity().getString(R.string.welcome_home));
         }
-        lblSubtitleWelcome.setText(T().getString(R.string.home_help_title));
+        lblSubtitleWelcome.setText(getActivity().getString(R.string.home_help_title));
     }
 
     private boolean isLoggedIn() {
-        return new Auth(e0()).isLoggedIn();
+        return new Auth(getContext()).isLoggedIn();
     }
 
     private void onButtonClick(View v) {
         ButtonHomeItem button = (ButtonHomeItem) v;
-        ((MainActivity) G2()).navigateByTitle(button.getTitle());
+        ((MainActivity) requireActivity()).navigateByTitle(button.getTitle());
     }
 
     /**
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment {
         if (task.isSuccessful()) {
             try {
                 reviewInfo = task.getResult();
-                reviewManager.launchReviewFlow(G2(), reviewInfo);
+                reviewManager.launchReviewFlow(requireActivity(), reviewInfo);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -189,9 +189,9 @@ public class HomeFragment extends BaseFragment {
             if (notifications.size() > 0) {
                 // Assumes the host is a MainActivity; the cast throws ClassCastException
                 // otherwise.
-                if (T() != null && ((MainActivity) T()).Y0() != null) {
-                    BadgeHelper.updateBadge(((MainActivity) T()), notifications.size());
-                    new Auth(T()).setNotification(notifications.size());
+                if (getActivity() != null && ((MainActivity) getActivity()).getSupportActionBar() != null) {
+                    BadgeHelper.updateBadge(((MainActivity) getActivity()), notifications.size());
+                    new Auth(getActivity()).setNotification(notifications.size());
                 }
             } else {
                 refreshMainActivity();
@@ -200,14 +200,14 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void requestReviewInfo() {
-        reviewManager = ReviewManagerFactory.create(I2());
+        reviewManager = ReviewManagerFactory.create(requireContext());
         reviewManager.requestReviewFlow().addOnCompleteListener(task -> onReviewInfoComplete(task));
     }
 
     private void startBannerSlider() {
         // Array order is page order. With six images the last index is 5, where the slider wraps.
         int[] imgs = {R.drawable.ic_banner_tembici, R.drawable.ic_banner_localiza, R.drawable.ic_banner_zletric, R.drawable.ic_banner_hdi_whatsapp, R.drawable.ic_banner_airport_park, R.drawable.ic_banner_final_de_ano};
-        PromoPagerAdapter sliderAdapter = new PromoPagerAdapter(T(), imgs);
+        PromoPagerAdapter sliderAdapter = new PromoPagerAdapter(getActivity(), imgs);
         viewPager.setAdapter(sliderAdapter);
         // The limit is far above the six pages, so every banner page stays created.
         viewPager.setOffscreenPageLimit(100);
@@ -219,9 +219,9 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void run() {
                 // Runs on the Timer's own thread, so pager changes are posted to the UI thread.
-                // Nothing happens while T() returns null.
-                if (T() != null)
-                    T().runOnUiThread(() -> {
+                // Nothing happens while getActivity() returns null.
+                if (getActivity() != null)
+                    getActivity().runOnUiThread(() -> {
                         currentBannerPage = viewPager.getCurrentItem() >= imgs.length - 1 ? 0 : currentBannerPage + 1;
                         viewPager.setCurrentItem(currentBannerPage);
                     });
@@ -234,8 +234,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
 
         setTitleViewId(R.id.home_view_title);
 
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initDependencies() {
-        this.menuProvider = new NavigationHistory(G2());
+        this.menuProvider = new NavigationHistory(requireActivity());
     }
 
     @Override
@@ -272,28 +272,28 @@ public class HomeFragment extends BaseFragment {
 
         // The loader is created only when logged in. checkNotifications is reached only through
         // the handler, after a load was started.
-        if (new Auth(G2()).isLoggedIn()) {
+        if (new Auth(requireActivity()).isLoggedIn()) {
             NotificationsRequest notificationsRequest = new NotificationsRequest();
-            notificationsLoader = new NotificationsLoader(T(), notificationsRequest, notificationHandler);
+            notificationsLoader = new NotificationsLoader(getActivity(), notificationsRequest, notificationHandler);
             notificationsLoader.execute(false);
         }
 
     }
 
     /**
-     * Does nothing while T() is null; otherwise assumes the host is a MainActivity.
+     * Does nothing while getActivity() is null; otherwise assumes the host is a MainActivity.
      */
     public void refreshMainActivity() {
-        if (T() != null) {
-            ((MainActivity) T()).styleToolbarWhite();
-            ((MainActivity) T()).showActionBar();
-            ((MainActivity) T()).hideToolbar();
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).styleToolbarWhite();
+            ((MainActivity) getActivity()).showActionBar();
+            ((MainActivity) getActivity()).hideToolbar();
         }
     }
 
     @Override
-    public boolean N1(MenuItem item) {
-        return super.N1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -302,9 +302,9 @@ public class HomeFragment extends BaseFragment {
     @OnClick
     void setDrivePage() {
         if (isLoggedIn()) {
-            ((MainActivity) G2()).openDriveSection();
+            ((MainActivity) requireActivity()).openDriveSection();
         } else {
-            ((MainActivity) T()).replaceMainFragment(new LoginFragment());
+            ((MainActivity) getActivity()).replaceMainFragment(new LoginFragment());
         }
     }
 }

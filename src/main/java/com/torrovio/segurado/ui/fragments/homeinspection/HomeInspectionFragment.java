@@ -78,7 +78,7 @@ import com.torrovio.segurado.utils.general.MaskUtils;
 import com.torrovio.segurado.utils.general.NetworkUtils;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -244,7 +244,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * startNewInspection.
      */
     private void loadSavedInspection() {
-        HomeInspectionDao dao = new HomeInspectionDao(T());
+        HomeInspectionDao dao = new HomeInspectionDao(getActivity());
         ArrayList<HomeInspection> list = dao.findAllHomeInspections();
         if (list != null && list.size() > 0) {
             showResumeDialog(list);
@@ -260,10 +260,10 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      */
     private void startNewInspection() {
         clearSavedState();
-        new HomeInspectionDao(T()).clearTable();
-        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(T());
+        new HomeInspectionDao(getActivity()).clearTable();
+        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(getActivity());
         vehicularAuth.clearAttribute(VehicularAccidentAuth.Attribute.canEdit.name());
-        chatController = new HomeInspectionPresenter(T(), this, this);
+        chatController = new HomeInspectionPresenter(getActivity(), this, this);
     }
 
     private void showFailedProgress() {
@@ -389,7 +389,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     private void loadDocumentsList() {
         showOptions();
         if (documentsTask.getErrorMessage() != null) {
-            DialogHelper.showActionDialog(e0(), documentsTask.getErrorMessage(), true, sDialog -> onSendErrorDismissed(sDialog));
+            DialogHelper.showActionDialog(getContext(), documentsTask.getErrorMessage(), true, sDialog -> onSendErrorDismissed(sDialog));
         } else {
             if (documentsTask.getResult() != null && documentsTask.getResult().getResponse() != null) {
                 if (documentsTask.getResult().getResponse().getDocuments().size() > 0) {
@@ -427,7 +427,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * selectedDocument must be set and hold at least one item.
      */
     private void startPendingPhotos() {
-        pendingPhotosTask = new HomeInspectionPhotoManager(T(), selectedDocument.getItens().get(0).getPendingPhotos(), this);
+        pendingPhotosTask = new HomeInspectionPhotoManager(getActivity(), selectedDocument.getItens().get(0).getPendingPhotos(), this);
         pendingPhotosTask.showSelectDialog();
     }
 
@@ -455,19 +455,19 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     private void saveSelectedDocument() {
         Gson gson = new Gson();
         String docString = gson.toJson(selectedDocument);
-        Auth authClient = new Auth(T());
+        Auth authClient = new Auth(getActivity());
         authClient.getPreferences().edit().putString(docSelectedKey, docString).apply();
     }
 
     private void savePictures() {
         Gson gson = new Gson();
         String picturesString = gson.toJson(selectedPictures);
-        Auth authClient = new Auth(T());
+        Auth authClient = new Auth(getActivity());
         authClient.getPreferences().edit().putString(picturesForUploadKey, picturesString).apply();
     }
 
     private void showResumeDialog(ArrayList<HomeInspection> inspectionDao) {
-        DialogHelper.showConfirmDialog(T(), "Você já iniciou uma solicitação de inspeção residencial. Deseja continuar?",
+        DialogHelper.showConfirmDialog(getActivity(), "Você já iniciou uma solicitação de inspeção residencial. Deseja continuar?",
                 "Continuar",
                 sDialog -> resumeSavedChat(inspectionDao, sDialog),
                 "Refazer",
@@ -480,7 +480,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * selectedDocument null.
      */
     private void restoreSavedState() {
-        Auth authClient = new Auth(T());
+        Auth authClient = new Auth(getActivity());
         String docString = authClient.getPreferences().getString(docSelectedKey, null);
         String picString = authClient.getPreferences().getString(picturesForUploadKey, null);
 
@@ -493,7 +493,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     private void registerValidationReceiver() {
-        LocalBroadcastManager.getInstance(T()).registerReceiver(validationReceiver, new IntentFilter("VALIDATE_PHOTOS_RESULT_ACTION"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(validationReceiver, new IntentFilter("VALIDATE_PHOTOS_RESULT_ACTION"));
     }
 
     /**
@@ -502,7 +502,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      */
     private void requestDocuments(String doc) {
         hideProgress();
-        documentsTask = new ListHomeInspectionDocumentsRequest2(T(), new ListHomeInspectionDocumentsRequest(doc), documentsHandler);
+        documentsTask = new ListHomeInspectionDocumentsRequest2(getActivity(), new ListHomeInspectionDocumentsRequest(doc), documentsHandler);
         documentsTask.execute(false);
     }
 
@@ -511,16 +511,16 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * touched here, so callers clear it separately.
      */
     private void clearSavedState() {
-        Auth authClient = new Auth(T());
+        Auth authClient = new Auth(getActivity());
         authClient.getPreferences().edit().remove(docSelectedKey).apply();
         authClient.getPreferences().edit().remove(picturesForUploadKey).apply();
-        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(T());
+        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(getActivity());
         vehicularAuth.clearAttribute(VehicularAccidentAuth.Attribute.canEdit.name());
     }
 
     private void restartInspection() {
-        recyclerView.getRecycledViewPool().b();
-        recyclerView.getAdapter().h();
+        recyclerView.getRecycledViewPool().clear();
+        recyclerView.getAdapter().notifyDataSetChanged();
         startNewInspection();
     }
 
@@ -542,7 +542,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * Nothing changes if no display is available.
      */
     private void adjustChoiceListHeight() {
-        WindowManager vm = (WindowManager) e0().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager vm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         Display display = vm != null ? vm.getDefaultDisplay() : null;
         if (display != null) {
             Point point = new Point();
@@ -583,25 +583,25 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     private boolean hasInternet() {
-        if (!NetworkUtils.isNetworkAvailable(T())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             return false;
         }
         return true;
     }
 
     private void showPhotoErrorDialog() {
-        DialogHelper.showActionDialog(T(), getString(R.string.home_inspection_error_sending_pictures), true, this::exitToMainOnConfirm);
+        DialogHelper.showActionDialog(getActivity(), getString(R.string.home_inspection_error_sending_pictures), true, this::exitToMainOnConfirm);
         AnalyticsLogger.logInspection(ParametersEnum.TAG_ERROR_SEND_INSPECTION_PHOTOS);
     }
 
     private void showFinishMessage() {
-        GarnoToController controller = new GarnoToController(T(), this, singleButtonLayout, singleButton, STEP_RESET_CODE);
+        GarnoToController controller = new GarnoToController(getActivity(), this, singleButtonLayout, singleButton, STEP_RESET_CODE);
         controller.showButton(getString(R.string.message_finish));
         onInputShown();
     }
 
     private void showInvalidDocumentMessage() {
-        DialogHelper.showInfoDialog(T(), "CPF/CNPJ inválido. Por favor, informe um dado válido.", true);
+        DialogHelper.showInfoDialog(getActivity(), "CPF/CNPJ inválido. Por favor, informe um dado válido.", true);
     }
 
     /**
@@ -630,13 +630,13 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
 
     @Override
     public void onRetry() {
-        GarnoToController controller = new GarnoToController(T(), this, singleButtonLayout, singleButton, STEP_SEND_PHOTOS_CODE);
+        GarnoToController controller = new GarnoToController(getActivity(), this, singleButtonLayout, singleButton, STEP_SEND_PHOTOS_CODE);
         controller.showButton(getString(R.string.home_inspection_start_sending_photos));
     }
 
     @Override
     public void onInputShown() {
-        recyclerView.h1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -666,7 +666,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     private void playProgressAnimation(String id) {
         if (progressAnimation != null) {
             progressAnimation.setDuration(2300);
-            progressAnimation.startAnimation(T(), id);
+            progressAnimation.startAnimation(getActivity(), id);
         }
     }
 
@@ -676,9 +676,9 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      */
     private void openCamera() {
         Intent intentPicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        cameraImageUri = BitmapUtils.insertCameraImage(e0());
+        cameraImageUri = BitmapUtils.insertCameraImage(getContext());
         intentPicture.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
-        if (intentPicture.resolveActivity(T().getPackageManager()) != null) {
+        if (intentPicture.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivityForResult(intentPicture, PermissionTypeEnum.CAMERA.getRequestCode());
         }
     }
@@ -702,7 +702,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     private void openGallery() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        if (intent.resolveActivity(T().getPackageManager()) != null) {
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivityForResult(intent, PermissionTypeEnum.READ_EXTERNAL_STORAGE.getRequestCode());
         }
     }
@@ -731,10 +731,10 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
         double picLatitude = 0.0;
         double picLongitude = 0.0;
 
-        if (PermissionManager.isLocationEnabled(e0())) {
-            PermissionManager permissionManager = new PermissionManager(T(), locationPermissions);
+        if (PermissionManager.isLocationEnabled(getContext())) {
+            PermissionManager permissionManager = new PermissionManager(getActivity(), locationPermissions);
             if (permissionManager.arePermissionsGranted()) {
-                final LocationManager locationManager = (LocationManager) T().getSystemService(Context.LOCATION_SERVICE);
+                final LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                 chatController.clearView();
                 Location lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 if (lastKnownLocation != null) {
@@ -749,7 +749,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
         HomeInspectionPicturesUploadRequest postPictures = new HomeInspectionPicturesUploadRequest(String.valueOf(picLatitude), String.valueOf(picLongitude),
                 selectedDocument.getDocumentKeyNumber(), selectedDocument.getDocument(), selectedDocument.getItens().get(0).getLocal(), dateTime, selectedPictures);
 
-        pictureUploadTask = new HomeInspectionPicturesUploadRequest2(T(), postPictures, uploadHandler);
+        pictureUploadTask = new HomeInspectionPicturesUploadRequest2(getActivity(), postPictures, uploadHandler);
         pictureUploadTask.execute(false);
     }
 
@@ -772,9 +772,9 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * onStartChat, so this pairs with that call.
      */
     @Override
-    public void D1() {
+    public void onDestroy() {
         unregisterValidationReceiver();
-        super.D1();
+        super.onDestroy();
     }
 
     /**
@@ -785,20 +785,20 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     @Override
     public void onStartChat() {
         if (hasInternet()) {
-            PermissionManager permissionManager = new PermissionManager(T(), locationPermissions);
+            PermissionManager permissionManager = new PermissionManager(getActivity(), locationPermissions);
             permissionManager.requestPermissions(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
-            Intent visionHelper = new Intent(T(), VisionGoogleAPIService.class);
-            T().startService(visionHelper);
+            Intent visionHelper = new Intent(getActivity(), VisionGoogleAPIService.class);
+            getActivity().startService(visionHelper);
             loadSavedInspection();
             registerValidationReceiver();
-            voiceRecorder = new VoiceRecorder(T(), this);
+            voiceRecorder = new VoiceRecorder(getActivity(), this);
             resources = getResources();
             iconSend.setOnClickListener(view -> sendTextMessage(view));
             iconRecord.setOnClickListener(recordClickListener);
             AnalyticsLogger.logInspection(ParametersEnum.TAG_OPEN_INSPECTION_CHAT);
         } else {
             AnalyticsLogger.logInspection(ParametersEnum.TAG_ERROR_OPEN_INSPECTION_CHAT);
-            DialogHelper.showActionDialog(T(), getString(R.string.missing_internet), true, this::dismissAndExit);
+            DialogHelper.showActionDialog(getActivity(), getString(R.string.missing_internet), true, this::dismissAndExit);
         }
     }
 
@@ -816,13 +816,13 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      */
     @Override
     public void navigateBack() {
-        Auth auth = new Auth(T());
+        Auth auth = new Auth(getActivity());
         String count = auth.getNotification();
 
         if (count == null || count.equalsIgnoreCase("0")) {
-            ((MainActivity)T()).styleToolbarWhite();
+            ((MainActivity)getActivity()).styleToolbarWhite();
         } else {
-            BadgeHelper.updateBadge((MainActivity)T(),Integer.parseInt(count));
+            BadgeHelper.updateBadge((MainActivity)getActivity(),Integer.parseInt(count));
         }
     }
 
@@ -831,17 +831,17 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * stacking a new copy on top.
      */
     private void goToMainActivity() {
-        Intent i = new Intent(T(), MainActivity.class);
+        Intent i = new Intent(getActivity(), MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
 
     private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) e0().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(W0().getRootView().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getView().getRootView().getWindowToken(), 0);
         }
-        W0().getRootView().clearFocus();
+        getView().getRootView().clearFocus();
     }
 
     /**
@@ -873,7 +873,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     public void addMessage(String label, String contentId, int editType,
                            final int currentIntent) {
         setupInputForStep(currentIntent);
-        ChatInputController controller = new ChatInputController(T(), this, editTextLayout, editMessage, label, contentId, editType);
+        ChatInputController controller = new ChatInputController(getActivity(), this, editTextLayout, editMessage, label, contentId, editType);
         controller.bind();
     }
 
@@ -885,8 +885,8 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
 
     @Override
     public void setAdapter(ChatAdapter adapter) {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(T());
-        mLinearLayoutManager.l3(true);
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
+        mLinearLayoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -894,8 +894,8 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
 
     public void resetInspectionState() {
         clearSavedState();
-        new HomeInspectionDao(T()).clearTable();
-        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(T());
+        new HomeInspectionDao(getActivity()).clearTable();
+        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(getActivity());
         vehicularAuth.clearAttribute(VehicularAccidentAuth.Attribute.canEdit.name());
     }
 
@@ -906,11 +906,11 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      */
     public void abortInspection() {
         clearSavedState();
-        new HomeInspectionDao(T()).clearTable();
-        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(T());
+        new HomeInspectionDao(getActivity()).clearTable();
+        VehicularAccidentAuth vehicularAuth = new VehicularAccidentAuth(getActivity());
         vehicularAuth.clearAttribute(VehicularAccidentAuth.Attribute.canEdit.name());
-        recyclerView.getRecycledViewPool().b();
-        recyclerView.getAdapter().h();
+        recyclerView.getRecycledViewPool().clear();
+        recyclerView.getAdapter().notifyDataSetChanged();
         goToMainActivity();
     }
 
@@ -945,7 +945,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     private void resumeSavedChat(ArrayList<HomeInspection> inspectionDao, SweetAlertDialog sDialog) {
-        chatController = new HomeInspectionPresenter(T(), this, this, buildChatItems(inspectionDao));
+        chatController = new HomeInspectionPresenter(getActivity(), this, this, buildChatItems(inspectionDao));
         sDialog.dismissWithAnimation();
     }
 
@@ -955,7 +955,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     private void unregisterValidationReceiver() {
-        LocalBroadcastManager.getInstance(T()).unregisterReceiver(validationReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(validationReceiver);
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
 
     @Override
     public void openCameraIntent() {
-        PermissionManager permissionManager = new PermissionManager(T(), cameraPermissions);
+        PermissionManager permissionManager = new PermissionManager(getActivity(), cameraPermissions);
         if (permissionManager.arePermissionsGranted()) {
             openCamera();
         } else {
@@ -1047,10 +1047,10 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if (requestCode == PermissionTypeEnum.CAMERA.getRequestCode()
-                && new PermissionManager(T(), cameraPermissions).arePermissionsGranted()) {
+                && new PermissionManager(getActivity(), cameraPermissions).arePermissionsGranted()) {
             openCamera();
         } else if (requestCode == PermissionTypeEnum.READ_EXTERNAL_STORAGE.getRequestCode()
-                && new PermissionManager(T(), writeStoragePermissions).arePermissionsGranted()) {
+                && new PermissionManager(getActivity(), writeStoragePermissions).arePermissionsGranted()) {
             openGallery();
         }
     }
@@ -1064,29 +1064,29 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PermissionTypeEnum.CAMERA.getRequestCode()) {
                 try {
-                    Bitmap photo = MediaStore.Images.Media.getBitmap(this.e0().getContentResolver(), cameraImageUri);
+                    Bitmap photo = MediaStore.Images.Media.getBitmap(this.getContext().getContentResolver(), cameraImageUri);
                     attachBitmap(photo);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == PermissionTypeEnum.READ_EXTERNAL_STORAGE.getRequestCode()) {
-                Bitmap imageBitmap = BitmapUtils.decodeUri(data.getData(), this.e0().getContentResolver());
+                Bitmap imageBitmap = BitmapUtils.decodeUri(data.getData(), this.getContext().getContentResolver());
                 attachBitmap(imageBitmap);
             }
         }
     }
 
     @Override
-    public void U1() {
-        super.U1();
-        if (W0() != null) {
-            bindBackKey(W0());
+    public void onResume() {
+        super.onResume();
+        if (getView() != null) {
+            bindBackKey(getView());
         }
     }
 
     @Override
     public void clearChat() {
-        GarnoToController controller = new GarnoToController(T(), this, singleButtonLayout, singleButton, STEP_PICTURES_CODE);
+        GarnoToController controller = new GarnoToController(getActivity(), this, singleButtonLayout, singleButton, STEP_PICTURES_CODE);
         controller.showButton(getString(R.string.home_inspection_select_photos));
     }
 

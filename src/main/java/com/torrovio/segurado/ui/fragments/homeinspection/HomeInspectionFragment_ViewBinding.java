@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -30,22 +30,22 @@ public class HomeInspectionFragment_ViewBinding implements Unbinder {
      */
     public HomeInspectionFragment_ViewBinding(HomeInspectionFragment target, View source) {
         this.target = target;
-        target.recyclerView = d_2.d(source, R.id.chat_recycle_view, "field 'recyclerView'", RecyclerView.class);
-        target.editMessage = d_2.d(source, R.id.chat_edit_user_message, "field 'editMessage'", EditText.class);
-        target.editTextLayout = d_2.d(source, R.id.edittext_layout, "field 'editTextLayout'", LinearLayout.class);
-        target.twoButtonsLayout = d_2.d(source, R.id.chat_two_buttons_layout, "field 'twoButtonsLayout'", LinearLayout.class);
-        target.agreementButton = d_2.d(source, R.id.chat_btn_agreement, "field 'agreementButton'", Button.class);
-        target.disagreementButton = d_2.d(source, R.id.chat_btn_disagreement, "field 'disagreementButton'", Button.class);
-        target.singleButtonLayout = d_2.d(source, R.id.chat_single_button_layout, "field 'singleButtonLayout'", LinearLayout.class);
-        target.singleButton = d_2.d(source, R.id.chat_single_btn, "field 'singleButton'", Button.class);
-        target.autoCompleteLayout = d_2.d(source, R.id.chat_autocomplete_layout, "field 'autoCompleteLayout'", RelativeLayout.class);
-        target.autoCompleteTextView = d_2.d(source, R.id.chat_autocomplete_text, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
-        target.choiceListLayout = d_2.d(source, R.id.chat_list_layout, "field 'choiceListLayout'", LinearLayout.class);
-        target.itemListView = d_2.d(source, R.id.chat_list_item, "field 'itemListView'", ListView.class);
-        target.iconSend = d_2.d(source, R.id.chat_btn_send_message, "field 'iconSend'", AppCompatImageButton.class);
-        target.layoutDots = d_2.d(source, R.id.layout_dots, "field 'layoutDots'", RelativeLayout.class);
-        target.iconRecord = d_2.d(source, R.id.chat_btn_record_message, "field 'iconRecord'", ImageView.class);
-        target.layoutProgressHomeInspection = d_2.d(source, R.id.relative_layout_progress_home_inspection, "field 'layoutProgressHomeInspection'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.chat_recycle_view, "field 'recyclerView'", RecyclerView.class);
+        target.editMessage = Utils.findRequiredViewAsType(source, R.id.chat_edit_user_message, "field 'editMessage'", EditText.class);
+        target.editTextLayout = Utils.findRequiredViewAsType(source, R.id.edittext_layout, "field 'editTextLayout'", LinearLayout.class);
+        target.twoButtonsLayout = Utils.findRequiredViewAsType(source, R.id.chat_two_buttons_layout, "field 'twoButtonsLayout'", LinearLayout.class);
+        target.agreementButton = Utils.findRequiredViewAsType(source, R.id.chat_btn_agreement, "field 'agreementButton'", Button.class);
+        target.disagreementButton = Utils.findRequiredViewAsType(source, R.id.chat_btn_disagreement, "field 'disagreementButton'", Button.class);
+        target.singleButtonLayout = Utils.findRequiredViewAsType(source, R.id.chat_single_button_layout, "field 'singleButtonLayout'", LinearLayout.class);
+        target.singleButton = Utils.findRequiredViewAsType(source, R.id.chat_single_btn, "field 'singleButton'", Button.class);
+        target.autoCompleteLayout = Utils.findRequiredViewAsType(source, R.id.chat_autocomplete_layout, "field 'autoCompleteLayout'", RelativeLayout.class);
+        target.autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.chat_autocomplete_text, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
+        target.choiceListLayout = Utils.findRequiredViewAsType(source, R.id.chat_list_layout, "field 'choiceListLayout'", LinearLayout.class);
+        target.itemListView = Utils.findRequiredViewAsType(source, R.id.chat_list_item, "field 'itemListView'", ListView.class);
+        target.iconSend = Utils.findRequiredViewAsType(source, R.id.chat_btn_send_message, "field 'iconSend'", AppCompatImageButton.class);
+        target.layoutDots = Utils.findRequiredViewAsType(source, R.id.layout_dots, "field 'layoutDots'", RelativeLayout.class);
+        target.iconRecord = Utils.findRequiredViewAsType(source, R.id.chat_btn_record_message, "field 'iconRecord'", ImageView.class);
+        target.layoutProgressHomeInspection = Utils.findRequiredViewAsType(source, R.id.relative_layout_progress_home_inspection, "field 'layoutProgressHomeInspection'", RelativeLayout.class);
     }
 
     @Override // butterknife.Unbinder

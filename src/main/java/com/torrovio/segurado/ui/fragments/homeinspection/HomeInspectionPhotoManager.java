@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +89,7 @@ public class HomeInspectionPhotoManager implements HomeInspectionPictureReviewAd
         HomeInspectionDocumentPendingPhoto photo = photos.get(this.currentIndex);
         intent.putExtra("PHOTO_ID", photo.getCode());
         intent.putExtra(VisionGoogleAPIService.VISION_PARAMS, this.visionRequest);
-        c.r.a.a.b(this.context).d(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
 
     }
 
@@ -215,7 +216,7 @@ public class HomeInspectionPhotoManager implements HomeInspectionPictureReviewAd
     private void showReview() {
         Intent intent = new Intent();
         intent.setAction(VisionGoogleAPIService.START_REQUESTS_ACTION);
-        c.r.a.a.b(this.context).d(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
         this.setupReviewAdapter();
         this.reviewDialog.show();
 

@@ -20,7 +20,7 @@ import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.NetworkUtils;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Shows the assistance chat page in a WebView. When offline, it shows a dialog that leads back to
@@ -53,30 +53,30 @@ public class HoursAssistanceFragment extends BaseFragment {
         // The notification count is stored as text. A null value or "0" restyles the toolbar
         // instead of setting a badge. A non-numeric value makes Integer.parseInt throw
         // NumberFormatException.
-        String notification = new Auth(T()).getNotification();
+        String notification = new Auth(getActivity()).getNotification();
         if (notification != null && !notification.equalsIgnoreCase("0"))
-            BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(notification));
+            BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(notification));
         else
-            ((MainActivity) T()).styleToolbarWhite();
+            ((MainActivity) getActivity()).styleToolbarWhite();
 
     }
 
     private boolean isConnected() {
-        return NetworkUtils.isNetworkAvailable(T());
+        return NetworkUtils.isNetworkAvailable(getActivity());
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
     }
 
 
     private void openMainActivity() {
-        Intent intent = new Intent(T(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         // CLEAR_TOP removes any activities above an existing MainActivity in the task instead of
         // stacking a new one on top.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        s3(intent);
+        startActivity(intent);
     }
 
     private void dismissAndOpenMainActivity(SweetAlertDialog dialog) {
@@ -99,8 +99,8 @@ public class HoursAssistanceFragment extends BaseFragment {
 
             // A new progress dialog is made on every call. The field keeps only the latest one,
             // and that is the one onPageFinished dismisses.
-            progressDialog = new ProgressDialog(e0());
-            progressDialog.setMessage(e0().getString(R.string.loading));
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage(getContext().getString(R.string.loading));
             progressDialog.show();
 
             mWebview.setWebViewClient(new WebViewClient() {
@@ -116,7 +116,7 @@ public class HoursAssistanceFragment extends BaseFragment {
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     // exibe o erro
-                    DialogHelper.showInfoDialog(e0(), O0(R.string.message_error_assistance) + description, true);
+                    DialogHelper.showInfoDialog(getContext(), getString(R.string.message_error_assistance) + description, true);
                     AnalyticsLogger.logAssistance24h(ParametersEnum.TAG_ERROR_OPEN_ASSISTANCE24H_CHAT);
                 }
 
@@ -135,7 +135,7 @@ public class HoursAssistanceFragment extends BaseFragment {
         } else {
             // When offline, the dialog's action dismisses the dialog, reopens MainActivity and
             // logs the connection error.
-            DialogHelper.showActionDialog(e0(), O0(R.string.missing_internet), true,
+            DialogHelper.showActionDialog(getContext(), getString(R.string.missing_internet), true,
                     HoursAssistanceFragment.this::dismissAndOpenMainActivity);
         }
     }

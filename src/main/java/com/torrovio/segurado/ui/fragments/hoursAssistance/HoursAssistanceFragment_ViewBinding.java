@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -17,7 +17,7 @@ public class HoursAssistanceFragment_ViewBinding implements Unbinder {
 
     public HoursAssistanceFragment_ViewBinding(HoursAssistanceFragment target, View source) {
         this.target = target;
-        target.mWebview = d_2.d(source, R.id.webview, "field 'mWebview'", WebView.class);
+        target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
     }
 
     @Override // butterknife.Unbinder

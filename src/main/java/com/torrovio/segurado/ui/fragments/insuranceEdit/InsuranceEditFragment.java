@@ -47,7 +47,7 @@ public class InsuranceEditFragment extends BaseFragment {
     private void dialRelationCenter(View v) {
         callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:0800 555 0100"));
-        if (ContextCompat.checkSelfPermission(T(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(callIntent);
         } else {
@@ -62,7 +62,7 @@ public class InsuranceEditFragment extends BaseFragment {
     private void dialRelationCenterAudio(View v) {
         callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:0800 555 0101"));
-        if (ContextCompat.checkSelfPermission(T(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(callIntent);
         } else {
@@ -86,8 +86,8 @@ public class InsuranceEditFragment extends BaseFragment {
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -98,7 +98,7 @@ public class InsuranceEditFragment extends BaseFragment {
         btnInsuranceRelationCenterAudio.setOnClickListener(relationCenterAudioClickListener);
 
         // Ask for the call permission up front so the buttons can dial directly
-        if (ContextCompat.checkSelfPermission(T(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(
                     new String[]{Manifest.permission.CALL_PHONE},

@@ -1,7 +1,6 @@
 package com.torrovio.segurado.ui.fragments.insurancepolicy;
 
 import com.google.common.base.Predicate;
-import com.google.common.base.l;
 import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.PerguntaCondutor;
 
 /**
@@ -21,6 +20,6 @@ public final class DriverStatusPredicate implements Predicate {
 
     @Override
     public boolean test(Object input) {
-        return l.a(this, input);
+        return apply(input);
     }
 }

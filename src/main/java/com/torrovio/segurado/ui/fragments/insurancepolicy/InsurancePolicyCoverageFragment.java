@@ -31,7 +31,7 @@ public class InsurancePolicyCoverageFragment extends BaseInsurancePolicyFragment
 
     @Override
     public void populateViews() {
-        InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(T());
+        InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(getActivity());
         // If policy, its DadosSaida or its retorno list is missing, no adapter is set and the list
         // keeps its previous one.
         if (this.policy != null) {

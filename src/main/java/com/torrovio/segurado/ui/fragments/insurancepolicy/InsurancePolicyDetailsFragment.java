@@ -65,8 +65,8 @@ public class InsurancePolicyDetailsFragment extends BaseInsurancePolicyFragment<
                 if (policy.getDadosSaida().getMensagem().get(0).getErrorCode() == 0) {
                     if (policy.getDadosSaida().getMensagem().get(0).getErrorMessage() != null) {
                         String message = policy.getDadosSaida().getMensagem().get(0).getErrorMessage();
-                        if (message.equals(O0(R.string.message_finish_endosso)) ||
-                                message.equals(O0(R.string.message_finish_policy))) {
+                        if (message.equals(getString(R.string.message_finish_endosso)) ||
+                                message.equals(getString(R.string.message_finish_policy))) {
                             return message;
                         }
                     }
@@ -79,7 +79,7 @@ public class InsurancePolicyDetailsFragment extends BaseInsurancePolicyFragment<
     @Override
     public void populateViews() {
         Auth auth = getAuth();
-        InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(T());
+        InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(getActivity());
         if (this.policy != null) {
             if (this.policy.getDadosSaida() != null && !this.policy.getDadosSaida().getRetorno().isEmpty()) {
                 if (policy.getDadosSaida().getRetorno().get(0) != null) {

@@ -35,7 +35,7 @@ public class InsurancePolicyDriverFragment extends BaseInsurancePolicyFragment<I
 
     @Override
     public void populateViews() {
-        InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(T());
+        InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(getActivity());
 
         // policy must already be set through buildViewModel; only DadosSaida is null-checked here.
         if (this.policy.getDadosSaida() != null) {

@@ -100,7 +100,7 @@ public class InsurancePolicyListFragment extends BaseFragment
   public void onViewReady() {
     // The default filters are added after the load starts. showPolicyList reads selectedFilters,
     // so they must be set before the load result is handled.
-    b3(true);
+    setHasOptionsMenu(true);
     insurancePolicySwipeLayout.setOnRefreshListener(this);
 
     setItemClickHandler();
@@ -110,19 +110,19 @@ public class InsurancePolicyListFragment extends BaseFragment
 
   @Override
   public void onDataEmpty() {
-    String notification = new Auth(this.G2()).getNotification();
+    String notification = new Auth(this.requireActivity()).getNotification();
     // A null or "0" count restyles the toolbar instead of showing a badge. Any other value must be
     // an integer, or parseInt throws NumberFormatException.
     if (notification != null && !notification.equalsIgnoreCase("0")) {
-      BadgeHelper.updateBadge((MainActivity) this.T(), Integer.parseInt(notification));
+      BadgeHelper.updateBadge((MainActivity) this.getActivity(), Integer.parseInt(notification));
     } else {
-      ((MainActivity) this.T()).styleToolbarWhite();
+      ((MainActivity) this.getActivity()).styleToolbarWhite();
     }
   }
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    if (this.T() != null) this.T().getMenuInflater().inflate(R.menu.search_filter_menu, menu);
+    if (this.getActivity() != null) this.getActivity().getMenuInflater().inflate(R.menu.search_filter_menu, menu);
     super.onCreateOptionsMenu(menu, inflater);
   }
 
@@ -143,8 +143,8 @@ public class InsurancePolicyListFragment extends BaseFragment
   }
 
   @Override
-  public void U1() {
-    super.U1();
+  public void onResume() {
+    super.onResume();
     setupTitleView(R.id.insurance_policy_view_title);
   }
 
@@ -166,7 +166,7 @@ public class InsurancePolicyListFragment extends BaseFragment
       loadPolicyList();
       listInsurancePolicy.setEnabled(false);
     } else {
-      if (insurancePolicySwipeLayout.h()) {
+      if (insurancePolicySwipeLayout.isRefreshing()) {
         listInsurancePolicy.setEnabled(true);
         insurancePolicySwipeLayout.setRefreshing(false);
       }
@@ -208,12 +208,12 @@ public class InsurancePolicyListFragment extends BaseFragment
     // An error message takes precedence over any result. A null result without an error shows the
     // empty view.
     this.listResult = policyListLoader.getResult();
-    if (this.insurancePolicySwipeLayout.h()) {
+    if (this.insurancePolicySwipeLayout.isRefreshing()) {
       listInsurancePolicy.setEnabled(true);
       this.insurancePolicySwipeLayout.setRefreshing(false);
     }
     if (this.policyListLoader.getErrorMessage() != null) {
-      DialogHelper.showInfoDialog(this.T(), this.policyListLoader.getErrorMessage(), true);
+      DialogHelper.showInfoDialog(this.getActivity(), this.policyListLoader.getErrorMessage(), true);
       emptyList.setVisibility(View.VISIBLE);
       AnalyticsLogger.logInsurancePolicy(ParametersEnum.TAG_ERROR_OPEN_POLICY_LIST);
     } else {
@@ -223,7 +223,7 @@ public class InsurancePolicyListFragment extends BaseFragment
         // The adapter is rebuilt on every load, so the current filters are applied again to the
         // new data.
         this.listAdapter =
-            new InsurancePolicyListAdapter(this.e0(), this.listResult.response.data);
+            new InsurancePolicyListAdapter(this.getContext(), this.listResult.response.data);
         this.listInsurancePolicy.setAdapter(listAdapter);
         applyListFilters();
       }
@@ -232,7 +232,7 @@ public class InsurancePolicyListFragment extends BaseFragment
   }
 
   private void requestPolicyDetails(String token, String policyItem, String policyNumber) {
-    final Auth auth = new Auth(e0());
+    final Auth auth = new Auth(getContext());
 
     PolicyCallback policyCallback =
         new PolicyCallback() {
@@ -397,7 +397,7 @@ public class InsurancePolicyListFragment extends BaseFragment
     // Uses the stored auth token and CPF/CNPJ. Completion is reported to loadHandler.
     InsurancePolicyListRequest request =
         new InsurancePolicyListRequest(this.getAuth().getToken(), this.getAuth().getCpfCnpj());
-    this.policyListLoader = new InsurancePolicyListRequest2(this.e0(), request, this.loadHandler);
+    this.policyListLoader = new InsurancePolicyListRequest2(this.getContext(), request, this.loadHandler);
     if (this.loadHandler != null) this.policyListLoader.execute(true);
   }
 
@@ -444,18 +444,18 @@ public class InsurancePolicyListFragment extends BaseFragment
   private void openDetailsScreen(SeguradoApoliceDTOResp policyItem) {
     Bundle args = new Bundle();
     args.putParcelable("policyItem", policyItem);
-    ((MainActivity) this.G2()).navigateTo(InsurancePolicyDetailsActivity.class, args);
+    ((MainActivity) this.requireActivity()).navigateTo(InsurancePolicyDetailsActivity.class, args);
   }
 
   private void showProgress() {
-    progressDialog = new ProgressDialog(this.e0());
-    progressDialog.setMessage(O0(R.string.loading));
+    progressDialog = new ProgressDialog(this.getContext());
+    progressDialog.setMessage(getString(R.string.loading));
     progressDialog.setCancelable(false);
     progressDialog.show();
   }
 
   private Intent startFilterActivity(Class<?> cls, int type, List<Integer> selection) {
-    Intent intent = new Intent(this.T(), cls);
+    Intent intent = new Intent(this.getActivity(), cls);
     // FLAG_ACTIVITY_SINGLE_TOP reuses the filter activity if it is already on top of the task.
     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     Bundle bundle = new Bundle();

@@ -36,7 +36,7 @@ public class InsurancePolicyPropertyFragment
 
   @Override
   public void populateViews() {
-    InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(this.T());
+    InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(this.getActivity());
 
     // Only the first Retorno entry is shown. A null first entry hides the list and shows the
     // no-results text instead.

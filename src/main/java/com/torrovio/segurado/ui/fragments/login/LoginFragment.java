@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
@@ -25,6 +25,8 @@ import butterknife.OnClick;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.app.HDIApplication;
 import com.torrovio.segurado.app.utils.PilotConfig;
@@ -52,8 +54,8 @@ import com.torrovio.segurado.utils.general.Logger;
 import com.torrovio.segurado.utils.general.MaskUtils;
 import com.torrovio.segurado.utils.general.NetworkUtils;
 import com.onesignal.OneSignal;
-import com.onesignal.p0;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import com.onesignal.OSDeviceState;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import db.dao.LoginAutocompleteDao;
 import db.dao.ProfileDao;
@@ -115,7 +117,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void setupToolbar() {
         // Hide toolbar
-        ((MainActivity) T()).hideToolbar();
+        ((MainActivity) getActivity()).hideToolbar();
     }
 
     @Override
@@ -128,12 +130,12 @@ public class LoginFragment extends BaseFragment {
         passwordComponent.setVisibility(shouldShowPasswordV2 ? View.VISIBLE : View.GONE);
         edtPass.setVisibility(shouldShowPasswordV2 ? View.GONE : View.VISIBLE);
         // Versão do aplicativo
-        lblVersion.setText(AppConfig.getAppVersionLabel(e0()));
+        lblVersion.setText(AppConfig.getAppVersionLabel(getContext()));
 
-        profileStore = new ProfileDao(T());
+        profileStore = new ProfileDao(getActivity());
 
         // Verifica se a biometria está ativa
-        if (BiometryHelper.getBiometryStatus((f_2) T()).equals(BiometryEnum.ACTIVE.status)) {
+        if (BiometryHelper.getBiometryStatus((AppCompatActivity) getActivity()).equals(BiometryEnum.ACTIVE.status)) {
             setupBiometryLogin();
         }
 
@@ -211,7 +213,7 @@ public class LoginFragment extends BaseFragment {
 
     private boolean hasInternet() {
         // Verifica se o usuário tem acesso à internet
-        if (!NetworkUtils.isConnected(T())) {
+        if (!NetworkUtils.isConnected(getActivity())) {
             return false;
         }
 
@@ -231,7 +233,7 @@ public class LoginFragment extends BaseFragment {
                 // Armazena em cache as informações do usuários autenticado
                 SharedPreferences sharedPreferences = HDIApplication.getInstance().getSharedPreferences("GCP", Context.MODE_PRIVATE);
                 String gcpPassword = sharedPreferences.getString("gcpPassword", "");
-                Auth auth = new Auth(G2());
+                Auth auth = new Auth(requireActivity());
                 // Stores the authenticated user together with the password kept under
                 // "gcpPassword" in the "GCP" preferences.
                 auth.withUserDataAndPassword(
@@ -243,12 +245,12 @@ public class LoginFragment extends BaseFragment {
                         gcpPassword
                 );
 
-                LoginAutocompleteDao loginAutocompleteDao = new LoginAutocompleteDao(T());
+                LoginAutocompleteDao loginAutocompleteDao = new LoginAutocompleteDao(getActivity());
                 // Saved only after a successful login, so the suggestions list holds only logins
                 // that worked.
                 loginAutocompleteDao.saveLogin(edtLogin.getText().toString(), chkRememberLogin.isChecked());
 
-                BiometryHelper helper = BiometryHelper.create((MainActivity) T());
+                BiometryHelper helper = BiometryHelper.create((MainActivity) getActivity());
                 BiometryCallback biometryCallback = new BiometryCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -270,10 +272,10 @@ public class LoginFragment extends BaseFragment {
                 // login.
                 helper.storeCredentials(biometryCallback, savedLogin, savedPassword);
             } else {
-                DialogHelper.showInfoDialog(T(), O0(R.string.invalid_login_pass), true);
+                DialogHelper.showInfoDialog(getActivity(), getString(R.string.invalid_login_pass), true);
             }
         } else {
-            DialogHelper.showInfoDialog(T(), loginRequestService.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), loginRequestService.getErrorMessage(), true);
         }
     }
 
@@ -282,13 +284,13 @@ public class LoginFragment extends BaseFragment {
      * values are cleared each time.
      */
     private void onAuthenticated() {
-        ((MainActivity) T()).loadData();
+        ((MainActivity) getActivity()).loadData();
         updateProfile();
-        VehicularAccidentDao dao = new VehicularAccidentDao(T());
+        VehicularAccidentDao dao = new VehicularAccidentDao(getActivity());
         dao.deleteAll();
-        final VehicularAccidentAuth vehicularAccidentAuth = new VehicularAccidentAuth(T());
+        final VehicularAccidentAuth vehicularAccidentAuth = new VehicularAccidentAuth(getActivity());
         vehicularAccidentAuth.clearValues();
-        mainActivity = (MainActivity) T();
+        mainActivity = (MainActivity) getActivity();
     }
 
     /**
@@ -319,9 +321,9 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void registerPushToken() {
-        p0 og = OneSignal.X();
-        // When OneSignal.X() returns null, a null token is stored.
-        String pushToken = og != null ? og.a() : null;
+        OSDeviceState og = OneSignal.getDeviceState();
+        // When OneSignal.getDeviceState() returns null, a null token is stored.
+        String pushToken = og != null ? og.getPushToken() : null;
         Logger.debug("PushToken: " + pushToken);
         // Armazena o token de push
         new Auth(HDIApplication.getInstance())
@@ -340,16 +342,16 @@ public class LoginFragment extends BaseFragment {
      * connection dialog.
      */
     public void verifyRecaptcha(String username, String password) {
-        d.d.a.a.e.c_2.a(I2()).C(O0(R.string.recaptcha_site_key))
-                .g(T(), response -> onRecaptchaVerified(username, password, response))
-                .d(T(), this::onRecaptchaError);
+        SafetyNet.getClient(requireContext()).verifyWithRecaptcha(getString(R.string.recaptcha_site_key))
+                .addOnSuccessListener(getActivity(), response -> onRecaptchaVerified(username, password, response))
+                .addOnFailureListener(getActivity(), this::onRecaptchaError);
     }
 
-    private void onRecaptchaVerified(String username, String password, d.d.a.a.e.d_2.c_2 response) {
+    private void onRecaptchaVerified(String username, String password, SafetyNetApi.RecaptchaTokenResponse response) {
         // An empty token ends the flow with no dialog, so the user has to tap again.
-        if (!response.c().isEmpty()) {
-            setRecaptchaToken(response.c());
-            requestLogin(username, password, response.c());
+        if (!response.getTokenResult().isEmpty()) {
+            setRecaptchaToken(response.getTokenResult());
+            requestLogin(username, password, response.getTokenResult());
         }
     }
 
@@ -359,12 +361,12 @@ public class LoginFragment extends BaseFragment {
         } else {
             Log.d("TAG", "Error: " + e.getMessage());
         }
-        DialogHelper.showInfoDialog(T(), O0(R.string.invalid_connection), true);
+        DialogHelper.showInfoDialog(getActivity(), getString(R.string.invalid_connection), true);
     }
 
     // Método acionado no click do botão da biometria
     private void onBiometryLoginClick(View view) {
-        BiometryHelper helper = BiometryHelper.create((f_2) T());
+        BiometryHelper helper = BiometryHelper.create((AppCompatActivity) getActivity());
         BiometryCallback biometryCallback = new BiometryCallback() {
             @Override
             public void onSuccess(String result) {
@@ -391,21 +393,21 @@ public class LoginFragment extends BaseFragment {
     private void setupLoginSuggestions() {
         // Monta o sistema de auto-complete do campo usuário
 
-        LoginAutocompleteDao loginAutocompleteDao = new LoginAutocompleteDao(T());
+        LoginAutocompleteDao loginAutocompleteDao = new LoginAutocompleteDao(getActivity());
 
         // Suggestions appear once three characters are typed.
         edtLogin.setThreshold(3);
-        edtLogin.setAdapter(new ArrayAdapter<>(T(), android.R.layout.simple_list_item_1, loginAutocompleteDao.getDistinctLogins()));
+        edtLogin.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, loginAutocompleteDao.getDistinctLogins()));
     }
 
     private void requestLogin(String username, String password, String recaptcha) {
-        KeyboardUtils.setKeyboardVisible(T(), false);
+        KeyboardUtils.setKeyboardVisible(getActivity(), false);
         // Kept so storeCredentials can save the same pair after the login succeeds.
         savedLogin = username;
         savedPassword = password;
 
         LoginRequest request = new LoginRequest(username, password, recaptcha);
-        loginRequestService = new LoginRequestService(T(), request, loginHandler);
+        loginRequestService = new LoginRequestService(getActivity(), request, loginHandler);
         loginRequestService.execute(true);
     }
 
@@ -419,7 +421,7 @@ public class LoginFragment extends BaseFragment {
 
     private void setupBiometryLogin() {
         // Usuário armazenado para o login por biometria
-        String decrypt = BiometryHelper.getDecryptedValue((f_2) T());
+        String decrypt = BiometryHelper.getDecryptedValue((AppCompatActivity) getActivity());
         // Biometric mode is entered only when a stored user exists. Otherwise the normal form
         // stays as it is.
         if (!decrypt.isEmpty()) {
@@ -459,7 +461,7 @@ public class LoginFragment extends BaseFragment {
             // Only the password is checked, and on the raw text. Trimming happens afterwards for
             // both values.
             if (getActivePasswordField().getText().toString().isEmpty()) {
-                DialogHelper.showInfoDialog(T(), O0(R.string.missing_login), true);
+                DialogHelper.showInfoDialog(getActivity(), getString(R.string.missing_login), true);
             } else {
                 verifyRecaptcha(
                         MaskUtils.trimmedText(edtLogin.getText()),
@@ -467,41 +469,41 @@ public class LoginFragment extends BaseFragment {
                 );
             }
         } else {
-            DialogHelper.showInfoDialog(T(), O0(R.string.missing_internet), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.missing_internet), true);
         }
     }
 
     @OnClick
     void recoverPassword() {
-        MainActivity mainActivity = (MainActivity) T();
+        MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.navigateTo(RecoverPasswordActivity.class, null);
     }
 
     @OnClick
     void signin() {
-        MainActivity mainActivity = (MainActivity) T();
+        MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.navigateTo(SignUpActivity.class, null);
     }
 
     @OnClick
     void openPrivacy() {
-        s3(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/privacy?hl=pt-BR")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/privacy?hl=pt-BR")));
     }
 
     @OnClick
     void openTerms() {
-        s3(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/terms?hl=pt-BR")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/terms?hl=pt-BR")));
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
         setTitleView(R.id.login_view_title);
     }
 
     @Override
-    public void t1(int requestCode, int resultCode, Intent data) {
-        super.t1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -521,13 +523,13 @@ public class LoginFragment extends BaseFragment {
      */
     private void showSessionExpiredWarning() {
         // This file is named after the package and is separate from the "GCP" preferences.
-        SharedPreferences prefs = HDIApplication.getInstance().getSharedPreferences(G2().getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences prefs = HDIApplication.getInstance().getSharedPreferences(requireActivity().getPackageName(), Context.MODE_PRIVATE);
         // Defaults to true, so the warning shows on the first run.
         boolean isFirstAccess = prefs.getBoolean("isFirstAccess", true);
         if (isFirstAccess) {
             DialogHelper.showCustomImageDialog(
-                    I2(),
-                    ContextCompat.getDrawable(I2(), R.drawable.icon_alert),
+                    requireContext(),
+                    ContextCompat.getDrawable(requireContext(), R.drawable.icon_alert),
                     "Expiração de sessão",
                     "Prezado segurado(a), por motivos de segurança, após o período de 6 horas de inatividade sua sessão será expirada.",
                     "Entendi",
@@ -544,7 +546,7 @@ public class LoginFragment extends BaseFragment {
      */
     private void updateProfile() {
         ProfileRequest request = new ProfileRequest();
-        profileRequestService = new ProfileRequestService(e0(), request, profileHandler);
+        profileRequestService = new ProfileRequestService(getContext(), request, profileHandler);
         profileRequestService.execute(false);
         setFieldFocus(getActivePasswordField(), false);
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.ui.components.password.PasswordComponent;
@@ -42,54 +42,54 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtLogin = d_2.d(source, R.id.login_edit_emailcpf, "field 'edtLogin'", AutoCompleteTextView.class);
-    target.edtPass = d_2.d(source, R.id.login_edit_senha, "field 'edtPass'", EditText.class);
-    target.chkRememberLogin = d_2.d(source, R.id.login_checkbox_dados, "field 'chkRememberLogin'", AppCompatCheckBox.class);
-    target.lblVersion = d_2.d(source, R.id.login_text_version, "field 'lblVersion'", TextView.class);
-    view = d_2.c(source, R.id.login_lbl_esqueceu_senha, "field 'recoverPassword' and method 'recoverPassword'");
-    target.recoverPassword = d_2.b(view, R.id.login_lbl_esqueceu_senha, "field 'recoverPassword'", TextView.class);
+    target.edtLogin = Utils.findRequiredViewAsType(source, R.id.login_edit_emailcpf, "field 'edtLogin'", AutoCompleteTextView.class);
+    target.edtPass = Utils.findRequiredViewAsType(source, R.id.login_edit_senha, "field 'edtPass'", EditText.class);
+    target.chkRememberLogin = Utils.findRequiredViewAsType(source, R.id.login_checkbox_dados, "field 'chkRememberLogin'", AppCompatCheckBox.class);
+    target.lblVersion = Utils.findRequiredViewAsType(source, R.id.login_text_version, "field 'lblVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_lbl_esqueceu_senha, "field 'recoverPassword' and method 'recoverPassword'");
+    target.recoverPassword = Utils.castView(view, R.id.login_lbl_esqueceu_senha, "field 'recoverPassword'", TextView.class);
     recoverPasswordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.recoverPassword();
       }
     });
-    target.passwordComponent = d_2.d(source, R.id.login_edit_senha_v2, "field 'passwordComponent'", PasswordComponent.class);
-    view = d_2.c(source, R.id.login_btn_acessar, "field 'btnLogin' and method 'login'");
-    target.btnLogin = d_2.b(view, R.id.login_btn_acessar, "field 'btnLogin'", Button.class);
+    target.passwordComponent = Utils.findRequiredViewAsType(source, R.id.login_edit_senha_v2, "field 'passwordComponent'", PasswordComponent.class);
+    view = Utils.findRequiredView(source, R.id.login_btn_acessar, "field 'btnLogin' and method 'login'");
+    target.btnLogin = Utils.castView(view, R.id.login_btn_acessar, "field 'btnLogin'", Button.class);
     loginButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.login();
       }
     });
     // No listener is set here. LoginFragment assigns one in setupBiometryLogin.
-    target.btnBiometryLogin = d_2.d(source, R.id.login_btn_biometry_on_acessar, "field 'btnBiometryLogin'", Button.class);
-    view = d_2.c(source, R.id.login_btn_cadastrar, "field 'btnNewAccount' and method 'signin'");
-    target.btnNewAccount = d_2.b(view, R.id.login_btn_cadastrar, "field 'btnNewAccount'", Button.class);
+    target.btnBiometryLogin = Utils.findRequiredViewAsType(source, R.id.login_btn_biometry_on_acessar, "field 'btnBiometryLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login_btn_cadastrar, "field 'btnNewAccount' and method 'signin'");
+    target.btnNewAccount = Utils.castView(view, R.id.login_btn_cadastrar, "field 'btnNewAccount'", Button.class);
     newAccountView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.signin();
       }
     });
     // The privacy and terms views get handlers but no fragment field.
-    view = d_2.c(source, R.id.title_recaptcha_privacy, "method 'openPrivacy'");
+    view = Utils.findRequiredView(source, R.id.title_recaptcha_privacy, "method 'openPrivacy'");
     privacyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.openPrivacy();
       }
     });
-    view = d_2.c(source, R.id.title_recaptcha_terms, "method 'openTerms'");
+    view = Utils.findRequiredView(source, R.id.title_recaptcha_terms, "method 'openTerms'");
     termsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.openTerms();
       }
     });

@@ -85,7 +85,7 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
     private void onCardsLoaded() {
 
         if (cardsTask.getErrorMessage() != null) {
-            DialogHelper.showInfoDialog(T(), cardsTask.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), cardsTask.getErrorMessage(), true);
             cardsTask.dismissProgress();
             manualSwipeLayout.setRefreshing(false);
             emptyList.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
     private void onManualsLoaded() {
 
         if (manualsTask.getErrorMessage() != null) {
-            DialogHelper.showInfoDialog(T(), manualsTask.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), manualsTask.getErrorMessage(), true);
             emptyList.setVisibility(View.VISIBLE);
             // The progress is dismissed through cardsTask, not manualsTask. It is the cards
             // request that stays open across both steps.
@@ -130,7 +130,7 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
         String cpfCnpj = auth.getCpfCnpj();
         String token = auth.getToken();
         CardsRequest cardsRequest = new CardsRequest(token, cpfCnpj);
-        cardsTask = new CardsRequest2(e0(), cardsRequest, cardsHandler);
+        cardsTask = new CardsRequest2(getContext(), cardsRequest, cardsHandler);
         cardsTask.execute(true);
     }
 
@@ -141,7 +141,7 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
         // result.
         List<ManualRequest.ManualRequestData.ManualRequestDataCard> cardList = ManualRequest.ManualRequestData.parseToManualRequest(cardsResult);
         ManualRequest manualsRequest = new ManualRequest(cardList);
-        manualsTask = new ManualRequest2(e0(), manualsRequest, manualsHandler);
+        manualsTask = new ManualRequest2(getContext(), manualsRequest, manualsHandler);
         manualsTask.execute(false);
     }
 
@@ -151,13 +151,13 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
         // A manual with an empty document URL shows a message instead of the PDF screen. The open
         // event below is logged in both cases.
         if (item.getDocumentUrl().isEmpty()){
-            DialogHelper.showInfoDialog(T(), O0(R.string.title_no_manual_pdf), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.title_no_manual_pdf), true);
         }else {
             Bundle bundle = new Bundle();
             // The item travels as a Serializable under "manualItem". The receiving screen has to
             // read the same key.
             bundle.putSerializable("manualItem", item);
-            ((MainActivity)T()).navigateTo(ManualsPDFActivity.class, bundle);
+            ((MainActivity)getActivity()).navigateTo(ManualsPDFActivity.class, bundle);
         }
         AnalyticsLogger.logManuals(ParametersEnum.TAG_OPEN_MANUAL_PDF);
     }
@@ -175,7 +175,7 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
             emptyList.setVisibility(View.VISIBLE);
         } else if (manual.size() > 0) {
             emptyList.setVisibility(View.GONE);
-            BaseAdapter adapter = new ManualsAdapter(e0(), manualResult.response.data);
+            BaseAdapter adapter = new ManualsAdapter(getContext(), manualResult.response.data);
             listManuals.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
@@ -204,8 +204,8 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
 
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
         setupTitleView(R.id.manual_view_title);
     }
 
@@ -219,15 +219,15 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void updateNotificationBadge() {
-        Auth auth = new Auth(T());
+        Auth auth = new Auth(getActivity());
         String notification = auth.getNotification();
         // A null value or "0" means there is no badge, and the toolbar is restyled instead. Any
         // other value must parse as an int, for example "3" gives a badge of 3. A non-numeric
         // value throws NumberFormatException.
         if (notification == null || notification.equalsIgnoreCase("0")){
-            ((MainActivity)T()).styleToolbarWhite();
+            ((MainActivity)getActivity()).styleToolbarWhite();
         }else{
-            BadgeHelper.updateBadge(((MainActivity)T()), Integer.parseInt(notification));
+            BadgeHelper.updateBadge(((MainActivity)getActivity()), Integer.parseInt(notification));
         }
     }
 

@@ -153,7 +153,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
      * Auth. Arguments arrive as item first, then policy, matching fetchTokenAndPolicy.
      */
     private void loadPolicyDetails(String token, String itemNumber, String policyNumber){
-        Auth auth = new Auth(e0());
+        Auth auth = new Auth(getContext());
         PolicyCallback callback = new PolicyCallback() {
             @Override
             public void onPolicyResponse(SeguradoApoliceDTOResp resp) {
@@ -180,7 +180,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
     private void loadVehicularAccidents() {
 
         ListMonitoredVehicularAccidentRequest listMonitoredVehicularAccidentRequest = new ListMonitoredVehicularAccidentRequest();
-        vehicularAccidentTask = new InsuredAccidentListRequest(e0(), listMonitoredVehicularAccidentRequest, accidentHandler);
+        vehicularAccidentTask = new InsuredAccidentListRequest(getContext(), listMonitoredVehicularAccidentRequest, accidentHandler);
         vehicularAccidentTask.execute(true);
     }
 
@@ -188,7 +188,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
     private void loadNotifications() {
 
         NotificationsRequest notificationsRequest = new NotificationsRequest();
-        notificationsTask = new NotificationsRequest2(e0(), notificationsRequest, notificationsHandler);
+        notificationsTask = new NotificationsRequest2(getContext(), notificationsRequest, notificationsHandler);
         notificationsTask.execute(true);
     }
 
@@ -202,7 +202,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
         List<Integer> ids = getSelectedIds();
         String notificationIds = StringUtils.join(ids, ',');
         DeleteNotificationRequest deleteRequest = new DeleteNotificationRequest(notificationIds);
-        deleteTask = new DeleteNotificationRequest2(e0(), deleteRequest, deleteHandler);
+        deleteTask = new DeleteNotificationRequest2(getContext(), deleteRequest, deleteHandler);
         deleteTask.execute(true);
     }
 
@@ -225,7 +225,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
                 }
 
             } else if (deleteTask.getErrorMessage() != null) {
-                DialogHelper.showInfoDialog(T(), deleteTask.getErrorMessage(), true);
+                DialogHelper.showInfoDialog(getActivity(), deleteTask.getErrorMessage(), true);
             }
         }
     }
@@ -234,7 +234,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
     private void onNotificationsLoaded() {
 
         if (notificationsTask.getErrorMessage() != null) {
-            DialogHelper.showInfoDialog(T(), notificationsTask.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), notificationsTask.getErrorMessage(), true);
             notificationSwipeLayout.setRefreshing(false);
             // After an error, a list that was already shown stays visible. The empty view appears
             // only when no adapter was ever set.
@@ -285,7 +285,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
             emptyList.setVisibility(View.VISIBLE);
         } else {
             emptyList.setVisibility(View.GONE);
-            notificationsAdapter = new NotificationsAdapter(T(), notificationsResult.response);
+            notificationsAdapter = new NotificationsAdapter(getActivity(), notificationsResult.response);
             listNotifications.setAdapter(notificationsAdapter);
             notificationsAdapter.notifyDataSetChanged();
             onListShown();
@@ -314,7 +314,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
         } else {
             vehicularAccidentTask.dismissProgress();
             if (vehicularAccidentTask.getErrorMessage() != null) {
-                DialogHelper.showInfoDialog(T(), vehicularAccidentTask.getErrorMessage(), true);
+                DialogHelper.showInfoDialog(getActivity(), vehicularAccidentTask.getErrorMessage(), true);
             }
         }
     }
@@ -371,7 +371,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
             case 9:
 
-                DialogHelper.showInfoDialog(T(),
+                DialogHelper.showInfoDialog(getActivity(),
                         "Para consultar mais detalhes do seu sinistro, acesse o menu Acompanhamento de Sinistro.", false);
 
                 break;
@@ -386,7 +386,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
             case 11:
 
-                DialogHelper.showInfoDialog(T(),
+                DialogHelper.showInfoDialog(getActivity(),
                         "Para consultar mais detalhes do seu sinistro, acesse o menu Acompanhamento de Sinistro.", false);
 
                 break;
@@ -405,14 +405,14 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
         Intent intent = new Intent(Intent.ACTION_VIEW, url);
         intent.putExtra("VEHICULAR_ACCIDENT_SUPPORT", vehicularAccident);
         intent.putExtra("HISTORY_SUPPORT", DeepLinkEnum.HISTORY_SUPPORT);
-        G2().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     private void openPolicyDetails(SeguradoApoliceDTOResp policyItem) {
         Uri url = Uri.parse("hdi://policy-notification");
         Intent intent = new Intent(Intent.ACTION_VIEW, url);
         intent.putExtra("policyItem", policyItem);
-        G2().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     private void openFinancialDetails(ArrayList<Retorno> policyItem, ArrayList<Parcelas> installmentsItem) {
@@ -422,7 +422,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
         // Here "policyItem" carries a list of Retorno, while the policy intent uses the same key
         // for a single SeguradoApoliceDTOResp.
         intent.putParcelableArrayListExtra("policyItem", policyItem);
-        G2().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
 
@@ -464,7 +464,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
 
     private boolean isInternetAvailable(){
-        if (!NetworkUtils.isConnected(T())){
+        if (!NetworkUtils.isConnected(getActivity())){
             return false;
         }
         return true;
@@ -474,15 +474,15 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
     private void showLoading(){
         // Every call creates a new dialog and replaces the stored reference. It cannot be
         // cancelled by the user, so code must dismiss it.
-        progressDialog = new ProgressDialog(e0());
-        progressDialog.setMessage(O0(R.string.loading));
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getString(R.string.loading));
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
 
 
     private void onListShown() {
-        ((MainActivity) G2()).styleToolbarWhite();
+        ((MainActivity) requireActivity()).styleToolbarWhite();
         markNotificationsRead();
     }
 
@@ -494,7 +494,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
         if(unreadIds != null && unreadIds.length() > 0) {
             MarkNotificationsRequest markReadRequest = new MarkNotificationsRequest(unreadIds);
-            new MarkNotificationsRequest2(e0(), markReadRequest, markReadHandler).execute(false);
+            new MarkNotificationsRequest2(getContext(), markReadRequest, markReadHandler).execute(false);
             AnalyticsLogger.logNotifications(ParametersEnum.TAG_READ_NOTIFICATIONS);
         }
     }
@@ -507,7 +507,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
     private void onItemClick(AdapterView<?> parent, View view, int position, long id){
         if (!isInternetAvailable()){
-            DialogHelper.showInfoDialog(T(), O0(R.string.missing_internet), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.missing_internet), true);
             AnalyticsLogger.logNotifications(ParametersEnum.TAG_ERROR_OPEN_NOTIFICATION_CONNECTION);
         }else{
             // Re-read from the task so the position indexes the most recently loaded list.
@@ -530,7 +530,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
                 } else {
                     if (notificationsTask.getErrorMessage() != null) {
-                        DialogHelper.showInfoDialog(T(), notificationsTask.getErrorMessage(), true);
+                        DialogHelper.showInfoDialog(getActivity(), notificationsTask.getErrorMessage(), true);
                     }
                 }
             }
@@ -563,9 +563,9 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void initViews() {
-        b3(true);
+        setHasOptionsMenu(true);
 
-        Auth auth = new Auth(G2());
+        Auth auth = new Auth(requireActivity());
         // Opening this screen resets the stored notification count to zero.
         auth.setNotification(0);
 
@@ -579,8 +579,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -605,7 +605,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
 
     @Override
-    public boolean N1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         int menuItemClickedId = item.getItemId();
 
@@ -615,7 +615,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
             if(isInternetAvailable()){
                 deleteSelectedNotifications();
             }else{
-                DialogHelper.showInfoDialog(T(), O0(R.string.missing_internet), true);
+                DialogHelper.showInfoDialog(getActivity(), getString(R.string.missing_internet), true);
                 AnalyticsLogger.logNotifications(ParametersEnum.TAG_ERROR_DELETE_NOTIFICATION_CONNECTION);
             }
         }

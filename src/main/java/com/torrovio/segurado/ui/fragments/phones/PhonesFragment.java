@@ -63,13 +63,13 @@ PhonesFragment extends BaseFragment {
     @Override
     public void setupToolbar() {
         // Shows the notification badge, or the plain toolbar when there is nothing to show
-        String badgeValue = new Auth(T()).getNotification();
+        String badgeValue = new Auth(getActivity()).getNotification();
         // Only null or "0" falls back to the white toolbar. Any other value goes through
         // Integer.parseInt, so "3", for example, shows 3 on the badge.
         if (badgeValue == null || badgeValue.equalsIgnoreCase("0")) {
-            ((MainActivity) T()).styleToolbarWhite();
+            ((MainActivity) getActivity()).styleToolbarWhite();
         } else {
-            BadgeHelper.updateBadge(((MainActivity) T()), Integer.parseInt(badgeValue));
+            BadgeHelper.updateBadge(((MainActivity) getActivity()), Integer.parseInt(badgeValue));
         }
     }
 
@@ -126,8 +126,8 @@ PhonesFragment extends BaseFragment {
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
         focusView(R.id.phone_view_title);
     }
 
@@ -136,7 +136,7 @@ PhonesFragment extends BaseFragment {
         // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
         // call, so no CALL_PHONE permission is involved.
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000001"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_COMPLAINT_ASSISTANCE);
     }
 
@@ -144,7 +144,7 @@ PhonesFragment extends BaseFragment {
     void callGlassAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:30000001"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_GLASS_ASSISTENCE);
     }
 
@@ -152,7 +152,7 @@ PhonesFragment extends BaseFragment {
     @OnClick
     void callGlassAssistance2() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000002"));
-        s3(call);
+        startActivity(call);
         // Same tag as callGlassAssistance, so analytics cannot tell which glass number was dialed.
         // The SAC, ombudsman and sinister pairs share tags the same way.
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_GLASS_ASSISTENCE);
@@ -161,21 +161,21 @@ PhonesFragment extends BaseFragment {
     @OnClick
     void callIturanAssistance() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000003"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_ITURAN_ASSISTANCE);
     }
 
     @OnClick
     void callOmbudsmanAssistance1() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000004"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_OMBUDSMAN_ASSISTANCE);
     }
 
     @OnClick
     void callOmbudsmanAssistance2() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000005"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_OMBUDSMAN_ASSISTANCE);
     }
 
@@ -183,7 +183,7 @@ PhonesFragment extends BaseFragment {
     void callSacAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000006"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SAC_ASSISTANCE);
     }
 
@@ -191,7 +191,7 @@ PhonesFragment extends BaseFragment {
     void callSacAssistance2() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000007"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SAC_ASSISTANCE);
     }
 
@@ -199,7 +199,7 @@ PhonesFragment extends BaseFragment {
     void callSinisterAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+551100000001"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SINISTER_ASSISTANCE);
     }
 
@@ -207,7 +207,7 @@ PhonesFragment extends BaseFragment {
     void callSinisterAssistance2() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+551100000002"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SINISTER_ASSISTANCE);
     }
 
@@ -215,7 +215,7 @@ PhonesFragment extends BaseFragment {
     void callTransportationAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000008"));
-        s3(call);
+        startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CAL_TRANSPORTATION_ASSISTANCE);
     }
 
@@ -226,14 +226,14 @@ PhonesFragment extends BaseFragment {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW);
             // Throws NameNotFoundException when WhatsApp is not installed
-            PackageManager pm = G2().getPackageManager();
+            PackageManager pm = requireActivity().getPackageManager();
             // The returned PackageInfo is unused; the call serves only as an installed check. When
             // it throws, no intent is sent and only the toast appears.
             pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             i.setData(Uri.parse(url));
-            s3(i);
+            startActivity(i);
         } catch (PackageManager.NameNotFoundException e) {
-            Toast.makeText(T(), "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -56,7 +56,7 @@ import com.torrovio.segurado.utils.general.NavigationHistory;
 import com.torrovio.segurado.utils.general.NetworkUtils;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import db.dao.HomeInspectionDao;
 import db.dao.NavigationDao;
@@ -174,8 +174,8 @@ public class ProfileFragment extends BaseFragment {
         txtUsername.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         //Photo helper
-        photoHelper = new ImageHelper(T());
-        auth = new Auth(e0());
+        photoHelper = new ImageHelper(getActivity());
+        auth = new Auth(getContext());
         passwordV2Enabled = PilotConfig.loader.isEnabled(PilotEnum.PASSWORD_V2);
         this.switchEmail.setVisibility(passwordV2Enabled ? VISIBLE : GONE);
         this.switchSMS.setVisibility(passwordV2Enabled ? VISIBLE : GONE);
@@ -186,8 +186,8 @@ public class ProfileFragment extends BaseFragment {
         this.layoutSMS.setVisibility(passwordV2Enabled ? GONE : VISIBLE);
 
         boolean isPilotBiometryEnabled = PilotConfig.loader.isEnabled(PilotEnum.BIOMETRY);
-        biometria.setVisibility(isPilotBiometryEnabled && BiometryHelper.canAuthenticate((AppCompatActivity) T()) ? VISIBLE : GONE);
-        boolean isActiveBiometry = BiometryHelper.getBiometryStatus((AppCompatActivity) T())
+        biometria.setVisibility(isPilotBiometryEnabled && BiometryHelper.canAuthenticate((AppCompatActivity) getActivity()) ? VISIBLE : GONE);
+        boolean isActiveBiometry = BiometryHelper.getBiometryStatus((AppCompatActivity) getActivity())
                 .equals(BiometryEnum.ACTIVE.status);
         biometria.setChecked(isActiveBiometry);
 
@@ -197,8 +197,8 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void checkConnectionAndLoad() {
-        if (!NetworkUtils.isConnected(T())) {
-            DialogHelper.showInfoDialog(T(), getString(R.string.missing_internet), true);
+        if (!NetworkUtils.isConnected(getActivity())) {
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.missing_internet), true);
             disableFields();
         } else {
             requestProfile();
@@ -249,12 +249,12 @@ public class ProfileFragment extends BaseFragment {
                 populateProfile(response.response);
             } else {
                 String errorText = response.response.getDesResposta();
-                DialogHelper.showInfoDialog(T(), errorText, true);
+                DialogHelper.showInfoDialog(getActivity(), errorText, true);
                 disableFields();
             }
             AnalyticsLogger.logProfile(ParametersEnum.TAG_OPEN_PROFILE);
         } else {
-            DialogHelper.showInfoDialog(T(), profileTask.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), profileTask.getErrorMessage(), true);
             disableFields();
             AnalyticsLogger.logProfile(ParametersEnum.TAG_ERROR_OPEN_PROFILE_SERVICE);
         }
@@ -269,19 +269,19 @@ public class ProfileFragment extends BaseFragment {
                 Profile profile = buildProfileFromForm();
 
                 // update the stored profile
-                ProfileDao dao = new ProfileDao(e0());
+                ProfileDao dao = new ProfileDao(getContext());
                 dao.update(profile);
-                new Auth(e0()).withUserData(null, null, null, null, photoHelper.encodeToBase64(imAvatarProfile));
-                DialogHelper.showInfoDialog(T(), getString(R.string.update_success), false);
-                String statusBiometria = BiometryHelper.getBiometryStatus((AppCompatActivity) T());
+                new Auth(getContext()).withUserData(null, null, null, null, photoHelper.encodeToBase64(imAvatarProfile));
+                DialogHelper.showInfoDialog(getActivity(), getString(R.string.update_success), false);
+                String statusBiometria = BiometryHelper.getBiometryStatus((AppCompatActivity) getActivity());
                 boolean activeBiometria = statusBiometria.equals(BiometryEnum.ACTIVE.status);
 
                 if (!activeBiometria && biometria.isChecked())
                     if (passwordComponent.isEnabled() || editPasswordProfile.isEnabled()) {
                         CharSequence text = passwordComponent.getVisibility() == VISIBLE ? passwordComponent.getText() : editPasswordProfile.getText();
                         String password = text.toString();
-                        BiometryHelper.saveBiometryStatus((AppCompatActivity) T(), BiometryEnum.ACTIVE.status);
-                        BiometryHelper.create((AppCompatActivity) T()).storeCredentials(new BiometryCallback() {
+                        BiometryHelper.saveBiometryStatus((AppCompatActivity) getActivity(), BiometryEnum.ACTIVE.status);
+                        BiometryHelper.create((AppCompatActivity) getActivity()).storeCredentials(new BiometryCallback() {
                             @Override
                             public void onSuccess(String key) {
 
@@ -298,20 +298,20 @@ public class ProfileFragment extends BaseFragment {
                         }, DocumentMaskWatcher.getDigits(txtUserID), password);
                     } else {
                         String message = "Na Próxima Vez que Logar será solicitado a senha e o acesso por Biometria";
-                        DialogHelper.showInfoDialog(T(), message, false);
+                        DialogHelper.showInfoDialog(getActivity(), message, false);
                     }
 
                 if (activeBiometria && !biometria.isChecked()) {
-                    BiometryHelper.saveBiometryStatus((AppCompatActivity) T(), BiometryEnum.NON_ACTIVE.status);
+                    BiometryHelper.saveBiometryStatus((AppCompatActivity) getActivity(), BiometryEnum.NON_ACTIVE.status);
                 }
 
                 AnalyticsLogger.logProfile(ParametersEnum.TAG_FINISH_PROFILE_EDIT);
             } else {
-                DialogHelper.showInfoDialog(T(), getString(R.string.update_failed), true);
+                DialogHelper.showInfoDialog(getActivity(), getString(R.string.update_failed), true);
                 AnalyticsLogger.logProfile(ParametersEnum.TAG_ERROR_PROFILE_EDIT_TRY_AGAIN);
             }
         } else {
-            DialogHelper.showInfoDialog(T(), profileEditorTask.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), profileEditorTask.getErrorMessage(), true);
             AnalyticsLogger.logProfile(ParametersEnum.TAG_ERROR_PROFILE_EDIT_SERVICE);
         }
     }
@@ -368,14 +368,14 @@ public class ProfileFragment extends BaseFragment {
         //Revoke the token
         OauthTokenService.revokeToken();
 
-        new Auth(T()).logout();
+        new Auth(getActivity()).logout();
 
-        ((MainActivity) T()).schedulePolicyLoad();
-        new VehicularAccidentDao(e0()).deleteAll();
-        new HomeInspectionDao(e0()).clearTable();
-        new NavigationDao(e0()).clearTable();
-        new NavigationHistory(T()).clearHistory();
-        ((MainActivity) T()).loadData();
+        ((MainActivity) getActivity()).schedulePolicyLoad();
+        new VehicularAccidentDao(getContext()).deleteAll();
+        new HomeInspectionDao(getContext()).clearTable();
+        new NavigationDao(getContext()).clearTable();
+        new NavigationHistory(getActivity()).clearHistory();
+        ((MainActivity) getActivity()).loadData();
         dialog.dismissWithAnimation();
 
         AnalyticsLogger.logProfile(ParametersEnum.TAG_LOGOUT_APP_BY_PROFILE);
@@ -401,13 +401,13 @@ public class ProfileFragment extends BaseFragment {
 
     private void requestProfile() {
         ProfileRequest profileRequest = new ProfileRequest();
-        profileTask = new ProfileService(e0(), profileRequest, profileHandler);
+        profileTask = new ProfileService(getContext(), profileRequest, profileHandler);
         profileTask.execute(true);
     }
 
     private void sendProfileUpdate() {
         ProfileEditorRequest request = buildEditorRequest();
-        profileEditorTask = new ProfileEditorService(e0(), request, profileEditorHandler);
+        profileEditorTask = new ProfileEditorService(getContext(), request, profileEditorHandler);
         profileEditorTask.execute(true);
     }
 
@@ -417,7 +417,7 @@ public class ProfileFragment extends BaseFragment {
 
     @OnClick(R.id.button_logout)
     void logout() {
-        DialogHelper.showConfirmDialog(T(), getString(R.string.msg_logout),
+        DialogHelper.showConfirmDialog(getActivity(), getString(R.string.msg_logout),
                 getString(R.string.btn_yes), logoutListener,
                 getString(R.string.btn_no), dismissListener, false);
     }
@@ -481,20 +481,20 @@ public class ProfileFragment extends BaseFragment {
 
     @Override
     public void onHeaderClick() {
-        String count = new Auth(T()).getNotification();
+        String count = new Auth(getActivity()).getNotification();
         if (count != null && !count.equalsIgnoreCase("0")) {
-            MainActivity activity = (MainActivity) T();
+            MainActivity activity = (MainActivity) getActivity();
             BadgeHelper.updateBadge(activity, Integer.parseInt(count));
         } else {
-            MainActivity activity = (MainActivity) T();
+            MainActivity activity = (MainActivity) getActivity();
             activity.styleToolbarWhite();
         }
     }
 
     private void populateProfile(ProfileResult.ProfileResponse.ProfileResultData profile) {
-        ProfileDao profileDao = new ProfileDao(e0());
+        ProfileDao profileDao = new ProfileDao(getContext());
         if (profile != null) {
-            new Auth(e0())
+            new Auth(getContext())
                     .withUserData(
                             profile.getInsuredID(),
                             null, null,
@@ -531,7 +531,7 @@ public class ProfileFragment extends BaseFragment {
         }
 
         // Preenchendo a UI com os dados locais
-        Profile localProfile = new ProfileDao(e0()).findProfile();
+        Profile localProfile = new ProfileDao(getContext()).findProfile();
         if (localProfile != null) {
             CryptoHelper crypto = new CryptoHelper();
             editEmailProfile.setText(crypto.decrypt(localProfile.getEmail()));
@@ -562,27 +562,27 @@ public class ProfileFragment extends BaseFragment {
 
     private void validateAndUpdate() {
         if (editEmailProfile.getText().toString().isEmpty()) {
-            DialogHelper.showInfoDialog(T(), getString(R.string.validate_empty_email), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_empty_email), true);
         } else if (!EmailValidator.isValidEmail(editEmailProfile.getText().toString())) {
-            DialogHelper.showInfoDialog(T(), getString(R.string.validate_syntax_email), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_syntax_email), true);
         } else if (passwordV2Enabled) {
             receiveEmails = switchEmail.isChecked();
             receiveSms = switchSMS.isChecked();
             if (passwordComponent.isEnabled()) {
                 if (!passwordComponent.isPasswordValid()) {
-                    DialogHelper.showInfoDialog(T(), getString(R.string.validate_confirm_password), true);
+                    DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_confirm_password), true);
                 } else if (!confirmPasswordComponent.isPasswordValid()) {
-                    DialogHelper.showInfoDialog(T(), getString(R.string.validate_match_passwords), true);
+                    DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_match_passwords), true);
                 } else sendProfile();
             } else sendProfile();
         } else {
             if (!editPasswordProfile.getText().toString().isEmpty()) {
                 if (!EmailValidator.isValidPassword(editPasswordProfile.getText().toString())) {
-                    DialogHelper.showInfoDialog(T(), getString(R.string.validate_password_rules), true);
+                    DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_password_rules), true);
                 } else if (editConfirmPassProfile.getText().toString().isEmpty()) {
-                    DialogHelper.showInfoDialog(T(), getString(R.string.validate_confirm_password), true);
+                    DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_confirm_password), true);
                 } else if (!editPasswordProfile.getText().toString().equals(editConfirmPassProfile.getText().toString())) {
-                    DialogHelper.showInfoDialog(T(), getString(R.string.validate_match_passwords), true);
+                    DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_match_passwords), true);
                 } else sendProfile();
             } else sendProfile();
         }
@@ -590,9 +590,9 @@ public class ProfileFragment extends BaseFragment {
 
     private void sendProfile() {
         if (editCellphoneProfile.getText().toString().isEmpty()) {
-            DialogHelper.showInfoDialog(T(), getString(R.string.validate_cellphone), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_cellphone), true);
         } else if (InputMasks.removeFormatting(editCellphoneProfile.getText().toString()).length() < 10) {
-            DialogHelper.showInfoDialog(T(), getString(R.string.validate_correct_cellphone), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.validate_correct_cellphone), true);
         } else {
             sendProfileUpdate();
         }
@@ -612,19 +612,19 @@ public class ProfileFragment extends BaseFragment {
                 getString(R.string.title_photo_remove),
                 getString(R.string.title_photo_cancel)};
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(T());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setItems(items, (dialog, item) -> onPhotoOptionSelected(dialog, item));
         photoDialog = builder.create();
         photoDialog.show();
     }
 
     private void openCamera() {
-        PermissionManager permissionManager = new PermissionManager(T(), requiredPermissions);
+        PermissionManager permissionManager = new PermissionManager(getActivity(), requiredPermissions);
         if (!permissionManager.arePermissionsGranted()) {
             permissionManager.requestPermissions(PermissionTypeEnum.READ_EXTERNAL_STORAGE.getRequestCode());
         } else {
             Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-            if (cameraIntent.resolveActivity(T().getPackageManager()) != null) {
+            if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivityForResult(cameraIntent, CAMERA);
             }
         }
@@ -640,7 +640,7 @@ public class ProfileFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            PermissionManager permissionManager = new PermissionManager(T(), requiredPermissions);
+            PermissionManager permissionManager = new PermissionManager(getActivity(), requiredPermissions);
             if (permissionManager.arePermissionsGranted()) {
                 photoHelper.loadResult(imAvatarProfile, data, requestCode);
             }

@@ -28,7 +28,7 @@ import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.SessionPreferences;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import shared.core.app.ui.fragments.base.BaseFragment;
 import shared.core.app.ui.fragments.permissions.PermissionResultListener;
@@ -86,13 +86,13 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
         // Loads term_drive.pdf from the app's assets. The page lambda refits the document to the
         // view's width.
         pdfView.fromAsset("term_drive.pdf")
-                .k(this)
-                .f(0)
-                .h(true)
-                .l(false)
-                .g(true)
-                .j(page -> fitPdfToWidth(page))
-                .i();
+                .onPageScroll(this)
+                .defaultPage(0)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .onLoad(page -> fitPdfToWidth(page))
+                .load();
     }
 
     /**
@@ -105,8 +105,8 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
         // getWidth() is 0, which gives 0.
         float optimalPageWidth = pdfView.getOptimalPageWidth();
         float screenWidth = pdfView.getWidth();
-        pdfView.b0(screenWidth / optimalPageWidth);
-        pdfView.N();
+        pdfView.zoomTo(screenWidth / optimalPageWidth);
+        pdfView.loadPages();
     }
 
     /**
@@ -121,7 +121,7 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // A package: URI makes Settings open this app's own details page, where the user can
         // change the denied permission.
-        Uri uri = Uri.fromParts("package", T().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
     }
@@ -134,7 +134,7 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
     private void goToMainScreen(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismissWithAnimation();
 
-        Intent intent = new Intent(T(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         // CLEAR_TOP closes the activities above an existing MainActivity rather than stacking
         // another copy on top of them.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -172,7 +172,7 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
         // Missing arguments and a missing readTerms key both count as not read.
         boolean userReadTerms = false;
 
-        Bundle args = c0();
+        Bundle args = getArguments();
         if (args != null) {
             userReadTerms = args.getBoolean("readTerms", false);
         }
@@ -186,12 +186,12 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
         // The flag is set before switching screens. onErrorChanged checks it, so a later success
         // callback does not open the Drive screen again.
         sessionPrefs.setTermsDriveAccepted(true);
-        ((MainActivity) G2()).replaceMainFragment(new HDIDriveFragment());
+        ((MainActivity) requireActivity()).replaceMainFragment(new HDIDriveFragment());
     }
 
     @Override
     public void onViewDestroyed() {
-        ((MainActivity) G2()).hideToolbar();
+        ((MainActivity) requireActivity()).hideToolbar();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
 
     @Override
     public void onFragmentReady() {
-        driveManager = new HdiDriveDashboardController(e0());
-        sessionPrefs = new SessionPreferences(e0());
+        driveManager = new HdiDriveDashboardController(getContext());
+        sessionPrefs = new SessionPreferences(getContext());
 
         if (hasReadTerms()) {
             // Readers who already accepted only view the PDF. The button is hidden, not just
@@ -214,35 +214,35 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
             accept_btn.setVisibility(View.GONE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissionsHelper = new PermissionManager(T(), requiredPermissions);
+            permissionsHelper = new PermissionManager(getActivity(), requiredPermissions);
         } else {
-            permissionsHelper = new PermissionManager(T(), fallbackPermissions);
+            permissionsHelper = new PermissionManager(getActivity(), fallbackPermissions);
         }
         setupPdf();
     }
 
     @Override
-    public boolean N1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.N1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void updateToolbarBadge() {
 
-        String notification = new Auth(G2()).getNotification();
+        String notification = new Auth(requireActivity()).getNotification();
 
         // Null or "0" means no badge. Any other value must be numeric, or parseInt throws
         // NumberFormatException.
         if (notification == null || notification.equalsIgnoreCase("0")) {
-            ((MainActivity) G2()).styleToolbarWhite();
+            ((MainActivity) requireActivity()).styleToolbarWhite();
         } else
-            BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(notification));
+            BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(notification));
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
     }
 
     @OnClick(R.id.terms_btn_accept)
@@ -269,7 +269,7 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
 
                         DialogHelper.showConfirmDialog(
-                                e0(),
+                                getContext(),
                                 "Para utilizar o HDI Drive, precisamos que mantenha a sua localização com a permissão \"Sempre\", ativada.",
                                 "Configurações",
                                 openSettingsListener,

@@ -49,17 +49,17 @@ public class TermsMenuFragment extends BaseFragment {
         ArrayList<String> imageContent = new ArrayList<>();
         imageContent.add("Termo de Aceite - HDI Drive");
 
-        TermsListAdapter adapter = new TermsListAdapter(T(), imageTitles, imageContent);
+        TermsListAdapter adapter = new TermsListAdapter(getActivity(), imageTitles, imageContent);
 
         list.setAdapter(adapter);
-        list.setLayoutManager(new LinearLayoutManager(T()));
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     /**
      * Recarrega a lista de termos, de acordo com o aceite dos termos.
      */
     private void refreshTermsList() {
-        SessionPreferences preferences = new SessionPreferences(e0());
+        SessionPreferences preferences = new SessionPreferences(getContext());
         boolean acceptedTerms = preferences.isTermsDriveAccepted();
 
         // The accepted flag is read on every call rather than cached.
@@ -73,8 +73,8 @@ public class TermsMenuFragment extends BaseFragment {
 
     @Override
     public void onViewDestroyed() {
-        FragmentActivity context = T();
-        // Fails with a NullPointerException here when T() returns null, before the cast.
+        FragmentActivity context = getActivity();
+        // Fails with a NullPointerException here when getActivity() returns null, before the cast.
         Objects.requireNonNull(context);
         ((MainActivity) context).hideToolbar();
     }
@@ -85,26 +85,26 @@ public class TermsMenuFragment extends BaseFragment {
     }
 
     @Override
-    public boolean N1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.N1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void updateToolbarBadge() {
 
-        String notification = new Auth(T()).getNotification();
+        String notification = new Auth(getActivity()).getNotification();
 
         // Null or "0" keeps the plain white toolbar. Any other value must parse as an integer, or
         // parseInt throws.
         if (notification == null || notification.equalsIgnoreCase("0")) {
-            ((MainActivity) T()).styleToolbarWhite();
+            ((MainActivity) getActivity()).styleToolbarWhite();
         } else
-            BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(notification));
+            BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(notification));
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -49,11 +49,11 @@ public class VehicularAccidentMenuFragment extends BaseFragment {
      */
     private void onMenuItemClicked(AdapterView adapterView, View view, int i, long l) {
         if (menuTitles.get(i).equalsIgnoreCase("sinistro")) {
-            ((MainActivity) T()).navigateTo(OpenVehicularAccidentActivity.class, null);
+            ((MainActivity) getActivity()).navigateTo(OpenVehicularAccidentActivity.class, null);
         } else if (menuTitles.get(i).equalsIgnoreCase("acompanhamento de sinistro")) {
-            ((MainActivity) T()).navigateTo(VehicularAccidentAccompanimentListActivity.class, null);
+            ((MainActivity) getActivity()).navigateTo(VehicularAccidentAccompanimentListActivity.class, null);
         } else if (menuTitles.get(i).equalsIgnoreCase("enviar fotos")) {
-            ((MainActivity) T()).navigateTo(VehicularAccidentListActivity.class, null);
+            ((MainActivity) getActivity()).navigateTo(VehicularAccidentListActivity.class, null);
         }
     }
 
@@ -72,7 +72,7 @@ public class VehicularAccidentMenuFragment extends BaseFragment {
         menuDescriptions.add("Está com um sinistro aberto? Acompanhe o andamento");
         menuDescriptions.add("Envie as fotos do seu sinistro");
 
-        menuAdapter = new VehicularAccidentAdapter(e0(), menuTitles, menuDescriptions);
+        menuAdapter = new VehicularAccidentAdapter(getContext(), menuTitles, menuDescriptions);
         listView.setAdapter(menuAdapter);
 
         // Logged on every populateMenu call.
@@ -99,18 +99,18 @@ public class VehicularAccidentMenuFragment extends BaseFragment {
     public void configureToolbar() {
         // A null or "0" badge styles the toolbar white. Any other value must be a decimal integer,
         // or Integer.parseInt throws NumberFormatException.
-        String badge = new Auth(T()).getNotification();
+        String badge = new Auth(getActivity()).getNotification();
 
         if (badge != null && !badge.equalsIgnoreCase("0")) {
-            BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(badge));
+            BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(badge));
         } else {
-            ((MainActivity) T()).styleToolbarWhite();
+            ((MainActivity) getActivity()).styleToolbarWhite();
         }
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
         setTitleViewId(R.id.vehicular_accident_view_title);
     }
 

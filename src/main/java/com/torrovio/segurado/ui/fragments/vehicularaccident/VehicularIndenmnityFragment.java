@@ -30,7 +30,7 @@ public class VehicularIndenmnityFragment extends BaseFragment {
     private void initRecyclerView() {
         VehicularIndemnityAdapter adapter = new VehicularIndemnityAdapter(indemnities);
         rvInfo.setAdapter(adapter);
-        rvInfo.setLayoutManager(new LinearLayoutManager(T()));
+        rvInfo.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     public static VehicularIndenmnityFragment newInstance(ArrayList<InsuredVehicleIndemnity> indemnities) {

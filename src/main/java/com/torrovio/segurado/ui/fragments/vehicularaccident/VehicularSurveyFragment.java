@@ -36,7 +36,7 @@ public class VehicularSurveyFragment extends BaseFragment {
         // The adapter gets whatever claimNumber holds when the views are set up.
         VehicularSurveyAdapter adapter = new VehicularSurveyAdapter(surveys, claimNumber);
         rvInfo.setAdapter(adapter);
-        rvInfo.setLayoutManager(new LinearLayoutManager(T()));
+        rvInfo.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     public static VehicularSurveyFragment newInstance(ArrayList<InsuredVehicleSurvey> surveys, String parClaimNumber) {

@@ -7,8 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
-import com.google.gson.i;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.torrovio.segurado.app.HDIApplication;
 import com.torrovio.segurado.utils.general.AppConfig;
 import com.torrovio.segurado.utils.general.Auth;
@@ -30,16 +30,17 @@ public class AnalyticsLogger {
     private static String variantSuffix = "";
 
     /**
-     * Read once when the class loads and never reassigned here. Whatever HDIApplication.b()
-     * returns at that moment, null included, is used by every later event and request.
+     * Read once when the class loads and never reassigned here. Whatever
+     * HDIApplication.getAppContext() returns at that moment, null included, is used by every later
+     * event and request.
      */
-    private static Context context = HDIApplication.b();
+    private static Context context = HDIApplication.getAppContext();
 
     // ID do usuário enviado ao Firebase: CPF/CNPJ criptografado, ou vazio em caso de erro
     private static String getUserId() {
         try {
             CryptoHelper crypto = new CryptoHelper();
-            Auth auth = new Auth(HDIApplication.b());
+            Auth auth = new Auth(HDIApplication.getAppContext());
             return crypto.encrypt(auth.getCpfCnpj());
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +62,7 @@ public class AnalyticsLogger {
         // When the flag is off, nothing is built or written, not even the Auth or the JSON.
         if (AppConfig.requestLoggingEnabled) {
             Auth auth = new Auth(context);
-            i asJsonObject = l.d(new Gson().s(object)).e();
+            JsonElement asJsonObject = JsonParser.parseString(new Gson().toJson(object)).getAsJsonObject();
             databaseRef = FirebaseDatabase.getInstance().getReference();
 
             String keyId;

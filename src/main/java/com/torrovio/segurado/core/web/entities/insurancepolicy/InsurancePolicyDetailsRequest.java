@@ -1,22 +1,22 @@
 package com.torrovio.segurado.core.web.entities.insurancepolicy;
 
-import com.google.gson.r.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sent to the details service. Values are fixed at construction: there are no setters, and nothing
  * checks for null.
  */
 public class InsurancePolicyDetailsRequest {
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
-    @c_2("cpf")
+    @SerializedName("cpf")
     private String cpfCnpj;
 
-    @c_2("item")
+    @SerializedName("item")
     private String item;
 
-    @c_2("documento")
+    @SerializedName("documento")
     private String documento;
 
     public InsurancePolicyDetailsRequest(String token, String cpfCnpj, String item, String documento) {

@@ -1,6 +1,6 @@
 package com.torrovio.segurado.core.web.entities.insurancepolicy;
 
-import com.google.gson.r.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * this class and the response must stay Serializable.
  */
 public class InsurancePolicyDetailsResult implements Serializable {
-    @c_2("DadosSaida")
+    @SerializedName("DadosSaida")
     public InsurancePolicyDetailsResponse response;
 
     /**
@@ -20,36 +20,36 @@ public class InsurancePolicyDetailsResult implements Serializable {
      * response.new PolicyBenefits().
      */
     public class InsurancePolicyDetailsResponse implements Serializable {
-        @c_2("Retorno")
+        @SerializedName("Retorno")
         public Policy[] policy;
 
-        @c_2("Ramo")
+        @SerializedName("Ramo")
         public PolicyCoverage[] policyCoverages;
 
         /**
          * Status entries are a separate array from the data, so data and status can each be
          * present or absent independently.
          */
-        @c_2("Mensagem")
+        @SerializedName("Mensagem")
         public PolicyDetailsResultStatus[] policyDetailsResultStatus;
 
-        @c_2("Condutor")
+        @SerializedName("Condutor")
         public PolicyDriver[] policyDrivers;
 
-        @c_2("Parcelas")
+        @SerializedName("Parcelas")
         public PolicyInstallments[] policyInstallments;
 
-        @c_2("AvaliaRisco")
+        @SerializedName("AvaliaRisco")
         public PolicyRisk[] policyRisks;
 
         /**
          * The last two collections are Lists while the others are arrays; code that walks them
          * must handle both shapes.
          */
-        @c_2("Beneficios")
+        @SerializedName("Beneficios")
         public List<PolicyBenefits> policyBenefits;
 
-        @c_2("FranquiaObrigatoria")
+        @SerializedName("FranquiaObrigatoria")
         public List<PolicyMandatoryFranchise> policyMandatoryFranchises;
 
 
@@ -58,14 +58,14 @@ public class InsurancePolicyDetailsResult implements Serializable {
          * separate type. A change to one does not carry over to the other.
          */
         public class PolicyMandatoryFranchise implements Serializable {
-            @c_2("des_cobertura")
+            @SerializedName("des_cobertura")
             public String coverageDescription;
 
             /**
              * Kept as text. Amounts are not parsed here, so any formatting from the reply passes
              * through unchanged.
              */
-            @c_2("vlr_franquia")
+            @SerializedName("vlr_franquia")
             public String franchiseValue;
 
             public String getCoverageDescription() {
@@ -78,10 +78,10 @@ public class InsurancePolicyDetailsResult implements Serializable {
         }
 
         public class PolicyBenefits implements Serializable {
-            @c_2("cod_clausula")
+            @SerializedName("cod_clausula")
             public String codBeneficit;
 
-            @c_2("des_beneficio")
+            @SerializedName("des_beneficio")
             public String beneficitDescription;
 
             public String getBeneficitDescription() {
@@ -98,28 +98,28 @@ public class InsurancePolicyDetailsResult implements Serializable {
          * needs parsing by the caller, and lexical order of "10" sorts before "9".
          */
         public class PolicyInstallments implements Serializable {
-            @c_2("corSituacao")
+            @SerializedName("corSituacao")
             public String colorSituation;
-            @c_2("observacao")
+            @SerializedName("observacao")
             public String details;
-            @c_2("dataVencimento")
+            @SerializedName("dataVencimento")
             public String dueDate;
-            @c_2("valorParcela")
+            @SerializedName("valorParcela")
             public String installmentValue;
-            @c_2("linhaDigitavel")
+            @SerializedName("linhaDigitavel")
             public String paymentCode;
-            @c_2("linkBoleto")
+            @SerializedName("linkBoleto")
             public String paymentLink;
-            @c_2("situacao")
+            @SerializedName("situacao")
             public String paymentSituation;
             /**
              * Uses the same key as Policy.policyNumber.
              */
-            @c_2("numeroApolice")
+            @SerializedName("numeroApolice")
             public String policyNumber;
-            @c_2("seqEndosso")
+            @SerializedName("seqEndosso")
             public String seqEndorsement;
-            @c_2("seqParcela")
+            @SerializedName("seqParcela")
             public String seqInstallment;
 
             public String getColorSituation() {
@@ -170,117 +170,117 @@ public class InsurancePolicyDetailsResult implements Serializable {
          * 0 or false, so for those a missing value cannot be told apart from a real 0 or false.
          */
         public class Policy implements Serializable {
-            @c_2("descrAtividade")
+            @SerializedName("descrAtividade")
             public String activityDescription;
-            @c_2("descFidelidade")
+            @SerializedName("descFidelidade")
             public String adhesionDescription;
-            @c_2("classeBonus")
+            @SerializedName("classeBonus")
             public String bonusClass;
-            @c_2("telCorretor")
+            @SerializedName("telCorretor")
             public String brokerPhone;
-            @c_2("codCI")
+            @SerializedName("codCI")
             public String ciCode;
-            @c_2("tipoConstrucao")
+            @SerializedName("tipoConstrucao")
             public String constructionType;
-            @c_2("dataPosicao")
+            @SerializedName("dataPosicao")
             public String datePosition;
-            @c_2("tipoDocumento")
+            @SerializedName("tipoDocumento")
             public String documentType;
-            @c_2("linkDownload")
+            @SerializedName("linkDownload")
             public String dowloadLink;
-            @c_2("nomeFilial")
+            @SerializedName("nomeFilial")
             public String filialName;
-            @c_2("flagConjugado")
+            @SerializedName("flagConjugado")
             public String flagConjugado;
-            @c_2("valorFranquia")
+            @SerializedName("valorFranquia")
             public String franchiseValue;
             /**
              * One of the few non-String fields, so its Java type must match what the reply sends.
              */
-            @c_2("numeroParcelas")
+            @SerializedName("numeroParcelas")
             public int installmentNumber;
-            @c_2("enderecoCorresp")
+            @SerializedName("enderecoCorresp")
             public String insuredAddress;
-            @c_2("bemSegurado")
+            @SerializedName("bemSegurado")
             public String insuredBenefit;
-            @c_2("cidadeCorresp")
+            @SerializedName("cidadeCorresp")
             public String insuredCity;
-            @c_2("nomeSegurado")
+            @SerializedName("nomeSegurado")
             public String insuredName;
-            @c_2("telefoneCliente")
+            @SerializedName("telefoneCliente")
             public String insuredPhone;
-            @c_2("ufCorresp")
+            @SerializedName("ufCorresp")
             public String insuredState;
-            @c_2("vigenciaSeguro")
+            @SerializedName("vigenciaSeguro")
             public String insuredValidy;
-            @c_2("resumoItem")
+            @SerializedName("resumoItem")
             public String itemResume;
-            @c_2("labelAtividade")
+            @SerializedName("labelAtividade")
             public String labelActivity;
-            @c_2("nivelBonus")
+            @SerializedName("nivelBonus")
             public String levelBonus;
-            @c_2("beneficiarioLocal")
+            @SerializedName("beneficiarioLocal")
             public String localBeneficiary;
-            @c_2("localRisco")
+            @SerializedName("localRisco")
             public String localRisk;
-            @c_2("msgModal")
+            @SerializedName("msgModal")
             public String msgModal;
-            @c_2("premioLiquido")
+            @SerializedName("premioLiquido")
             public String netPremium;
-            @c_2("tipoPagamento")
+            @SerializedName("tipoPagamento")
             public String paymentType;
-            @c_2("plano")
+            @SerializedName("plano")
             public String plan;
-            @c_2("custoApolice")
+            @SerializedName("custoApolice")
             public String policyCost;
             /**
              * Read as int here, while the list result reads the same key "numeroItem" into a
              * String. Values compared across the two need converting, e.g. "1" against 1.
              */
-            @c_2("numeroItem")
+            @SerializedName("numeroItem")
             public int policyItem;
-            @c_2("numeroApolice")
+            @SerializedName("numeroApolice")
             public String policyNumber;
-            @c_2("numeroApoliceConj")
+            @SerializedName("numeroApoliceConj")
             public String policyNumberConj;
-            @c_2("nomeProduto")
+            @SerializedName("nomeProduto")
             public String productName;
-            @c_2("tipoProduto")
+            @SerializedName("tipoProduto")
             public String productType;
-            @c_2("dataEmissao")
+            @SerializedName("dataEmissao")
             public String publishedDate;
-            @c_2("juros")
+            @SerializedName("juros")
             public String rate;
-            @c_2("IOF")
+            @SerializedName("IOF")
             public String taxes;
-            @c_2("premioTotal")
+            @SerializedName("premioTotal")
             public String totalPremium;
-            @c_2("vigenciaFim")
+            @SerializedName("vigenciaFim")
             public String validityEnd;
-            @c_2("vigenciaInicio")
+            @SerializedName("vigenciaInicio")
             public String validityStart;
-            @c_2("veiculoCancelado")
+            @SerializedName("veiculoCancelado")
             public String vehicleCanceled;
-            @c_2("chassiVeiculo")
+            @SerializedName("chassiVeiculo")
             public String vehicleChassi;
-            @c_2("placaVeiculo")
+            @SerializedName("placaVeiculo")
             public String vehicleID;
-            @c_2("anoFabricacao")
+            @SerializedName("anoFabricacao")
             public String vehicleManufacturingYear;
-            @c_2("modeloVeiculo")
+            @SerializedName("modeloVeiculo")
             public String vehicleModel;
-            @c_2("anoModelo")
+            @SerializedName("anoModelo")
             public String vehicleModelYear;
             /**
              * Also an int; 0 is what an absent value leaves.
              */
-            @c_2("numeroPassageiros")
+            @SerializedName("numeroPassageiros")
             public int vehicleNumberOfSeats;
-            @c_2("ufPlaca")
+            @SerializedName("ufPlaca")
             public String vehicleState;
-            @c_2("tipoVeiculo")
+            @SerializedName("tipoVeiculo")
             public String vehicleType;
-            @c_2("flg_vidros")
+            @SerializedName("flg_vidros")
             public boolean isAutoGlass;
 
             public String getActivityDescription() {
@@ -497,13 +497,13 @@ public class InsurancePolicyDetailsResult implements Serializable {
          * Groups PolicyCoverageDetails entries under one cod_ramo. The nested array may be null.
          */
         public class PolicyCoverage implements Serializable {
-            @c_2("cod_ramo")
+            @SerializedName("cod_ramo")
             public String codCoverage;
 
-            @c_2("des_ramo")
+            @SerializedName("des_ramo")
             public String coverageDescription;
 
-            @c_2("Cobertura")
+            @SerializedName("Cobertura")
             public PolicyCoverageDetails[] coverageDetails;
 
             public String getCodCoverage() {
@@ -528,25 +528,25 @@ public class InsurancePolicyDetailsResult implements Serializable {
          * values set on its elements change the held response.
          */
         public class PolicyCoverageDetails implements Serializable {
-            @c_2("des_cobertura")
+            @SerializedName("des_cobertura")
             public String coverageDescription;
 
-            @c_2("vlr_franquia")
+            @SerializedName("vlr_franquia")
             public String coverageFranchise;
 
-            @c_2("vlr_segurado")
+            @SerializedName("vlr_segurado")
             public String coverageValue;
 
             /**
              * Flag kept as a String rather than a boolean, so tests must compare text.
              */
-            @c_2("flg_referenciada")
+            @SerializedName("flg_referenciada")
             public String flagFranchise;
 
-            @c_2("des_impressao")
+            @SerializedName("des_impressao")
             public String printDescription;
 
-            @c_2("vlr_referenciada")
+            @SerializedName("vlr_referenciada")
             public String referenceValue;
 
             public String getCoverageDescription() {
@@ -599,9 +599,9 @@ public class InsurancePolicyDetailsResult implements Serializable {
         }
 
         public class PolicyRisk implements Serializable {
-            @c_2("des_subfator")
+            @SerializedName("des_subfator")
             public String descSubFactor;
-            @c_2("des_fator")
+            @SerializedName("des_fator")
             public String riskFactor;
 
             public String getDescSubFactor() {
@@ -618,20 +618,20 @@ public class InsurancePolicyDetailsResult implements Serializable {
          * policyAskDriver has no getter and is read through the public field.
          */
         public class PolicyDriver implements Serializable {
-            @c_2("codCondutor")
+            @SerializedName("codCondutor")
             public String codDriver;
             /**
              * Key "cpf" as in the requests, but this value belongs to the driver entry, not to the
              * caller.
              */
-            @c_2("cpf")
+            @SerializedName("cpf")
             public String driverID;
-            @c_2("nome")
+            @SerializedName("nome")
             public String driverName;
-            @c_2("tipo")
+            @SerializedName("tipo")
             public String driverType;
 
-            @c_2("PerguntaCondutor")
+            @SerializedName("PerguntaCondutor")
             public List<PolicyAskDriver> policyAskDriver;
 
             public String getCodDriver() {
@@ -652,13 +652,13 @@ public class InsurancePolicyDetailsResult implements Serializable {
         }
 
         public class PolicyAskDriver implements Serializable {
-            @c_2("codFator")
+            @SerializedName("codFator")
             public String codFactor;
 
-            @c_2("resposta")
+            @SerializedName("resposta")
             public String driverAwnser;
 
-            @c_2("pergunta")
+            @SerializedName("pergunta")
             public String driverQuestion;
 
             public String getCodFactor() {
@@ -679,11 +679,11 @@ public class InsurancePolicyDetailsResult implements Serializable {
          * types and cannot be used in place of each other.
          */
         public class PolicyDriverDetails implements Serializable {
-            @c_2("codFator")
+            @SerializedName("codFator")
             public String codDetail;
-            @c_2("resposta")
+            @SerializedName("resposta")
             public String insuredResponse;
-            @c_2("pergunta")
+            @SerializedName("pergunta")
             public String question;
 
             public String getCodDetail() {
@@ -703,9 +703,9 @@ public class InsurancePolicyDetailsResult implements Serializable {
             /**
              * An int, so an absent code cannot be told apart from 0.
              */
-            @c_2("errorCode")
+            @SerializedName("errorCode")
             public int errorCode;
-            @c_2("errorMessage")
+            @SerializedName("errorMessage")
             public String errorMessage;
 
             /**

@@ -1,16 +1,16 @@
 package com.torrovio.segurado.core.web.entities.insurancepolicy;
 
-import com.google.gson.r.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same token and cpf keys as the details request, without item or documento. Values are fixed at
  * construction and not checked for null.
  */
 public class InsurancePolicyListRequest {
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
-    @c_2("cpf")
+    @SerializedName("cpf")
     private String cpfCnpj;
 
     public InsurancePolicyListRequest(String token, String cpfCnpj) {

@@ -1,13 +1,13 @@
 package com.torrovio.segurado.core.web.entities.insurancepolicy;
 
 import com.google.gson.Gson;
-import com.google.gson.r.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class InsurancePolicyListResult {
 
-    @c_2("DadosSaida")
+    @SerializedName("DadosSaida")
     public InsurancePolicyListResponse response;
 
     /**
@@ -15,9 +15,9 @@ public class InsurancePolicyListResult {
      */
     public class InsurancePolicyListResponse {
 
-        @c_2("Retorno")
+        @SerializedName("Retorno")
         public InsurancePolicyListResultData[] data;
-        @c_2("Mensagem")
+        @SerializedName("Mensagem")
         public InsurancePolicyListResultDataMessage[] dataPolicyMessage;
 
         /**
@@ -34,48 +34,48 @@ public class InsurancePolicyListResult {
          * as an int.
          */
         public class InsurancePolicyListResultData implements Serializable {
-            @c_2("nivelBonus")
+            @SerializedName("nivelBonus")
             public String bonusLevel;
-            @c_2("nomeCorretor")
+            @SerializedName("nomeCorretor")
             public String brokerName;
-            @c_2("telCorretor")
+            @SerializedName("telCorretor")
             public String brokerPhone;
-            @c_2("codCI")
+            @SerializedName("codCI")
             public String codCI;
-            @c_2("valorFranquia")
+            @SerializedName("valorFranquia")
             public String insuranceDeductible;
-            @c_2("vigenciaSeguro")
+            @SerializedName("vigenciaSeguro")
             public String insuranceValidity;
-            @c_2("localSegurado")
+            @SerializedName("localSegurado")
             public String insuredAddress;
-            @c_2("nomeSegurado")
+            @SerializedName("nomeSegurado")
             public String insuredName;
-            @c_2("flagConjugado")
+            @SerializedName("flagConjugado")
             public String isConjungate;
             /**
              * Key placaVeiculo, the same one Policy stores as vehicleID.
              */
-            @c_2("placaVeiculo")
+            @SerializedName("placaVeiculo")
             public String itemId;
-            @c_2("categoriaApolice")
+            @SerializedName("categoriaApolice")
             public String policyCategory;
-            @c_2("numeroApoliceConj")
+            @SerializedName("numeroApoliceConj")
             public String policyConjugateNumber;
-            @c_2("numeroItem")
+            @SerializedName("numeroItem")
             public String policyItem;
-            @c_2("numeroApolice")
+            @SerializedName("numeroApolice")
             public String policyNumber;
-            @c_2("tipoProduto")
+            @SerializedName("tipoProduto")
             public String productType;
-            @c_2("resumoItem")
+            @SerializedName("resumoItem")
             public String resumeItem;
-            @c_2("marcaVeiculo")
+            @SerializedName("marcaVeiculo")
             public String vehicleBrand;
-            @c_2("modeloVeiculo")
+            @SerializedName("modeloVeiculo")
             public String vehicleModel;
-            @c_2("anoModelo")
+            @SerializedName("anoModelo")
             public String vehicleModelYear;
-            @c_2("tipoVeiculo")
+            @SerializedName("tipoVeiculo")
             public String vehicleType;
 
 
@@ -170,7 +170,7 @@ public class InsurancePolicyListResult {
             public String toString() {
                 // Creates a new Gson on every call, so calling this in a loop repeats that setup
                 // each time.
-                return new Gson().s(this);
+                return new Gson().toJson(this);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -16,7 +16,7 @@ public class BotIconViewHolder_ViewBinding implements Unbinder {
 
     // Writes the view found by id straight into the holder's field, so that field cannot be
     // private.
-    target.txtPersonalAssistance = d_2.d(source, R.id.personal_assistance, "field 'txtPersonalAssistance'", TextView.class);
+    target.txtPersonalAssistance = Utils.findRequiredViewAsType(source, R.id.personal_assistance, "field 'txtPersonalAssistance'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -16,7 +16,7 @@ public class BotViewHolder_ViewBinding implements Unbinder {
 
     // Writes the message view found by id straight into the holder's field, so it cannot be
     // private.
-    target.textView = d_2.d(source, R.id.chat_txt_message, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.chat_txt_message, "field 'textView'", TextView.class);
   }
 
   @Override

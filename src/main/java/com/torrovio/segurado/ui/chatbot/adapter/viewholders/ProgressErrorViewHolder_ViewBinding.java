@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -16,7 +16,7 @@ public class ProgressErrorViewHolder_ViewBinding implements Unbinder {
 
     // Uses the same id as the progress row, so this layout must also contain
     // relative_layout_progress.
-    target.layoutProgress = d_2.d(source, R.id.relative_layout_progress, "field 'layoutProgress'", RelativeLayout.class);
+    target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.relative_layout_progress, "field 'layoutProgress'", RelativeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -20,10 +20,10 @@ public class UserImageViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id, so the layout must contain all four ids.
-    target.recycleImages = d_2.d(source, R.id.recycle_grid_img_damage, "field 'recycleImages'", RecyclerView.class);
-    target.imAvatar = d_2.d(source, R.id.chat_user_avatar, "field 'imAvatar'", CircleImageView.class);
-    target.textMessageUser = d_2.d(source, R.id.chat_txt_message, "field 'textMessageUser'", TextView.class);
-    target.iconEditMessage = d_2.d(source, R.id.rl_edit, "field 'iconEditMessage'", RelativeLayout.class);
+    target.recycleImages = Utils.findRequiredViewAsType(source, R.id.recycle_grid_img_damage, "field 'recycleImages'", RecyclerView.class);
+    target.imAvatar = Utils.findRequiredViewAsType(source, R.id.chat_user_avatar, "field 'imAvatar'", CircleImageView.class);
+    target.textMessageUser = Utils.findRequiredViewAsType(source, R.id.chat_txt_message, "field 'textMessageUser'", TextView.class);
+    target.iconEditMessage = Utils.findRequiredViewAsType(source, R.id.rl_edit, "field 'iconEditMessage'", RelativeLayout.class);
   }
 
   @Override

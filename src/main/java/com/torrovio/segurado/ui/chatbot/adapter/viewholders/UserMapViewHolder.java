@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth;
@@ -73,7 +73,7 @@ public class UserMapViewHolder extends BaseViewHolder {
             // string.
             String encoded = URLEncoder.encode(content.getLabel(), "utf-8");
 
-            RequestOptions options = new RequestOptions().p0(new i(), new v(40));
+            RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(40));
 
             // The marker prefix is already percent-encoded and is not passed through the encoder
             // again.

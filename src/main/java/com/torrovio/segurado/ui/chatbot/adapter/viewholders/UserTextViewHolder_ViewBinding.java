@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -18,9 +18,9 @@ public class UserTextViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id, so the layout must contain all three ids.
-    target.textView = d_2.d(source, R.id.chat_txt_message, "field 'textView'", TextView.class);
-    target.imAvatar = d_2.d(source, R.id.chat_user_avatar, "field 'imAvatar'", CircleImageView.class);
-    target.iconEditMessage = d_2.d(source, R.id.rl_edit, "field 'iconEditMessage'", RelativeLayout.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.chat_txt_message, "field 'textView'", TextView.class);
+    target.imAvatar = Utils.findRequiredViewAsType(source, R.id.chat_user_avatar, "field 'imAvatar'", CircleImageView.class);
+    target.iconEditMessage = Utils.findRequiredViewAsType(source, R.id.rl_edit, "field 'iconEditMessage'", RelativeLayout.class);
   }
 
   @Override

@@ -68,7 +68,7 @@ public class GarnoToAddressActivity extends BaseActivity {
         switch (section) {
             case OTHER:
                 fragment = new GarnoToOthersAddressFragment();
-                fragment.V2(bundle);
+                fragment.setArguments(bundle);
                 break;
             case MYADDRESS:
                 fragment = new GarnoToMyAddressFragment();
@@ -81,7 +81,7 @@ public class GarnoToAddressActivity extends BaseActivity {
                 bundle.putSerializable("garnoToMyAddress", myAddressOffices);
                 bundle.putSerializable("garnoToDetailsMyAddress", myAddressDetails);
 
-                fragment.V2(bundle);
+                fragment.setArguments(bundle);
                 break;
             case MYLOCATION:
                 fragment = new GarnoToMyLocationFragment();
@@ -92,12 +92,12 @@ public class GarnoToAddressActivity extends BaseActivity {
                 bundle.putSerializable("garnoToLocation", locationOffices);
                 bundle.putSerializable("garnoToDetailsLocation", locationDetails);
 
-                fragment.V2(bundle);
+                fragment.setArguments(bundle);
                 break;
             default:
                 break;
         }
-        fragment.V2(bundle);
+        fragment.setArguments(bundle);
 
         // Replaces whatever fragment the container held, so only one tab's fragment is alive at a
         // time.

@@ -26,7 +26,7 @@ import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationList
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.FormHelper;
 import com.torrovio.segurado.utils.general.MapNavigator;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.sinister.chat.ChatPresenter;
 
@@ -300,7 +300,7 @@ public class ServiceStationDialog {
         dialog.setCancelable(false);
 
         viewPager.setAdapter(new ServiceStationPagerAdapter());
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Draws the dots for page 0, because the page listener fires only on a change.
         updateDots(0);
 

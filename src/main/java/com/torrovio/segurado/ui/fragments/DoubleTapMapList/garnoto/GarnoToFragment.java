@@ -30,7 +30,7 @@ import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.NetworkUtils;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.web.garnoto.GarnoToDetailsRequest2;
 import app.web.garnoto.GarnoToListRequest;
@@ -117,7 +117,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
 
 
     private boolean hasInternet() {
-        if (!NetworkUtils.isNetworkAvailable(T())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             return false;
         }
         return true;
@@ -128,18 +128,18 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
      * one.
      */
     private void resetSectionButtons() {
-        btnMap.setBackgroundColor(G0().getColor(R.color.colorNewGreen));
-        btnList.setBackgroundColor(G0().getColor(R.color.colorNewGreen));
+        btnMap.setBackgroundColor(getResources().getColor(R.color.colorNewGreen));
+        btnList.setBackgroundColor(getResources().getColor(R.color.colorNewGreen));
         containerList.setVisibility(View.GONE);
         containerMap.setVisibility(View.GONE);
     }
 
     private void openMainActivity() {
-        Intent mIntent = new Intent(T(), MainActivity.class);
+        Intent mIntent = new Intent(getActivity(), MainActivity.class);
         // With CLEAR_TOP, an existing MainActivity in the task comes forward and the activities
         // above it are finished.
         mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        s3(mIntent);
+        startActivity(mIntent);
     }
 
     private void dismissAndGoHome(SweetAlertDialog dialog) {
@@ -183,7 +183,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
         // as 1.0E-4.
         String url = String.format(AppConfig2.MECHANICAL_OFFICES_URL + "?latitude=%s&longitude=%s",
                                    latitude, longitude);
-        officesRequest = new GarnoToListRequest(e0(), url, officesHandler);
+        officesRequest = new GarnoToListRequest(getContext(), url, officesHandler);
         // Location updates pass showLoading false and address searches pass true. execute receives
         // the inverse.
         officesRequest.execute(!showLoading);
@@ -200,11 +200,11 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
         // the list considered.
         if (officesRequest.getErrorMessage() != null) {
             officesRequest.dismissProgress();
-            DialogHelper.showInfoDialog(T(), officesRequest.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), officesRequest.getErrorMessage(), true);
             AnalyticsLogger.logGarnoTo(ParametersEnum.TAG_ERROR_OPEN_MECHANICAL_OFFICES_SERVICE);
         } else {
             if (officesRequest.getResult() == null) {
-                DialogHelper.showInfoDialog(T(), O0(R.string.title_no_offices), true);
+                DialogHelper.showInfoDialog(getActivity(), getString(R.string.title_no_offices), true);
 
             } else {
                 officesList = new ArrayList<>();
@@ -248,7 +248,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
         // If any level of the details result is missing, the method returns before the children
         // are updated, and they keep their previous data.
         if (result == null || result.response == null || result.response.data == null) {
-            DialogHelper.showInfoDialog(T(), officesDetailsRequest.getErrorMessage(), true);
+            DialogHelper.showInfoDialog(getActivity(), officesDetailsRequest.getErrorMessage(), true);
             return;
         }
         // Copied into an ArrayList so the children get a resizable list rather than the fixed-size
@@ -258,8 +258,8 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
 
 
         // Both children receive the same list instances.
-        mapFragment.onOfficesLoaded(officesList, officesDetailsList, e0());
-        listFragment.onOfficesLoaded(officesList, officesDetailsList, e0());
+        mapFragment.onOfficesLoaded(officesList, officesDetailsList, getContext());
+        listFragment.onOfficesLoaded(officesList, officesDetailsList, getContext());
     }
 
     private void showSection(Sections section) {
@@ -279,13 +279,13 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
 
     private void requestOfficesDetails(String idOfficesList) {
         GarnoToDetailsRequest request = new GarnoToDetailsRequest(idOfficesList);
-        officesDetailsRequest = new GarnoToDetailsRequest2(e0(), request, officesDetailsHandler);
+        officesDetailsRequest = new GarnoToDetailsRequest2(getContext(), request, officesDetailsHandler);
         officesDetailsRequest.execute(false);
     }
 
     private void searchAddress(String address) {
         SearchAddressRequest request = new SearchAddressRequest(address);
-        searchAddressTask = new SearchAddressRequest2(e0(), request, this.searchAddressHandler);
+        searchAddressTask = new SearchAddressRequest2(getContext(), request, this.searchAddressHandler);
         searchAddressTask.execute(true);
     }
 
@@ -297,9 +297,9 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
                 || this.searchAddressResult.response[0].dataGeometric == null || this.searchAddressResult.response[0].dataGeometric.dataLocation == null) {
             // A service error message takes precedence over the generic not-found text.
             if (this.searchAddressTask.getErrorMessage() != null) {
-                DialogHelper.showInfoDialog(T(), this.searchAddressTask.getErrorMessage(), true);
+                DialogHelper.showInfoDialog(getActivity(), this.searchAddressTask.getErrorMessage(), true);
             } else {
-                DialogHelper.showInfoDialog(T(), O0(R.string.title_no_found_address), true);
+                DialogHelper.showInfoDialog(getActivity(), getString(R.string.title_no_found_address), true);
             }
         } else {
             requestOffices(this.searchAddressResult.response[0].dataGeometric.dataLocation.getLatitude(),
@@ -310,7 +310,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
     private void onSearchQuery(String address) {
         // An empty query never reaches the service. The search is logged to analytics either way.
         if (address.isEmpty()) {
-            DialogHelper.showInfoDialog(T(), O0(R.string.title_address_not_found), true);
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.title_address_not_found), true);
         } else {
             searchAddress(address);
         }
@@ -320,7 +320,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
     private void setupChildFragments() {
         // Fresh child instances are created on every call, so they hold no offices until the next
         // load.
-        MainActivity mActivity = (MainActivity) T();
+        MainActivity mActivity = (MainActivity) getActivity();
         mapFragment = new GarnoToMapFragment(this);
 
         listFragment = new GarnoToListFragment((offices, details, context) -> {
@@ -335,11 +335,11 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
     }
 
     @Override
-    public void B1(Menu menu, MenuInflater inflater) {
-        if (T() != null) {
-            T().getMenuInflater().inflate(R.menu.search_menu, menu);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (getActivity() != null) {
+            getActivity().getMenuInflater().inflate(R.menu.search_menu, menu);
         }
-        super.B1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @OnClick(R.id.btn_map) void showMap() {
@@ -358,7 +358,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
 
     @Override
     public void initialize() {
-        b3(true);
+        setHasOptionsMenu(true);
         delayedSetup();
     }
 
@@ -371,15 +371,15 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
         if (hasInternet()) {
             // When offline, no request is made, and the dialog's action dismisses it and returns
             // to MainActivity.
-            requestOffices(position.b, position.s, false);
+            requestOffices(position.latitude, position.longitude, false);
         } else {
             AnalyticsLogger.logGarnoTo(ParametersEnum.TAG_ERROR_OPEN_MECHANICAL_OFFICES_CONNECTION);
-            DialogHelper.showActionDialog(T(), O0(R.string.missing_internet), true, (this::dismissAndGoHome));
+            DialogHelper.showActionDialog(getActivity(), getString(R.string.missing_internet), true, (this::dismissAndGoHome));
         }
     }
 
     @Override
-    public boolean N1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // There is no break here, so every item, search or not, returns true as handled.
             case R.id.search:
@@ -391,13 +391,13 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
 
     @Override
     public void setupToolbar() {
-        String notifications = new Auth(T()).getNotification();
+        String notifications = new Auth(getActivity()).getNotification();
         // Null or "0" means no badge. Any other value must parse as an int, or parseInt throws
         // NumberFormatException.
         if(notifications == null || notifications.equalsIgnoreCase("0")) {
-            ((MainActivity)T()).styleToolbarWhite();
+            ((MainActivity)getActivity()).styleToolbarWhite();
         } else {
-            BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(notifications));
+            BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(notifications));
         }
     }
 }

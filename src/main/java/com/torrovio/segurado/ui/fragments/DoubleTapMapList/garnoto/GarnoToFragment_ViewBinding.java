@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -27,27 +27,27 @@ public class GarnoToFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.c(source, R.id.btn_list, "field 'btnList' and method 'showList'");
-        target.btnList = d_2.b(view, R.id.btn_list, "field 'btnList'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_list, "field 'btnList' and method 'showList'");
+        target.btnList = Utils.castView(view, R.id.btn_list, "field 'btnList'", Button.class);
         btnListView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.showList();
             }
         });
-        view = d_2.c(source, R.id.btn_map, "field 'btnMap' and method 'showMap'");
-        target.btnMap = d_2.b(view, R.id.btn_map, "field 'btnMap'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_map, "field 'btnMap' and method 'showMap'");
+        target.btnMap = Utils.castView(view, R.id.btn_map, "field 'btnMap'", Button.class);
         btnMapView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.showMap();
             }
         });
-        target.containerMap = d_2.c(source, R.id.container_map, "field 'containerMap'");
-        target.containerList = d_2.c(source, R.id.container_list, "field 'containerList'");
-        target.searchArea = d_2.d(source, R.id.searchArea, "field 'searchArea'", ViewGroup.class);
+        target.containerMap = Utils.findRequiredView(source, R.id.container_map, "field 'containerMap'");
+        target.containerList = Utils.findRequiredView(source, R.id.container_list, "field 'containerList'");
+        target.searchArea = Utils.findRequiredViewAsType(source, R.id.searchArea, "field 'searchArea'", ViewGroup.class);
     }
 
     /**

@@ -47,7 +47,7 @@ public class GarnoToListFragment extends BaseFragment implements MapLocationList
     private void onOfficeClicked(List offices, List details, AdapterView<?> parent, View view, int position, long id) {
         List selectedoffice = new ArrayList();
         selectedoffice.add(offices.get(position));
-        this.callback.onOfficesLoaded(selectedoffice, details, e0());
+        this.callback.onOfficesLoaded(selectedoffice, details, getContext());
     }
     @Override
     public void initialize() {
@@ -59,11 +59,11 @@ public class GarnoToListFragment extends BaseFragment implements MapLocationList
 
     @Override
     public void setupToolbar() {
-        String notifications = new Auth(T()).getNotification();
+        String notifications = new Auth(getActivity()).getNotification();
         if(notifications == null || notifications.equalsIgnoreCase("0")) {
-            ((MainActivity)T()).styleToolbarWhite();
+            ((MainActivity)getActivity()).styleToolbarWhite();
         } else {
-            BadgeHelper.updateBadge((MainActivity) T(), Integer.parseInt(notifications));
+            BadgeHelper.updateBadge((MainActivity) getActivity(), Integer.parseInt(notifications));
         }
     }
 
@@ -83,7 +83,7 @@ public class GarnoToListFragment extends BaseFragment implements MapLocationList
         // Only null counts as empty here. A non-null empty list still hides the empty-list text.
         if(officesList != null) {
             emptyList.setVisibility(View.GONE);
-            adapter = new GarnoToAdapter(e0(), officesList, detailsList);
+            adapter = new GarnoToAdapter(getContext(), officesList, detailsList);
             garnoToList.setAdapter(adapter);
             this.adapter.notifyDataSetChanged();
             garnoToList.setOnItemClickListener((parent, view, position, id) -> {

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.torrovio.segurado.R;
 
@@ -18,9 +18,9 @@ public class GarnoToListFragment_ViewBinding implements Unbinder {
     public GarnoToListFragment_ViewBinding(GarnoToListFragment target, View source) {
         this.target = target;
 
-        target.garnoToList = d_2.d(source, R.id.mechanical_offices_list, "field 'garnoToList'", ListView.class);
-        target.titleOffice = d_2.d(source, R.id.title_select_mechanical_offices, "field 'titleOffice'", TextView.class);
-        target.emptyList = d_2.d(source, R.id.mechanical_offices_empty_list, "field 'emptyList'", TextView.class);
+        target.garnoToList = Utils.findRequiredViewAsType(source, R.id.mechanical_offices_list, "field 'garnoToList'", ListView.class);
+        target.titleOffice = Utils.findRequiredViewAsType(source, R.id.title_select_mechanical_offices, "field 'titleOffice'", TextView.class);
+        target.emptyList = Utils.findRequiredViewAsType(source, R.id.mechanical_offices_empty_list, "field 'emptyList'", TextView.class);
     }
 
     @Override

@@ -94,17 +94,17 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
     public void onConnected(Bundle bundle) {
             // Without permission this asks for it and stops. onPermissionsResult calls this method
             // again with a null bundle, so the bundle must not be used here.
-            PermissionManager permissionManager = new PermissionManager(T(), permissions);
+            PermissionManager permissionManager = new PermissionManager(getActivity(), permissions);
             if(!permissionManager.arePermissionsGranted()){
-                new PermissionManager(T(),permissions).requestPermissions(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
+                new PermissionManager(getActivity(),permissions).requestPermissions(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
                 return;
             }
             // With location turned off, no position is reported and no prompt is shown.
-            if(!PermissionManager.isLocationEnabled(e0())){
+            if(!PermissionManager.isLocationEnabled(getContext())){
                 return;
             }
             LocationHelper locationHelper = new LocationHelper();
-            LocationHelper.Coordinates coords = locationHelper.getLocation(T());
+            LocationHelper.Coordinates coords = locationHelper.getLocation(getActivity());
             locationCallback.onLocationSelected(new LatLng(coords.getLatitude(), coords.getLongitude()));
     }
     @Override
@@ -117,12 +117,12 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
     }
     @Override
     public void setupToolbar() {
-        String notification = new Auth(T()).getNotification();
+        String notification = new Auth(getActivity()).getNotification();
         // A null count or "0" means no badge. Any other value must parse as an integer.
         if (notification != null && !notification.equalsIgnoreCase("0")){
-            BadgeHelper.updateBadge(((MainActivity)T()), Integer.parseInt(notification));
+            BadgeHelper.updateBadge(((MainActivity)getActivity()), Integer.parseInt(notification));
         } else {
-            ((MainActivity)T()).styleToolbarWhite();
+            ((MainActivity)getActivity()).styleToolbarWhite();
         }
     }
 
@@ -159,7 +159,7 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
             }
             viewOfficeDetails.setVisibility(View.VISIBLE);
         } else {
-            DialogHelper.showInfoDialog(e0(), "Não foi possível localizar o endereço informado.",true);
+            DialogHelper.showInfoDialog(getContext(), "Não foi possível localizar o endereço informado.",true);
             viewOfficeDetails.setVisibility(View.GONE);
         }
     }
@@ -195,7 +195,7 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
         if(listLatLng.size() > 0) {
             // The camera centres on the first office at zoom level 16.
             com.google.android.gms.maps.CameraUpdate cameraPosition = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(listLatLng.get(0),  16);
-            googleMap.c(cameraPosition);
+            googleMap.animateCamera(cameraPosition);
             // The marker click listener is set only when at least one marker was added.
             googleMap.setOnMarkerClickListener(marker -> onOfficeMarkerClick(marker));
         }
@@ -208,16 +208,16 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
         // Only the request code used in onConnected is handled. Both permissions are checked again
         // instead of reading grantResults.
         if(requestCode == PermissionTypeEnum.CORSE_LOCATION.getRequestCode()){
-                if(new PermissionManager(T(),GarnoToMapFragment.this.permissions).arePermissionsGranted()){
+                if(new PermissionManager(getActivity(),GarnoToMapFragment.this.permissions).arePermissionsGranted()){
                     onConnected(null);
                 }
         }
     }
     protected void connectLocationClient() {
-        ((SupportMapFragment)d0().findFragmentById(R.id.frag_map)).getMapAsync(this);
+        ((SupportMapFragment)getChildFragmentManager().findFragmentById(R.id.frag_map)).getMapAsync(this);
         // The client is built once and reused, so later calls only connect it again.
         if(apiClient == null) {
-            apiClient = new GoogleApiClient.Builder(e0())
+            apiClient = new GoogleApiClient.Builder(getContext())
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
                     .addApi(LocationServices.API)
@@ -233,11 +233,11 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
     private void animateOfficeDetails(boolean show) {
         if(show) {
             viewOfficeDetails.setVisibility(View.VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(e0(), R.anim.top_in_animation);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.top_in_animation);
             viewOfficeDetails.startAnimation(animation);
         } else {
             viewOfficeDetails.setVisibility(View.GONE);
-            Animation animation = AnimationUtils.loadAnimation(e0(), R.anim.bottom_in_animation);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_in_animation);
             viewOfficeDetails.startAnimation(animation);
         }
     }
@@ -251,7 +251,7 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
     void markRoute(){
         // Uses the first office's address from the last list shown. It stays null until a list has
         // been shown.
-        new MapNavigator(e0()).openRoute(officeAddress);
+        new MapNavigator(getContext()).openRoute(officeAddress);
     }
 
 

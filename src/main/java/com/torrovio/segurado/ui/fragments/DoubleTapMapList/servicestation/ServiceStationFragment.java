@@ -29,7 +29,7 @@ import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.NetworkUtils;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.accident.requests.searchaddress.SearchAddressRequest2;
 import app.web.servicestation.ServiceStationListRequest;
@@ -103,7 +103,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
 
     @Override
     public void initViews() {
-        b3(true);
+        setHasOptionsMenu(true);
         scheduleSearchViewInit();
     }
 
@@ -112,24 +112,24 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
 
     @Override
     public void setupToolbar() {
-        String notification = new Auth(T()).getNotification();
+        String notification = new Auth(getActivity()).getNotification();
         if (notification != null && !notification.equalsIgnoreCase("0")){
-            BadgeHelper.updateBadge(((MainActivity)T()), Integer.parseInt(notification));
+            BadgeHelper.updateBadge(((MainActivity)getActivity()), Integer.parseInt(notification));
         } else {
-            ((MainActivity)T()).styleToolbarWhite();
+            ((MainActivity)getActivity()).styleToolbarWhite();
         }
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        if(T() != null) {
-            T().getMenuInflater().inflate(R.menu.search_information_menu, menu);
+        if(getActivity() != null) {
+            getActivity().getMenuInflater().inflate(R.menu.search_information_menu, menu);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean N1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case R.id.search:
                 searchPanel.toggleSearch();
@@ -175,7 +175,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
             requestStationsNear(latLng.latitude,latLng.longitude,false);
         else {
             // When offline, the dialog's action dismisses it and returns to the home screen.
-            DialogHelper.showActionDialog(T(),
+            DialogHelper.showActionDialog(getActivity(),
                     getString(R.string.missing_internet),
                     true,
                     dialog -> dismissAndGoHome(dialog)
@@ -205,14 +205,14 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
                 }
             }
         }
-        if(addressSearchTask.getErrorMessage()!=null)DialogHelper.showInfoDialog(T(), addressSearchTask.getErrorMessage(), true);
-        else DialogHelper.showInfoDialog(T(),getString(R.string.title_no_found_address),true);
+        if(addressSearchTask.getErrorMessage()!=null)DialogHelper.showInfoDialog(getActivity(), addressSearchTask.getErrorMessage(), true);
+        else DialogHelper.showInfoDialog(getActivity(),getString(R.string.title_no_found_address),true);
 
 
     }
 
     private boolean isNetworkAvailable() {
-        if (!NetworkUtils.isConnected(T()))
+        if (!NetworkUtils.isConnected(getActivity()))
 
             return false;
         return true;
@@ -237,7 +237,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
 
 
     private void goToHome(){
-        Intent i = new Intent(T(), MainActivity.class);
+        Intent i = new Intent(getActivity(), MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
@@ -286,7 +286,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
 
             if(stationListTask.getErrorMessage()!=null)
             {
-                DialogHelper.showInfoDialog(T(), stationListTask.getErrorMessage(), true);
+                DialogHelper.showInfoDialog(getActivity(), stationListTask.getErrorMessage(), true);
                 AnalyticsLogger.logServiceStation(ParametersEnum.TAG_ERROR_OPEN_SERVICESTATION_SERVICE);
             }
             else{
@@ -316,12 +316,12 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
                         // Cleared so later results keep the server's order.
                         pendingStation=null;
                     }
-                    mapFragment.showStations(stationList, e0());
-                    listFragment.showStations(stationList, e0());
+                    mapFragment.showStations(stationList, getContext());
+                    listFragment.showStations(stationList, getContext());
                     AnalyticsLogger.logServiceStation(ParametersEnum.TAG_OPEN_SERVIVESTATION_MAP);
                 }
                 else {
-                    DialogHelper.showInfoDialog(T(), getString(R.string.title_no_station), true);
+                    DialogHelper.showInfoDialog(getActivity(), getString(R.string.title_no_station), true);
                     AnalyticsLogger.logServiceStation(ParametersEnum.TAG_OPEN_SERVIVESTATION_MAP);
 
                 }
@@ -331,7 +331,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
             // A null result with no error message shows nothing.
             if(stationListTask.getErrorMessage()!=null)
             {
-                DialogHelper.showInfoDialog(T(), stationListTask.getErrorMessage(), true);
+                DialogHelper.showInfoDialog(getActivity(), stationListTask.getErrorMessage(), true);
                 AnalyticsLogger.logServiceStation(ParametersEnum.TAG_ERROR_OPEN_SERVICESTATION_SERVICE);
 
             }
@@ -340,12 +340,12 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
 
 
     private void openInformation(){
-        ((MainActivity)T()).navigateTo(ServiceStationInformationActivity.class, null);
+        ((MainActivity)getActivity()).navigateTo(ServiceStationInformationActivity.class, null);
     }
     private void startAddressSearch(String criteria) {
         SearchAddressRequest searchAddressRequest = new SearchAddressRequest(criteria);
 
-        addressSearchTask=new SearchAddressRequest2(e0(), searchAddressRequest, addressSearchHandler);
+        addressSearchTask=new SearchAddressRequest2(getContext(), searchAddressRequest, addressSearchHandler);
         addressSearchTask.execute(true);
     }
 
@@ -353,7 +353,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
         // Empty criteria show a not-found dialog and start no request. The search event is logged
         // either way.
         if (criteria.isEmpty()) {
-            DialogHelper.showInfoDialog(T(), getString(R.string.title_address_not_found),true );
+            DialogHelper.showInfoDialog(getActivity(), getString(R.string.title_address_not_found),true );
         }
 
         else {
@@ -366,7 +366,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
 
     private void createSectionFragments() {
         // The host activity must be a MainActivity.
-        BaseActivity baseActivity=(MainActivity)T();
+        BaseActivity baseActivity=(MainActivity)getActivity();
 
         // New instances are made on every call. Replacing the old ones drops any stations they
         // were showing.
@@ -390,7 +390,7 @@ public class ServiceStationFragment extends BaseFragment implements MapFragmentL
         String serviceUrl = AppConfig2.nearestBranchesUrl;
         // Coordinates are formatted through Double.toString, so -23.5 gives "latitude=-23.5".
         String url = String.format(serviceUrl + "?latitude=%s&longitude=%s", latitude, longitude);
-        stationListTask = new ServiceStationListRequest(e0(), url, stationListHandler);
+        stationListTask = new ServiceStationListRequest(getContext(), url, stationListHandler);
         // The argument is the inverse of addressSearch: true for a location, false after an
         // address search, whose progress handleStationListResult closes.
         stationListTask.execute(!addressSearch);

@@ -57,14 +57,14 @@ public class ServiceStationListFragment extends BaseFragment implements ServiceS
         // Position indexes the list this listener was set with. A one-item list is passed on so
         // the receiver sees only the tapped station.
         stationClicked.add(station.get(position));
-        resultListener.showStations(stationClicked, e0());
+        resultListener.showStations(stationClicked, getContext());
     }
 
     @Override
     public void showStations(List<ServiceStationListResult.ServiceStationListResponse> station, Context context) {
         // The empty-list label is hidden whenever stations are shown.
         emptyList.setVisibility(View.GONE);
-        BaseAdapter adapter = new ServiceStationAdapter(e0(), station);
+        BaseAdapter adapter = new ServiceStationAdapter(getContext(), station);
         stationList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

@@ -18,9 +18,9 @@ public class ServiceStationListFragment_ViewBinding implements Unbinder {
   public ServiceStationListFragment_ViewBinding(ServiceStationListFragment target, View source) {
     this.target = target;
 
-    target.stationList = Utils.d(source, R.id.service_station_list, "field 'stationList'", ListView.class);
-    target.emptyList = Utils.d(source, R.id.service_station_empty_list, "field 'emptyList'", TextView.class);
-    target.titleList = Utils.d(source, R.id.title_select_service, "field 'titleList'", TextView.class);
+    target.stationList = Utils.findRequiredViewAsType(source, R.id.service_station_list, "field 'stationList'", ListView.class);
+    target.emptyList = Utils.findRequiredViewAsType(source, R.id.service_station_empty_list, "field 'emptyList'", TextView.class);
+    target.titleList = Utils.findRequiredViewAsType(source, R.id.title_select_service, "field 'titleList'", TextView.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 		// Only the coarse-location request code retries onConnected, and only if both permissions
 		// are now granted.
 		if (requestCode == PermissionTypeEnum.CORSE_LOCATION.getRequestCode()
-				&& new PermissionManager(T(), requiredPermissions).arePermissionsGranted())
+				&& new PermissionManager(getActivity(), requiredPermissions).arePermissionsGranted())
 			onConnected(null);
 	}
 
@@ -90,15 +90,15 @@ public class ServiceStationMapFragment extends BaseFragment implements
 	public void onConnected(Bundle connectionHint) {
 		// Without permission this asks for it and returns. The grant comes back through result(),
 		// which calls this method again.
-		if (!new PermissionManager(T(), requiredPermissions).arePermissionsGranted()) {
-			new PermissionManager(T(), requiredPermissions).requestPermissions(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
+		if (!new PermissionManager(getActivity(), requiredPermissions).arePermissionsGranted()) {
+			new PermissionManager(getActivity(), requiredPermissions).requestPermissions(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
 			return;
 		}
 		// If location is turned off, nothing loads and no message is shown.
-		if(!PermissionManager.isLocationEnabled(e0()))
+		if(!PermissionManager.isLocationEnabled(getContext()))
 			return;
 		LocationHelper locationHelper = new LocationHelper();
-		LocationHelper.Coordinates coordinates = locationHelper.getLocation(T());
+		LocationHelper.Coordinates coordinates = locationHelper.getLocation(getActivity());
 		presenter.loadStations(new LatLng(coordinates.getLatitude(), coordinates.getLongitude()));
 	}
 
@@ -150,7 +150,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 				this.txtStationDistance.setText(String.format("%s KM", String.valueOf(Math.round(distanceNumber))));
 			}
 		} else {
-			DialogHelper.showMessage(e0(), "Não foi possível localizar o endereço informado.", true);
+			DialogHelper.showMessage(getContext(), "Não foi possível localizar o endereço informado.", true);
 			viewAddressDetails.setVisibility(View.GONE);
 		}
 	}
@@ -179,7 +179,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 		// The camera uses the first station at zoom 16. The marker click listener is attached only
 		// when at least one marker was added.
 		if (latLngs.size() > 0) {
-			googleMap.c(CameraUpdateFactory.newLatLngZoom(latLngs.get(0), 16));
+			googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngs.get(0), 16));
 			googleMap.setOnMarkerClickListener(this::onMarkerClicked);
 		}
 	}
@@ -214,7 +214,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 	}
 
 	@OnClick(R.id.mark_route) void markRoute() {
-		new MapNavigator(e0()).openRoute(selectedAddress);
+		new MapNavigator(getContext()).openRoute(selectedAddress);
 	}
 
 	/**
@@ -223,10 +223,10 @@ public class ServiceStationMapFragment extends BaseFragment implements
 	private void setDetailsVisible(boolean isVisible) {
 		if (isVisible) {
 			viewAddressDetails.setVisibility(View.VISIBLE);
-			viewAddressDetails.startAnimation(AnimationUtils.loadAnimation(e0(), R.anim.top_in_animation));
+			viewAddressDetails.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.top_in_animation));
 		} else {
 			viewAddressDetails.setVisibility(View.GONE);
-			viewAddressDetails.startAnimation(AnimationUtils.loadAnimation(e0(), R.anim.bottom_in_animation));
+			viewAddressDetails.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bottom_in_animation));
 		}
 	}
 
@@ -235,12 +235,12 @@ public class ServiceStationMapFragment extends BaseFragment implements
 	 * runs on every call.
 	 */
 	public void initMap() {
-		SupportMapFragment mapFragment = (SupportMapFragment) d0().findFragmentById(R.id.frag_map);
+		SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.frag_map);
 		mapFragment.getMapAsync(this);
 		if (apiClient == null)
-			apiClient = new GoogleApiClient.Builder(e0())
-					.b(this)
-					.c(this)
+			apiClient = new GoogleApiClient.Builder(getContext())
+					.addConnectionCallbacks(this)
+					.addOnConnectionFailedListener(this)
 					.addApi(LocationServices.API)
 					.build();
 		apiClient.connect();

@@ -28,11 +28,11 @@ public class ServiceStationMapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtStationName = Utils.d(source, R.id.name, "field 'txtStationName'", TextView.class);
-    target.txtStationAddress = Utils.d(source, R.id.address, "field 'txtStationAddress'", TextView.class);
-    target.txtStationDistance = Utils.d(source, R.id.km, "field 'txtStationDistance'", TextView.class);
+    target.txtStationName = Utils.findRequiredViewAsType(source, R.id.name, "field 'txtStationName'", TextView.class);
+    target.txtStationAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'txtStationAddress'", TextView.class);
+    target.txtStationDistance = Utils.findRequiredViewAsType(source, R.id.km, "field 'txtStationDistance'", TextView.class);
     target.viewAddressDetails = Utils.findRequiredView(source, R.id.details, "field 'viewAddressDetails'");
-    target.txtBusinessHour = Utils.d(source, R.id.business_hour, "field 'txtBusinessHour'", TextView.class);
+    target.txtBusinessHour = Utils.findRequiredViewAsType(source, R.id.business_hour, "field 'txtBusinessHour'", TextView.class);
     view = Utils.findRequiredView(source, R.id.close_info, "method 'closeDetails'");
     viewCloseInfo = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not run the action

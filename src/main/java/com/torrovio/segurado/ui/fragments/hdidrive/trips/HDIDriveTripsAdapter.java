@@ -16,7 +16,7 @@ import com.torrovio.segurado.ui.activities.hdidrive.HDIDriveShowDetails;
 import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.ActionCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.views.DashboardTravelToConfirmViewModel;
 
-import d.a.a;
+import com.androidquery.AQuery;
 
 /**
  * Inflates and binds one trip row. trip and callback stay null until bind, and setTripChecked
@@ -29,13 +29,13 @@ public class HDIDriveTripsAdapter {
 
     private DashboardTravelToConfirmViewModel trip;
     private View itemView;
-    private a viewHolder;
+    private AQuery viewHolder;
     private ActionCallback callback;
     private Context context;
 
     public HDIDriveTripsAdapter(Context context) {
         itemView =  LayoutInflater.from(context).inflate(R.layout.adapter_drive_all_trips, null);
-        viewHolder = new a(itemView);
+        viewHolder = new AQuery(itemView);
         this.context = context;
         ButterKnife.bind(this, itemView);
         bindCheckBoxListener();
@@ -79,17 +79,17 @@ public class HDIDriveTripsAdapter {
      */
     public View bind(DashboardTravelToConfirmViewModel viewModel, Boolean showDetails, ActionCallback callback) {
         this.trip = viewModel;
-        ((a)this.viewHolder.d(R.id.hdidrive_trip_day)).k(viewModel.getDayStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_trip_month)).k(viewModel.getMounthStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_hour_start)).k(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_hour_end)).k(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
-        ((a)this.viewHolder.d(R.id.hdidrive_home_place)).k(viewModel.getLocationStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_arrived_place)).k(viewModel.getLocationEnd());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_day)).text(viewModel.getDayStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_month)).text(viewModel.getMounthStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_start)).text(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_end)).text(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_home_place)).text(viewModel.getLocationStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_arrived_place)).text(viewModel.getLocationEnd());
 
         // true hides the check area and shows the details link; false leaves visibility as it was.
         if( showDetails ) {
-            ((a)this.viewHolder.d(R.id.check_trip_and_details)).m(View.GONE);
-            ((a)this.viewHolder.d(R.id.show_details)).m(View.VISIBLE);
+            ((AQuery)this.viewHolder.id(R.id.check_trip_and_details)).visibility(View.GONE);
+            ((AQuery)this.viewHolder.id(R.id.show_details)).visibility(View.VISIBLE);
         }
 
         this.callback = callback;

@@ -18,9 +18,9 @@ import com.torrovio.segurado.ui.fragments.hdidrive.views.DashboardTravelToConfir
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import d.a.a;
+import com.androidquery.AQuery;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class HDIDriveTripsToConfirmAdapter {
     Button btnConfirmAsPassenger;
 
     private View itemView;
-    private a viewHolder;
+    private AQuery viewHolder;
     private Context context;
     private DriveDashboardController dialogPresenter;
     private DashboardTravelToConfirmViewModel trip;
@@ -49,7 +49,7 @@ public class HDIDriveTripsToConfirmAdapter {
 
     public HDIDriveTripsToConfirmAdapter(Context context) {
         itemView =  LayoutInflater.from(context).inflate(R.layout.adapter_drive_confirm_trips, null);
-        viewHolder = new a(itemView);
+        viewHolder = new AQuery(itemView);
         this.context = context;
         // tripType starts empty so the equals checks in the dialog listeners never see null.
         this.tripType = "";
@@ -150,12 +150,12 @@ public class HDIDriveTripsToConfirmAdapter {
     public View bind(DashboardTravelToConfirmViewModel viewModel, ToggleCallback callback) {
         this.trip = viewModel;
         this.callback = callback;
-        ((a)this.viewHolder.d(R.id.hdidrive_trip_day)).k(viewModel.getDayStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_trip_month)).k(viewModel.getMounthStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_hour_start)).k(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_hour_end)).k(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
-        ((a)this.viewHolder.d(R.id.hdidrive_home_place)).k(viewModel.getLocationStart());
-        ((a)this.viewHolder.d(R.id.hdidrive_arrived_place)).k(viewModel.getLocationEnd());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_day)).text(viewModel.getDayStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_month)).text(viewModel.getMounthStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_start)).text(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_end)).text(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_home_place)).text(viewModel.getLocationStart());
+        ((AQuery)this.viewHolder.id(R.id.hdidrive_arrived_place)).text(viewModel.getLocationEnd());
 
         return getView();
     }

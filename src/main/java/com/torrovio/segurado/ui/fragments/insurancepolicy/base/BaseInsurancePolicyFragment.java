@@ -22,8 +22,8 @@ public abstract class BaseInsurancePolicyFragment<E> extends BaseFragment {
     }
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View superView = super.C1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View superView = super.onCreateView(inflater, container, savedInstanceState);
         Objects.requireNonNull(superView);
         View view = bindViews(superView);
         // Runs after bindViews so subclasses can use bound views here. A null view from super

@@ -8,7 +8,7 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Retrofit
-import retrofit2.x.a.a
+import retrofit2.converter.gson.GsonConverterFactory
 
 class TokenGCPApi {
 
@@ -31,7 +31,7 @@ class TokenGCPApi {
     val retrofit =
         Retrofit.Builder()
             .baseUrl(AppConfig2.getOpenApiHost())
-            .addConverterFactory(a.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(httpBuilder)
             .build()
 

@@ -95,7 +95,7 @@ public class GarnoToMyLocationFragment extends BaseFragment {
             surveyDates.addAll(Arrays.asList(surveyResult.response.accidentCauseData));
             // selectedOffices holds only the tapped office, which the popup reads at index 0. true
             // finishes the activity after saving.
-            GarnoToSchedulePopup schedulePopup = new GarnoToSchedulePopup(e0(), T(), selectedOffices, surveyDates, true);
+            GarnoToSchedulePopup schedulePopup = new GarnoToSchedulePopup(getContext(), getActivity(), selectedOffices, surveyDates, true);
             schedulePopup.show(R.layout.content_chat_pop_up_schedule_survey);
         }
     }
@@ -113,15 +113,15 @@ public class GarnoToMyLocationFragment extends BaseFragment {
     private void loadSurveyDates(String acuCD) {
         // The third argument carries the city code, and the second stays empty.
         SurveyDateRequest request = new SurveyDateRequest(auth.getToken(), "", acuCD);
-        surveyTask = new SurveyDateRequest2(e0(), request, surveyHandler);
+        surveyTask = new SurveyDateRequest2(getContext(), request, surveyHandler);
         surveyTask.execute(true);
     }
 
     private void setupOffices() {
         selectedOffices = new ArrayList<>();
-        auth = new Auth(e0());
-        vehicularAuth = new VehicularAccidentAuth(e0());
-        Bundle bundle = c0();
+        auth = new Auth(getContext());
+        vehicularAuth = new VehicularAccidentAuth(getContext());
+        Bundle bundle = getArguments();
         // Both lists are read from the bundle under the location keys. A missing offices list
         // fails at the size check.
         offices = (ArrayList<GarnoToVehicularResult.GarnoToVehicularResponse.GarnoToVehicularData>) bundle.getSerializable("garnoToLocation");
@@ -129,7 +129,7 @@ public class GarnoToMyLocationFragment extends BaseFragment {
         // An empty list shows the fixed message and attaches no tap handling.
         if (offices.size() > 0) {
             emptyList.setVisibility(View.GONE);
-            officesAdapter = new GarnoToAdapter(T(), offices, officeDetails);
+            officesAdapter = new GarnoToAdapter(getActivity(), offices, officeDetails);
             listView.setAdapter(officesAdapter);
             listView.setOnItemClickListener((parent, view, position, id) -> onOfficeSelected(parent, view, position, id));
         } else {
@@ -146,7 +146,7 @@ public class GarnoToMyLocationFragment extends BaseFragment {
         if (vehicularAuth != null) {
             String value = vehicularAuth.getReferenceValueFranchise();
             if(value != null && value.length() > 0) {
-                FlexDiscountPresenter flexPresenter = new FlexDiscountPresenter(e0(), vehicularAuth, textMessageFlex);
+                FlexDiscountPresenter flexPresenter = new FlexDiscountPresenter(getContext(), vehicularAuth, textMessageFlex);
                 flexPresenter.requestDiscount();
             } else {
                 textMessageFlex.setVisibility(View.GONE);

@@ -18,9 +18,9 @@ public class GarnoToMyLocationFragment_ViewBinding implements Unbinder {
   public GarnoToMyLocationFragment_ViewBinding(GarnoToMyLocationFragment target, View source) {
     this.target = target;
 
-    target.emptyList = Utils.d(source, R.id.empty_list_message, "field 'emptyList'", TextView.class);
-    target.listView = Utils.d(source, R.id.addressList, "field 'listView'", ListView.class);
-    target.textMessageFlex = Utils.d(source, R.id.message_value_flex, "field 'textMessageFlex'", TextView.class);
+    target.emptyList = Utils.findRequiredViewAsType(source, R.id.empty_list_message, "field 'emptyList'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.addressList, "field 'listView'", ListView.class);
+    target.textMessageFlex = Utils.findRequiredViewAsType(source, R.id.message_value_flex, "field 'textMessageFlex'", TextView.class);
   }
 
   @Override

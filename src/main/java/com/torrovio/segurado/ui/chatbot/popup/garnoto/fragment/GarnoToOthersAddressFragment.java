@@ -136,7 +136,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
             String latitude = String.valueOf(searchAddressResult.response[0].dataGeometric.dataLocation.getLatitude());
             String longitude = String.valueOf(searchAddressResult.response[0].dataGeometric.dataLocation.getLongitude());
             GarnoToVehicularRequest request = new GarnoToVehicularRequest(latitude, "20", "", longitude, userAuth.getToken(), true);
-            officesVehicularTask = new GarnoToRequest(e0(), request, officesVehicularHandler);
+            officesVehicularTask = new GarnoToRequest(getContext(), request, officesVehicularHandler);
             officesVehicularTask.execute(false);
         } else {
             showEmptyMessage();
@@ -158,7 +158,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
         // onOfficeSelected.
         officesList.addAll(Arrays.asList(officesVehicularResult.response.officesData));
         officesDetailsCodes.addAll(Arrays.asList(officesDetailsResult.response.data));
-        officesAdapter = new GarnoToAdapter(T(), officesList, officesDetailsCodes);
+        officesAdapter = new GarnoToAdapter(getActivity(), officesList, officesDetailsCodes);
         listView.setAdapter(officesAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             onOfficeSelected(parent, view, position, id);
@@ -172,7 +172,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
             // selected city.
             accidentCauses = new ArrayList<>();
             accidentCauses.addAll(Arrays.asList(surveyDateResult.response.accidentCauseData));
-            new GarnoToSchedulePopup(e0(), T(), selectedOffices, accidentCauses, true).show(R.layout.content_chat_pop_up_schedule_survey);
+            new GarnoToSchedulePopup(getContext(), getActivity(), selectedOffices, accidentCauses, true).show(R.layout.content_chat_pop_up_schedule_survey);
         }
     }
 
@@ -190,13 +190,13 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
 
     private void requestOfficesDetails(String officeCodes) {
         GarnoToDetailsRequest request = new GarnoToDetailsRequest(officeCodes);
-        officesDetailsTask = new MechanicalOfficesDetailsTask(e0(), request, officesDetailsHandler);
+        officesDetailsTask = new MechanicalOfficesDetailsTask(getContext(), request, officesDetailsHandler);
         officesDetailsTask.execute(false);
     }
 
     private void requestSurveyDate(String cityCode) {
         SurveyDateRequest request = new SurveyDateRequest(userAuth.getToken(), "", cityCode);
-        surveyDateTask = new SurveyDateTask(e0(), request, surveyDateHandler);
+        surveyDateTask = new SurveyDateTask(getContext(), request, surveyDateHandler);
         surveyDateTask.execute(true);
     }
 
@@ -205,7 +205,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
      * searchOffices.
      */
     private void showEmptyMessage() {
-        emptyList.setText(O0(R.string.not_found_offices));
+        emptyList.setText(getString(R.string.not_found_offices));
         emptyList.setVisibility(View.VISIBLE);
         addressSearchTask.dismissProgress();
     }
@@ -218,7 +218,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
         if (vehicularAuth != null) {
             String franchiseValue = vehicularAuth.getReferenceValueFranchise();
             if (franchiseValue != null && franchiseValue.length() > 0) {
-                new FlexDiscountPresenter(e0(), vehicularAuth, textMessageFlex).requestDiscount();
+                new FlexDiscountPresenter(getContext(), vehicularAuth, textMessageFlex).requestDiscount();
                 return;
             }
             textMessageFlex.setVisibility(View.GONE);
@@ -229,13 +229,13 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
     @Override
     public void initialize() {
         // The lists created here must exist before any search callback or item click uses them.
-        userAuth = new Auth(e0());
+        userAuth = new Auth(getContext());
 
         selectedOffices = new ArrayList<>();
         officesList = new ArrayList<>();
         officesDetailsCodes = new ArrayList<>();
 
-        vehicularAuth = new VehicularAccidentAuth(e0());
+        vehicularAuth = new VehicularAccidentAuth(getContext());
         showFranchiseMessage();
     }
 
@@ -243,7 +243,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
         // Hides the empty message left from an earlier search before the new one starts.
         emptyList.setVisibility(View.GONE);
         SearchAddressRequest request = new SearchAddressRequest(address);
-        addressSearchTask = new SearchAddressTask(e0(), request, searchAddressHandler);
+        addressSearchTask = new SearchAddressTask(getContext(), request, searchAddressHandler);
         addressSearchTask.execute(true);
     }
 
@@ -252,7 +252,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
         String address = editText.getText().toString();
         // Only a zero-length string is rejected; text made only of spaces is still searched.
         if (address.isEmpty()) {
-            DialogHelper.showInfoDialog(T(), "Por favor, informe um endereço para pesquisar as oficinas.", true);
+            DialogHelper.showInfoDialog(getActivity(), "Por favor, informe um endereço para pesquisar as oficinas.", true);
         } else {
             searchOffices(address);
             setKeyboardVisible(editText, false);

@@ -12,7 +12,7 @@ import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationList
 import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.MapNavigator;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.servicestation.list.ServiceStationAdapter;
 import app.main.core.ui.base.fragment.BaseFragment;
@@ -45,7 +45,7 @@ public class MyAddressFragment extends BaseFragment {
      * Opens the single station stored by onItemSelected.
      */
     private void openMapForSelected(SweetAlertDialog dialog) {
-        MapNavigator navigator = new MapNavigator(T());
+        MapNavigator navigator = new MapNavigator(getActivity());
         navigator.openMap(selectedStations.get(0).getAddress());
     }
 
@@ -54,7 +54,7 @@ public class MyAddressFragment extends BaseFragment {
      * tap, so selectedStations is filled by then.
      */
     private void onItemSelected(AdapterView<?> view, View itemView, int position, long id) {
-        DialogHelper.showConfirmDialog(T(), "Você será direcionado para o mapa e deixará o processo de abertura de sinistro", "OK", onConfirmListener, "Cancelar", onCancelListener, false);
+        DialogHelper.showConfirmDialog(getActivity(), "Você será direcionado para o mapa e deixará o processo de abertura de sinistro", "OK", onConfirmListener, "Cancelar", onCancelListener, false);
 
         selectedStations = new ArrayList<>();
         selectedStations.add(myAddressStations.get(position));
@@ -73,10 +73,10 @@ public class MyAddressFragment extends BaseFragment {
     private void loadAddresses() {
 
         // A missing key yields null, and size() then throws. The argument must always be supplied.
-        myAddressStations = (ArrayList<ServiceStationListResult.ServiceStationListResponse>) c0().getSerializable("filterServiceStationMyAddress");
+        myAddressStations = (ArrayList<ServiceStationListResult.ServiceStationListResponse>) getArguments().getSerializable("filterServiceStationMyAddress");
         if (myAddressStations.size() != 0) {
             emptyList.setVisibility(View.GONE);
-            adapter = new ServiceStationAdapter(e0(), myAddressStations);
+            adapter = new ServiceStationAdapter(getContext(), myAddressStations);
             listView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             listView.setOnItemClickListener((parent, view, position, id) -> onItemSelected(parent, view, position, id));
@@ -87,7 +87,7 @@ public class MyAddressFragment extends BaseFragment {
 
     @Override
     public void onScreenStart() {
-        auth = new VehicularAccidentAuth(e0());
+        auth = new VehicularAccidentAuth(getContext());
         loadAddresses();
     }
 

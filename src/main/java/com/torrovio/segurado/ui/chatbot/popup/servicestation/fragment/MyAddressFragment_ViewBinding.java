@@ -18,8 +18,8 @@ public class MyAddressFragment_ViewBinding implements Unbinder {
   public MyAddressFragment_ViewBinding(MyAddressFragment target, View source) {
     this.target = target;
 
-    target.emptyList = Utils.d(source, R.id.empty_list_message, "field 'emptyList'", TextView.class);
-    target.listView = Utils.d(source, R.id.addressList, "field 'listView'", ListView.class);
+    target.emptyList = Utils.findRequiredViewAsType(source, R.id.empty_list_message, "field 'emptyList'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.addressList, "field 'listView'", ListView.class);
   }
 
   @Override

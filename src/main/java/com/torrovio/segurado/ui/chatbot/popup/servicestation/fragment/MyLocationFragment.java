@@ -11,7 +11,7 @@ import com.torrovio.segurado.R;
 import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationListResult;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.MapNavigator;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.servicestation.list.ServiceStationAdapter;
 import app.main.core.ui.base.fragment.BaseFragment;
@@ -40,7 +40,7 @@ public class MyLocationFragment extends BaseFragment {
     }
 
     private void openMapForSelected(SweetAlertDialog dialog) {
-        MapNavigator navigator = new MapNavigator(T());
+        MapNavigator navigator = new MapNavigator(getActivity());
         navigator.openMap(selectedStations.get(0).getAddress());
     }
 
@@ -49,7 +49,7 @@ public class MyLocationFragment extends BaseFragment {
      * selection is set by then.
      */
     private void onItemSelected(AdapterView<?> view, View itemView, int position, long id) {
-        DialogHelper.showConfirmDialog(T(), "Você será direcionado para o mapa e deixará o processo de abertura de sinistro", "OK", onConfirmListener, "Cancelar", onCancelListener, false);
+        DialogHelper.showConfirmDialog(getActivity(), "Você será direcionado para o mapa e deixará o processo de abertura de sinistro", "OK", onConfirmListener, "Cancelar", onCancelListener, false);
 
         selectedStations = new ArrayList<>();
         selectedStations.add(stations.get(position));
@@ -68,11 +68,11 @@ public class MyLocationFragment extends BaseFragment {
     private void loadStations(){
         // There is no else branch: for an empty list, emptyList keeps its layout visibility and no
         // click handler is attached.
-        stations = (ArrayList<ServiceStationListResult.ServiceStationListResponse>) c0().getSerializable("filterServiceStation");
+        stations = (ArrayList<ServiceStationListResult.ServiceStationListResponse>) getArguments().getSerializable("filterServiceStation");
         if(stations.size() != 0){
             emptyList.setVisibility(View.GONE);
 
-            adapter = new ServiceStationAdapter(e0(), stations);
+            adapter = new ServiceStationAdapter(getContext(), stations);
             listView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             listView.setOnItemClickListener((parent, view, position, id) -> onItemSelected(parent, view, position, id));

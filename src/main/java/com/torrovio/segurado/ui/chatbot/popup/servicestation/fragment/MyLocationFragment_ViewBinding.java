@@ -18,8 +18,8 @@ public class MyLocationFragment_ViewBinding implements Unbinder {
   public MyLocationFragment_ViewBinding(MyLocationFragment target, View source) {
     this.target = target;
 
-    target.emptyList = Utils.d(source, R.id.empty_list_message, "field 'emptyList'", TextView.class);
-    target.listView = Utils.d(source, R.id.addressList, "field 'listView'", ListView.class);
+    target.emptyList = Utils.findRequiredViewAsType(source, R.id.empty_list_message, "field 'emptyList'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.addressList, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.torrovio.segurado.core.web.generic.MessageCallback;
 import com.torrovio.segurado.utils.general.AppConfig2;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.MapNavigator;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.servicestation.list.ServiceStationAdapter;
 import app.main.core.ui.base.fragment.BaseFragment;
@@ -104,7 +104,7 @@ public class OtherAddressFragment extends BaseFragment {
             // For example, latitude -23.5 and longitude -46.6 give
             // "?latitude=-23.5&longitude=-46.6" appended to the base URL.
             String url = String.format(AppConfig2.SERVICE_STATION_URL+"?latitude=%s&longitude=%s", latitude, longitude);
-            routeTask = new ServiceStationListRequest(e0(), url, routeHandler);
+            routeTask = new ServiceStationListRequest(getContext(), url, routeHandler);
             routeTask.execute(false);
         } else {
             showNoResults();
@@ -112,7 +112,7 @@ public class OtherAddressFragment extends BaseFragment {
     }
 
     private void onItemSelected(AdapterView<?> view, View itemView, int position, long id) {
-        DialogHelper.showConfirmDialog(T(), "Você será direcionado para o mapa e deixará o processo de abertura de sinistro", "OK", onConfirmListener, "Cancelar", onCancelListener, false);
+        DialogHelper.showConfirmDialog(getActivity(), "Você será direcionado para o mapa e deixará o processo de abertura de sinistro", "OK", onConfirmListener, "Cancelar", onCancelListener, false);
 
         selectedStations = new ArrayList<>();
         selectedStations.add(stations.get(position));
@@ -147,7 +147,7 @@ public class OtherAddressFragment extends BaseFragment {
     });
 
     private void openMapForSelected(SweetAlertDialog dialog) {
-        MapNavigator navigator = new MapNavigator(T());
+        MapNavigator navigator = new MapNavigator(getActivity());
         navigator.openMap(selectedStations.get(0).getAddress());
     }
 
@@ -162,7 +162,7 @@ public class OtherAddressFragment extends BaseFragment {
     }
 
     private void showList(List<ServiceStationListResult.ServiceStationListResponse> stations) {
-        adapter = new ServiceStationAdapter(e0(), stations);
+        adapter = new ServiceStationAdapter(getContext(), stations);
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -173,7 +173,7 @@ public class OtherAddressFragment extends BaseFragment {
      */
     public void searchAddressText(String addressText) {
         SearchAddressRequest request = new SearchAddressRequest(addressText);
-        addressSearchTask = new SearchAddressRequest2(e0(), request, addressHandler);
+        addressSearchTask = new SearchAddressRequest2(getContext(), request, addressHandler);
         addressSearchTask.execute(true);
     }
 
