@@ -1,6 +1,6 @@
 package app.math;
 
-import app.primitives.DriverQuestionPredicate;
+import com.google.common.primitives.Ints;
 import com.google.common.base.Preconditions;
 
 import java.math.RoundingMode;
@@ -18,7 +18,7 @@ public final class IntMath {
      */
     public static int checkedMultiply(int a, int b) {
         long result = (long)a * (long)b;
-        DriverClausePredicate.checkNoOverflow(result == (long)((int)result), "checkedMultiply", a, b);
+        if (result != (long)((int)result)) throw new ArithmeticException("overflow: checkedMultiply(" + a + ", " + b + ")");
         return (int)result;
     }
 
@@ -41,7 +41,7 @@ public final class IntMath {
         switch (mode) {
             // rem is never zero here, so this check always receives false.
             case UNNECESSARY: {
-                DriverClausePredicate.checkRoundingUnnecessary(rem == 0);
+                if (rem != 0) throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 // fall through
             }
             case DOWN: {
@@ -83,10 +83,10 @@ public final class IntMath {
     }
 
     public static int log2(int x, RoundingMode mode) {
-        DriverClausePredicate.checkPositive("x", x);
+        Preconditions.checkArgument(x > 0, "x (%s) must be > 0", x);
         switch (mode) {
             case UNNECESSARY: {
-                DriverClausePredicate.checkRoundingUnnecessary(IntMath.isPowerOfTwo(x));
+                if (!IntMath.isPowerOfTwo(x)) throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 // fall through
             }
             case DOWN:
@@ -113,23 +113,23 @@ public final class IntMath {
     }
 
     public static int saturatedAdd(int a, int b) {
-        return DriverQuestionPredicate.saturatedCast((long)a + (long)b);
+        return Ints.saturatedCast((long)a + (long)b);
     }
 
     public static int saturatedMultiply(int a, int b) {
-        return DriverQuestionPredicate.saturatedCast((long)a * (long)b);
+        return Ints.saturatedCast((long)a * (long)b);
     }
 
     /**
      * Every int converts to double exactly, so sqrtFloor starts from an exact input.
      */
     public static int sqrt(int x, RoundingMode mode) {
-        DriverClausePredicate.checkNonNegative("x", x);
+        Preconditions.checkArgument(x >= 0, "x (%s) must be >= 0", x);
         int sqrtFloor = IntMath.sqrtFloor(x);
         int halfSquare;
         switch (mode) {
             case UNNECESSARY: {
-                DriverClausePredicate.checkRoundingUnnecessary(sqrtFloor * sqrtFloor == x);
+                if (sqrtFloor * sqrtFloor != x) throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 return sqrtFloor;
             }
             case DOWN:

@@ -23,7 +23,7 @@ public class ProfileDao extends BaseOrmDao<Profile> {
             oProfileTemp.setPhone(oProfile.getPhone());
             oProfileTemp.setReceiverEmails(oProfile.isReceiverEmails());
             oProfileTemp.setReceiverSMS(oProfile.isReceiverSMS());
-            super.update(oProfile);
+            super.update(oProfileTemp);
         }
     }
 

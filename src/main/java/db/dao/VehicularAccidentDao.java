@@ -102,7 +102,6 @@ public class VehicularAccidentDao extends BaseOrmDao<VehicularAccident> {
         }
     }
 
-    @Override
     public void dropTable() {
         // Errors are printed only, so callers cannot tell whether the table was dropped.
         try {

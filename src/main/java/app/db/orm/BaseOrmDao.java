@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.table.TableUtils;
 
-import app.main.client.core.data.helper.DatabaseHelper;
-import app.orm.support.table.TableHelper;
+import db.helper.SeguradoDbHelper;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Base for ORMLite-backed DAOs keyed by Integer. No method throws: every failure is printed and
  * swallowed, so callers cannot tell a failed write from a successful one.
  */
-public abstract class BaseOrmDao<E> extends DatabaseHelper {
+public abstract class BaseOrmDao<E> extends SeguradoDbHelper {
     protected Dao<E, Integer> dao;
     private Context context;
     private Class<E> entityClass;
@@ -47,7 +47,7 @@ public abstract class BaseOrmDao<E> extends DatabaseHelper {
 
     public void clearTable() {
         try {
-            TableHelper.clearTable(getConnectionSource(), entityClass);
+            TableUtils.clearTable(getConnectionSource(), entityClass);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

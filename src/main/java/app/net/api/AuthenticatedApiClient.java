@@ -32,7 +32,7 @@ public class AuthenticatedApiClient<TRequest extends ApiRequest, TResponse exten
 implements ApiCallback<TAuthResponse> {
     protected ApiCallback<TResponse> callbackListener;
     private boolean doAutoAuthenticate = true;
-    private TAuthResponse authResponse;
+    private ApiResponse authResponse;
     private Context _ctx = null;
     private TokenService auth = null;
     private TRequest request;

@@ -64,7 +64,7 @@ public class ServiceStationAdapter extends BaseAdapter {
         ServiceStationListResponse serviceStationItem = this.stations.get(i);
 
         holder.id(R.id.adapter_service_station_name)
-                .text(FormHelper.identity(serviceStationItem.getName()));
+                .text(FormHelper.passThrough(serviceStationItem.getName()));
 
         holder.id(R.id.adapter_service_station_address)
                 .text(serviceStationItem.getAddress());

@@ -95,7 +95,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
         currentMessage = new PopupContent().setTitle("SelectCarUnderWaterDamage").setMessage("SelectVehiclePictures").setId(100).setLabel("Por favor selecione o nível da água.");
         showMessage(currentMessage);
         saveMessage(currentMessage, 100);
-        handleAction(currentMessage);
+        onContent(currentMessage);
     }
 
     private VehicularAccident buildAccident(String message, int type, String userInput, String currentStep, String nextStep) {
@@ -195,7 +195,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
 
         saveAttribute(canEdit.name());
         adapter.lockEditing();
-        adapter.notifyRangeChanged(0, adapter.getItemCount());
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }
 
     private void startCountdown() {
@@ -208,7 +208,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
             }
 
             // Runs once, about 1.9 s after start. The 800 ms ticks do nothing. The final
-            // onShowMessage hides loading even when handleAction skipped its own hide because the
+            // onShowMessage hides loading even when onContent skipped its own hide because the
             // title was null.
             public void onFinish() {
                 view.clearView();
@@ -216,7 +216,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
 
                 showMessage(currentMessage);
                 saveMessage(currentMessage, 100);
-                handleAction(currentMessage);
+                onContent(currentMessage);
 
                 onShowMessage();
             }
@@ -302,7 +302,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
      */
     public void startVehiclePictures() {
         onMessageRemoved();
-        adapter.notifyRangeInserted(0, 0);
+        adapter.notifyItemRangeInserted(0, 0);
         navigateToStep("SelectVehiclePictures");
     }
 
@@ -320,7 +320,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
     }
 
     public void refreshCurrentStep() {
-        handleAction(currentMessage);
+        onContent(currentMessage);
     }
 
 
@@ -367,7 +367,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
         clearStepAttributes(content.getTitle());
         handleStepEffects(content.getTitle());
 
-        handleAction(content);
+        onContent(content);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
      * "SelectMessagePolice" opens no view; it only moves the workspace to "SelectRepairAddress".
      */
     @Override
-    public void handleAction(PopupContent step) {
+    public void onContent(PopupContent step) {
         onShowMessage();
         onMessageRemoved();
 

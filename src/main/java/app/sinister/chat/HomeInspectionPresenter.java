@@ -94,7 +94,7 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
     private void disableEditing() {
         saveEditPermission(VehicularAccidentAuth.Attribute.canEdit.name());
         chatAdapter.resetEditing();
-        chatAdapter.refreshRange(0, chatAdapter.getItemCount());
+        chatAdapter.notifyItemRangeChanged(0, chatAdapter.getItemCount());
     }
 
     /**
@@ -113,11 +113,11 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
                 chatView.showWelcome();
 
                 onShowMessage();
-                // The message is added and saved before handleAction, because the action may end
+                // The message is added and saved before onContent, because the action may end
                 // the chat or change the input.
                 sendMessage(currentMessage);
                 saveMessage(currentMessage);
-                handleAction(currentMessage);
+                onContent(currentMessage);
                 onShowMessage();
             }
         }.start();
@@ -243,11 +243,11 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
         // becomes the current step and its action runs again.
         repository.deleteFromCurrentIntent(insp.getTitle());
         this.currentMessage = insp;
-        handleAction(insp);
+        onContent(insp);
     }
 
     @Override
-    public void handleAction(PopupContent insp) {
+    public void onContent(PopupContent insp) {
         // The title names the step, and a null title makes this switch throw. Unknown titles do
         // nothing, and onRetry still runs after every case.
         switch (insp.getTitle()) {
@@ -335,6 +335,6 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
 
         initInitialMessage(activity);
         restoreList();
-        handleAction(this.currentMessage);
+        onContent(this.currentMessage);
     }
 }

@@ -11,7 +11,7 @@ import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth;
 import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.FormHelper;
 
-import app.mobile.core.data.web.services.vehicularaccident.driverid.DriverIdRequest2;
+import app.accident.requests.driverid.DriverIdRequest;
 
 /**
  * Requests driver data by driver ID and passes the policy identifiers as one delimited string.
@@ -26,7 +26,7 @@ public class DriverIdLoader {
     private Auth auth;
     private VehicularAccidentAuth vehicularAuth;
     private Context context;
-    private DriverIdRequest2 client;
+    private DriverIdRequest client;
     private Handler handler = new Handler(new MessageCallback() {
         @Override
         public void onMessageResult(Message msg) {
@@ -77,7 +77,7 @@ public class DriverIdLoader {
                 strParamValues,
                 auth.getToken()
         );
-        client = new DriverIdRequest2(context, request, handler);
+        client = new DriverIdRequest(context, request, handler);
         client.execute(false);
     }
 }

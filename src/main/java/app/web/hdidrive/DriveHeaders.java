@@ -3,7 +3,7 @@ package app.web.hdidrive;
 import android.content.Context;
 import android.util.ArrayMap;
 
-import com.torrovio.segurado.ui.fragments.hdidrive.DriveDashboardController;
+import com.torrovio.segurado.ui.fragments.hdidrive.HdiDriveDashboardController;
 import com.torrovio.segurado.utils.general.SessionPreferences;
 
 public class DriveHeaders {
@@ -42,7 +42,7 @@ public class DriveHeaders {
      * header name is equivalent, because HTTP header names are case-insensitive.
      */
     public static ArrayMap<String, String> activationHeaders() {
-        String token = new DriveDashboardController(appContext).getDeviceId();
+        String token = new HdiDriveDashboardController(appContext).getDeviceId();
         ArrayMap<String, String> headers = new ArrayMap<>();
         headers.put("X-Validate-Only-Scope", "FULL");
         headers.put("x-api-service-version", "2.0");

@@ -421,7 +421,7 @@ public class DamageSelectionDialog {
                 }
             }
         }
-        return FormHelper.serializeDamages(selectedDamages);
+        return FormHelper.serializeDamageTypes(selectedDamages);
     }
 
     /**

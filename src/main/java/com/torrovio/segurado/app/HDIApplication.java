@@ -9,8 +9,8 @@ import android.content.Context;
  */
 public class HDIApplication extends Application {
 
-    /** Idle time after which BaseActivity ends the session. */
-    public static long sessionTimeoutSeconds = 1800;
+    /** Idle time after which BaseActivity ends the session: six hours, as the login notice says. */
+    public static long sessionTimeoutSeconds = 6 * 60 * 60;
 
     public static Context context;
 

@@ -229,7 +229,7 @@ public class BiometryHelper
     }
 
     public void storeCredentials(BiometryCallback processSuccess, String... values){
-        if(!PilotConfig.loader.isEnabled(PilotEnum.BIOMETRY) ||
+        if(!PilotConfig.PilotLoader.isEnabled(PilotEnum.BIOMETRY) ||
                 (getEncryptedValue(this.activity) != null && !getEncryptedValue(this.activity).isEmpty())){
             try {
                 String encriptedValues = CredentialCipher.encryptValues(values);

@@ -95,7 +95,7 @@ public class AppInitializer {
      * PilotConfig and EnvironmentConfig are loaded before the tracker and Firebase are set up.
      */
     public void initialize() {
-        PilotConfig.INSTANCE.load(context);
+        PilotConfig.PilotLoader.load(context);
 
         EnvironmentConfig.init(context);
 

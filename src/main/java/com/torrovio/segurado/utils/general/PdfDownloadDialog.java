@@ -46,7 +46,7 @@ public class PdfDownloadDialog {
 
         FileDownloadTask downloadTask = new FileDownloadTask(context, downloadsDirectory.toString(), fileName) {
             @Override
-            public void onProgressChanged(int percent) {
+            public void onStatusReceived(int percent) {
                 // The task starts before the dialog is created, so callbacks may arrive while
                 // progressDialog is still null.
                 if (progressDialog != null) {
@@ -55,7 +55,7 @@ public class PdfDownloadDialog {
             }
 
             @Override
-            public void onDownloadComplete(String message, String url) {
+            public void onDataReceived(String message, String url) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

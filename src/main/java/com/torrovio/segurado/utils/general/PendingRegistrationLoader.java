@@ -8,7 +8,7 @@ import com.torrovio.segurado.core.web.entities.pendingregistration.PendingRegist
 import com.torrovio.segurado.core.web.entities.pendingregistration.PendingRegistrationResult;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
 
-import core.data.remote.api.services.tasks.pendingregistration.PendingRegistrationTask;
+import app.web.pendingregistration.PendingRegistrationRequest2;
 
 /**
  * Runs the pending-registration task and passes its response to the listener when the handler
@@ -23,7 +23,7 @@ public class PendingRegistrationLoader {
     private String policyEndorsementNumber;
     private String documentNumber;
     private String phoneNumber;
-    private PendingRegistrationTask loader;
+    private PendingRegistrationRequest2 loader;
     private PendingRegistrationResult result;
     /**
      * The handler binds to the looper of the thread that constructs this object, so it must be
@@ -63,7 +63,7 @@ public class PendingRegistrationLoader {
                 policyNumber, policyEndorsementNumber, documentNumber, phoneNumber);
         // Each start() creates a new task and replaces the previous one, so deliverResult reads
         // from the latest task.
-        loader = new PendingRegistrationTask(context, request, handler);
+        loader = new PendingRegistrationRequest2(context, request, handler);
         loader.execute(true);
     }
 

@@ -51,17 +51,17 @@ public class SupportChatActivity extends BaseActivity {
     private Handler messageHandler = new Handler(new MessageCallback() {
         @Override
         public void onMessageResult(Message msg) {
-            if (requestTask.getResponse() != null
-                    && requestTask.getResponse().getResponse() != null
-                    && requestTask.getResponse().getResponse().getMessage() != null
-                    && requestTask.getResponse().getResponse().getMessage().size() > 0) {
-                if (requestTask.getResponse().getResponse().getMessage().get(0).getReturnCode() == SUCCESS_RETURN_CODE) {
+            if (requestTask.getResult() != null
+                    && requestTask.getResult().getResponse() != null
+                    && requestTask.getResult().getResponse().getMessage() != null
+                    && requestTask.getResult().getResponse().getMessage().size() > 0) {
+                if (requestTask.getResult().getResponse().getMessage().get(0).getReturnCode() == SUCCESS_RETURN_CODE) {
                     showPendingUserQuestion();
                     supportChat.setHasInputLayout(false);
-                } else if (requestTask.getResponse().getResponse().getMessage().get(0).getReturnCode() == PENDING_RETURN_CODE) {
+                } else if (requestTask.getResult().getResponse().getMessage().get(0).getReturnCode() == PENDING_RETURN_CODE) {
                     showPendingQuestion();
                 }
-            } else if (requestTask.getError() != null) {
+            } else if (requestTask.getErrorMessage() != null) {
                 showRequestError();
             }
         }
@@ -180,7 +180,7 @@ public class SupportChatActivity extends BaseActivity {
     }
 
     private void showRequestError(){
-        DialogHelper.showInfoDialog(this, requestTask.getError(), true);
+        DialogHelper.showInfoDialog(this, requestTask.getErrorMessage(), true);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class OauthApiClient {
 
     public Call<ResponseBody> callWithHeaders(HashMap<String, String> headers) {
         OauthApi client = retrofit.create(OauthApi.class);
-        return client.sendRequest(baseUrl, headers);
+        return client.fetchRaw(baseUrl, headers);
     }
 
     public Call<OauthRefreshTokenResult> refreshTokenCall(OauthRefreshTokenRequest requestBody, HashMap<String, String> headers) {
@@ -155,7 +155,7 @@ public class OauthApiClient {
 
     public Call<ResponseBody> postJsonCall(JsonObject requestBody, HashMap<String, String> headers) {
         OauthApi apiService = retrofit.create(OauthApi.class);
-        return apiService.postJson(baseUrl, requestBody, headers);
+        return apiService.sendJson(baseUrl, requestBody, headers);
     }
 
     public Call<OauthRevokeTokenResult> revokeTokenCall(String token, HashMap<String, String> headers) {

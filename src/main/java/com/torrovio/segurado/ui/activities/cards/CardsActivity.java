@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ui.base.BaseActivity;
-import app.views.ViewQuery;
+import com.androidquery.AQuery;
 
 /**
  * Shows one insurance card, front and back, from the JSON in the "itemCard" extra, laid out
@@ -78,7 +78,7 @@ public class CardsActivity extends BaseActivity {
      * Runs once after the first layout pass. The height is capped at maxCardHeight, the width
      * follows the max aspect ratio, and the width is then capped at maxCardWidth.
      */
-    private void adjustCardSize(ViewQuery frontCard, ViewQuery backCard) {
+    private void adjustCardSize(AQuery frontCard, AQuery backCard) {
         viewCardFront.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -119,7 +119,7 @@ public class CardsActivity extends BaseActivity {
         return params;
     }
 
-    private void bindBackCard(ViewQuery backCard) {
+    private void bindBackCard(AQuery backCard) {
         if (isBonusCode()){
             if(getProductCode().equals(CardsCodes.cardsCode432)) {
                 backCard.id(R.id.rl_mercosul_info).visibility(View.GONE);
@@ -136,7 +136,7 @@ public class CardsActivity extends BaseActivity {
         }
     }
 
-    private void bindFrontCard(ViewQuery frontCard) {
+    private void bindFrontCard(AQuery frontCard) {
         if (isBonusCode()){
             // For product 436 the regular content is hidden and the bonus block spans the full
             // width.
@@ -182,8 +182,8 @@ public class CardsActivity extends BaseActivity {
         // cardData must be non-null here, since both bind methods dereference it without checks.
         cardData = gson.fromJson(intent.getStringExtra("itemCard"), CardsResult.CardsResponse.CardsResultData.class);
 
-        ViewQuery frontCard = new ViewQuery(viewCardFront);
-        ViewQuery backCard = new ViewQuery(viewCardBack);
+        AQuery frontCard = new AQuery(viewCardFront);
+        AQuery backCard = new AQuery(viewCardBack);
 
         //Popular os dados do cartão front
         bindFrontCard(frontCard);

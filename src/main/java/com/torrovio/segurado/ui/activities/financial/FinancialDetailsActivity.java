@@ -16,7 +16,7 @@ import com.torrovio.segurado.ui.fragments.financial.InstallmentDialog;
 
 import ui.base.BaseActivity;
 import ui.financial.FinancialPaymentView;
-import app.shared.core.ui.dialogs.base.BasePopup;
+import shared.lib.app.ui.base.listeners.PermissionResultListener;
 
 import java.util.ArrayList;
 
@@ -26,38 +26,38 @@ import java.util.ArrayList;
  */
 public class FinancialDetailsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.financial_payment_mode)
     TextView txtPaymentMode;
-    @BindView
+    @BindView(R.id.finantial_portion)
     TextView txtPortionSituation;
-    @BindView
+    @BindView(R.id.finantial_payment_value)
     TextView txtPaymentValue;
-    @BindView
+    @BindView(R.id.finantial_payment_cent_value)
     TextView txtPaymentCentValue;
-    @BindView
+    @BindView(R.id.finantial_maturity)
     TextView txtPaymentMaturity;
-    @BindView
+    @BindView(R.id.financial_net_premium)
     TextView txtNetPremium;
-    @BindView
+    @BindView(R.id.financial_rate)
     TextView txtRate;
-    @BindView
+    @BindView(R.id.financial_policy_value)
     TextView txtPolicyValue;
-    @BindView
+    @BindView(R.id.financial_iof)
     TextView txtIof;
-    @BindView
+    @BindView(R.id.financial_plots_number)
     TextView txtPlotsNumber;
-    @BindView
+    @BindView(R.id.finantial_payment_coin)
     TextView txtCoin;
-    @BindView
+    @BindView(R.id.btn_financial_payment)
     Button btnPayment;
-    @BindView
+    @BindView(R.id.financial_table)
     LinearLayout tableFinancial;
-    @BindView
+    @BindView(R.id.financial_total_premium)
     TextView txtTotalPremium;
 
     private Retorno policy;
     private ArrayList<Parcelas> installments;
-    private BasePopup installmentsPopup;
+    private PermissionResultListener installmentsPopup;
 
     @Override
     public void bindViews() {
@@ -77,7 +77,7 @@ public class FinancialDetailsActivity extends BaseActivity {
         loadPolicyData();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_financial_payment)
     void payment() {
         openInstallmentsPopup();
     }
@@ -189,7 +189,7 @@ public class FinancialDetailsActivity extends BaseActivity {
         if (installments != null) {
 
             InstallmentDialog dialog = new InstallmentDialog(this, this, installments);
-            dialog.showLayout(R.layout.activity_financial_popup);
+            dialog.showDialog(R.layout.activity_financial_popup);
             installmentsPopup = dialog;
         }
     }

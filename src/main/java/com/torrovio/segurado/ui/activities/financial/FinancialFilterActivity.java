@@ -21,15 +21,15 @@ import java.util.ArrayList;
  */
 public class FinancialFilterActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.filters_auto)
     View btnAuto;
-    @BindView
+    @BindView(R.id.filters_motorcycle)
     View btnMotorcycle;
-    @BindView
+    @BindView(R.id.filters_property)
     View btnProperty;
-    @BindView
+    @BindView(R.id.filters_valid_policy)
     View btnValidPolicy;
-    @BindView
+    @BindView(R.id.filters_invalid_policy)
     View btnInvalidPolicy;
 
     public ArrayList<Integer> resultFilters = new ArrayList<>();
@@ -150,37 +150,37 @@ public class FinancialFilterActivity extends BaseActivity {
         returnResult();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_auto)
     void filterAuto() {
         toggleFilter(btnAuto);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_motorcycle)
     void filterMotocycle() {
         toggleFilter(btnMotorcycle);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_property)
     void filterProperty() {
         toggleFilter(btnProperty);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_valid_policy)
     void filterValidProperty() {
         toggleFilter(btnValidPolicy);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_invalid_policy)
     void filterInvalidProperty() {
         toggleFilter(btnInvalidPolicy);
     }
 
-    @OnClick
+    @OnClick(R.id.x)
     void closeFilters() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.lbl_filters_apply)
     void applyFiltter() {
         applyFilters();
     }

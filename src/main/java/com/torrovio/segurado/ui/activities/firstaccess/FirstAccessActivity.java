@@ -30,7 +30,7 @@ import com.torrovio.segurado.utils.general.Auth;
  */
 public class FirstAccessActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.videoplayer_videview)
     VideoView videoView;
 
     private Auth auth;
@@ -52,7 +52,7 @@ public class FirstAccessActivity extends AppCompatActivity {
 
     });
 
-    @OnClick()
+    @OnClick(R.id.close_video)
     void closeVideo() {
         close();
     }

@@ -52,82 +52,82 @@ import java.util.Objects;
 public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallback,
         HDIDriveDetailsView, JourneyDetailsCallback {
 
-    @BindView
+    @BindView(R.id.details_trip)
     RelativeLayout tripDetailsLayout;
 
-    @BindView
+    @BindView(R.id.drive_details_trip_day)
     TextView tv_dayTrip;
 
-    @BindView
+    @BindView(R.id.drive_details_trip_month)
     TextView tv_MonthTrip;
 
-    @BindView
+    @BindView(R.id.drive_details_hour_start)
     TextView tv_HourStartTrip;
 
-    @BindView
+    @BindView(R.id.drive_details_hour_end)
     TextView tv_HourEndTrip;
 
-    @BindView
+    @BindView(R.id.drive_details_home_place)
     TextView tv_StartPlaceTrip;
 
-    @BindView
+    @BindView(R.id.drive_details_arrived_place)
     TextView tv_EndPlaceTrip;
 
-    @BindView
+    @BindView(R.id.img_drive_details_show_details)
     ImageView imageViewIcon;
 
-    @BindView
+    @BindView(R.id.drive_details_time)
     TextView tv_time;
 
-    @BindView
+    @BindView(R.id.drive_details_speed)
     TextView tv_speed;
 
-    @BindView
+    @BindView(R.id.drive_details_medium)
     TextView tv_mediumSpeed;
 
-    @BindView
+    @BindView(R.id.drive_details_sudden_braking_star1)
     ImageView suddenBraking1;
 
-    @BindView
+    @BindView(R.id.drive_details_sudden_braking_star2)
     ImageView suddenBraking2;
 
-    @BindView
+    @BindView(R.id.drive_details_sudden_braking_star3)
     ImageView suddenBraking3;
 
-    @BindView
+    @BindView(R.id.drive_details_sudden_braking_star4)
     ImageView suddenBraking4;
 
-    @BindView
+    @BindView(R.id.drive_details_sudden_braking_star5)
     ImageView suddenBraking5;
 
-    @BindView
+    @BindView(R.id.drive_details_distraction_star1)
     ImageView distraction1;
 
-    @BindView
+    @BindView(R.id.drive_details_distraction_star2)
     ImageView distraction2;
 
-    @BindView
+    @BindView(R.id.drive_details_distraction_star3)
     ImageView distraction3;
 
-    @BindView
+    @BindView(R.id.drive_details_distraction_star4)
     ImageView distraction4;
 
-    @BindView
+    @BindView(R.id.drive_details_distraction_star5)
     ImageView distraction5;
 
-    @BindView
+    @BindView(R.id.drive_details_night_star1)
     ImageView nightDirection1;
 
-    @BindView
+    @BindView(R.id.drive_details_night_star2)
     ImageView nightDirection2;
 
-    @BindView
+    @BindView(R.id.drive_details_night_star3)
     ImageView nightDirection3;
 
-    @BindView
+    @BindView(R.id.drive_details_night_star4)
     ImageView nightDirection4;
 
-    @BindView
+    @BindView(R.id.drive_details_night_star5)
     ImageView nightDirection5;
 
     private GoogleMap googleMap;
@@ -467,10 +467,10 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
         // Usa as coordenadas de início e fim da viagem para traçar a rota
         if (response != null) {
             // startCoodinates and endCoodinates must be non-null whenever response is present.
-            startLatitude = response.startCoodinates.getStartLatitude();
-            startLongitude = response.startCoodinates.getStartLongitude();
-            endLatitude = response.endCoodinates.getEndLatitude();
-            endLongitude = response.endCoodinates.getEndLongitude();
+            startLatitude = Double.valueOf(response.startCoodinates.getStartLatitude());
+            startLongitude = Double.valueOf(response.startCoodinates.getStartLongitude());
+            endLatitude = Double.valueOf(response.endCoodinates.getEndLatitude());
+            endLongitude = Double.valueOf(response.endCoodinates.getEndLongitude());
 
            drawRoute(startLatitude, startLongitude, endLatitude, endLongitude);
         }

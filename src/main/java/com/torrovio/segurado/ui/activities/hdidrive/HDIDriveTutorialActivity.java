@@ -31,19 +31,19 @@ import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
  */
 public class HDIDriveTutorialActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.btn_drive_skip)
     Button btn_skip;
 
-    @BindView
+    @BindView(R.id.vpPager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tv_drive_cancel)
     TextView tv_cancel;
 
-    @BindView
+    @BindView(R.id.tabDots)
     TabLayout dots;
 
-    @OnClick()
+    @OnClick(R.id.tv_drive_cancel)
     void closeTutorial() {
         AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_CANCEL_DRIVER_TUTORIAL);
         finish();
@@ -52,7 +52,7 @@ public class HDIDriveTutorialActivity extends BaseActivity {
     /**
      * Page 1 is the last page: next leaves from there, and from page 0 it moves to page 1.
      */
-    @OnClick()
+    @OnClick(R.id.btn_drive_next)
     void nextButton() {
         if (viewPager.getCurrentItem() == 1) {
             openMainWithTerm();
@@ -66,7 +66,7 @@ public class HDIDriveTutorialActivity extends BaseActivity {
      * On page 0 this button reads "Pular" and leaves. On page 1 it reads "Anterior" and goes back
      * to page 0.
      */
-    @OnClick()
+    @OnClick(R.id.btn_drive_skip)
     void skipButton() {
         if (viewPager.getCurrentItem() == 0) {
             openMainWithTerm();
@@ -99,6 +99,13 @@ public class HDIDriveTutorialActivity extends BaseActivity {
         setFullscreen(true);
         setContentView(R.layout.activity_drive);
         ButterKnife.bind(this);
+        btn_skip = findViewById(R.id.btn_drive_skip);
+        viewPager = findViewById(R.id.vpPager);
+        tv_cancel = findViewById(R.id.tv_drive_cancel);
+        dots = findViewById(R.id.tabDots);
+        tv_cancel.setOnClickListener(v -> closeTutorial());
+        findViewById(R.id.btn_drive_next).setOnClickListener(v -> nextButton());
+        btn_skip.setOnClickListener(v -> skipButton());
 
     }
 

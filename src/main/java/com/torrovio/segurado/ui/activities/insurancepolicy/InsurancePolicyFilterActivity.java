@@ -68,37 +68,37 @@ public class InsurancePolicyFilterActivity extends BaseActivity {
         restoreSelectedFilters();
     }
 
-    @OnClick
+    @OnClick(R.id.x)
     void closeFilters() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_property)
     void filterProperty() {
         toggleFilter(btnProperty);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_auto)
     void filterAuto() {
         toggleFilter(btnAuto);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_motorcycle)
     void filterMotorcycle() {
         toggleFilter(btnMotorcycle);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_valid_policy)
     void filterValidProperty() {
         toggleFilter(btnValidPolicy);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_filters_invalid_policy)
     void filterInvalidProperty() {
         toggleFilter(btnInvalidPolicy);
     }
 
-    @OnClick
+    @OnClick(R.id.lbl_filters_apply)
     void applyFiltter() {
         applyFilters();
     }

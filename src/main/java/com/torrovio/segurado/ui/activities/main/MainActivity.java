@@ -39,8 +39,8 @@ import com.torrovio.segurado.core.api.service.gcp.tokengcp.TokenCallback;
 import com.torrovio.segurado.core.web.entities.insurancepolicy.InsurancePolicyListRequest;
 import com.torrovio.segurado.core.web.entities.insurancepolicy.InsurancePolicyListResult;
 import com.torrovio.segurado.core.web.entities.pendingregistration.PendingRegistrationResult;
-import com.torrovio.segurado.core.web.generic.ResponseCallback;
-import com.torrovio.segurado.core.web.generic.TokenManager;
+import com.torrovio.segurado.core.web.generic.MessageCallback;
+import com.torrovio.segurado.core.web.generic.OauthTokenService;
 import com.torrovio.segurado.ui.activities.hdidrive.HDIDriveTutorialActivity;
 import com.torrovio.segurado.ui.fragments.DoubleTapMapList.garnoto.GarnoToFragment;
 import com.torrovio.segurado.ui.fragments.DoubleTapMapList.servicestation.ServiceStationFragment;
@@ -78,15 +78,15 @@ import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.mobile.core.data.db.dao.FlagDao;
+import db.dao.VehicularAccidentDao;
 import db.dao.HomeInspectionDao;
 import db.dao.NavigationDao;
 import app.web.postform.InsurancePolicyListRequest2;
 import ui.base.BaseActivity;
-import app.mobile.core.ui.fragments.base.PermissionFragment;
+import br.mobile.app.ui.fragments.listeners.PermissionResultListener;
 import app.mobile.core.ui.fragments.partners.semparar.SemPararFragment;
-import app.query.AbstractViewQuery;
-import app.query.ViewQuery;
+import com.androidquery.AQuery;
+import com.androidquery.AbstractAQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	/**
 	 * Handler para resultado da chamada de lista de apólices
 	 */
-	private final Handler responsePolicyList = new Handler(new ResponseCallback() {
+	private final Handler responsePolicyList = new Handler(new MessageCallback() {
 		// The Handler is built with the activity, on the main thread, so this callback runs there
 		// and may touch views and the progress dialog.
 		@Override
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	@BindView(R.id.main_drawerlayout) DrawerLayout drawerLayout;
 	private ActionBarDrawerToggle drawerToggle;
 	@BindView(R.id.nav_view) NavigationView navView;
-	private PermissionFragment currentFragment;
+	private PermissionResultListener currentFragment;
 	private boolean checked = false;
 	private boolean initialized = false;
 	private NavigationHistory menuTracker;
@@ -422,12 +422,12 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	 */
 	private void performLogout(SweetAlertDialog dialog) {
 		// The server token is revoked before the local session data is cleared.
-		TokenManager.revokeToken();
+		OauthTokenService.revokeToken();
 		AnalyticsLogger.logLogout(ParametersEnum.TAG_LOGOUT_APP);
 		navView.getMenu().setGroupVisible(R.id.gp_autoglass, false);
 		Auth preferences = new Auth(this);
 		preferences.logout();
-		FlagDao flagManager = new FlagDao(this);
+		VehicularAccidentDao flagManager = new VehicularAccidentDao(this);
 		flagManager.deleteAll();
 
 		new HomeInspectionDao(this).clearTable();
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	 * Atualiza o header do menu com a saudação e a foto do usuário
 	 */
 	private void updateHeader() {
-		AbstractViewQuery<ViewQuery> headerView = new ViewQuery(navView.getRootView());
+		AbstractAQuery<AQuery> headerView = new AQuery(navView.getRootView());
 
 		// Adicionando texto e método ao uiAction
 		if (isLoggedIn()) {

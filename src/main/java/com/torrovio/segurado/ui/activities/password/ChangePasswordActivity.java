@@ -110,7 +110,7 @@ public class ChangePasswordActivity
     public void loadData() {
         encryptor = new CryptoHelper();
 
-        usePasswordV2 = PilotConfig.Companion.isEnabled(PilotEnum.PASSWORD_V2);
+        usePasswordV2 = PilotConfig.PilotLoader.isEnabled(PilotEnum.PASSWORD_V2);
 
         passwordComponent.setVisibility(usePasswordV2 ? View.VISIBLE : View.GONE);
         confirmPasswordComponent.setVisibility(usePasswordV2 ? View.VISIBLE : View.GONE);

@@ -167,7 +167,7 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
 
         editCpfCnpj.setOnFocusChangeListener(this);
 
-        boolean enabled = PilotConfig.loader.isEnabled(PilotEnum.PASSWORD_V2);
+        boolean enabled = PilotConfig.PilotLoader.isEnabled(PilotEnum.PASSWORD_V2);
 
         passwordComponent.setVisibility(enabled ? View.VISIBLE : View.GONE);
         confirmPasswordComponent.setVisibility(enabled ? View.VISIBLE : View.GONE);
@@ -276,7 +276,7 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.signup_btn_save)
     void saveSegurado() {
 
 
@@ -292,7 +292,7 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
         validateForm();
     }
 
-    @OnClick
+    @OnClick(R.id.signup_without_code)
     void sendCode() {
         requestResendCode();
     }
@@ -306,22 +306,22 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
     }
 
 
-    @OnClick
+    @OnClick(R.id.signup_btn_yes_email)
     void acceptEmail() {
         acceptEmailConsent();
     }
 
-    @OnClick
+    @OnClick(R.id.signup_btn_yes_sms)
     void acceptSMS() {
         acceptSmsConsent();
     }
 
-    @OnClick
+    @OnClick(R.id.signup_btn_no_email)
     void declineEmail() {
         rejectEmailConsent();
     }
 
-    @OnClick
+    @OnClick(R.id.signup_btn_no_sms)
     void declineSMS() {
         rejectSmsConsent();
     }

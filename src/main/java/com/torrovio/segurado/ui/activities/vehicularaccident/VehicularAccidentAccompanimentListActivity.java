@@ -75,17 +75,17 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
     TokenRequestTask tokenTask;
     private ProgressDialog progressDialog;
 
-    @BindView
+    @BindView(R.id.rv_insured_vehicular_accident)
     RecyclerView rvInsuredVehicularAccident;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout llSearch;
-    @BindView
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView
+    @BindView(R.id.et_search_insured_vehicular_accident)
     EditText etSearchInsuredVehicularAccident;
-    @BindView
+    @BindView(R.id.tv_no_insured_vehicular_accident)
     TextView tvNoInsuredVehicularAccidentsFound;
-    @BindView
+    @BindView(R.id.toolBar)
     Toolbar toolbar;
 
     /**
@@ -226,7 +226,7 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
     private void requestAccidents() {
         ListMonitoredVehicularAccidentRequest request = new ListMonitoredVehicularAccidentRequest();
         accidentListLoader = new InsuredAccidentListRequest(this, request, handler);
-        accidentListLoader.load(true);
+        accidentListLoader.execute(true);
     }
 
     /**
@@ -240,14 +240,14 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
             if (((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorCode() == 0) {
                 sortAccidents();
                 setupAccidentList();
-                accidentListLoader.dismiss();
+                accidentListLoader.dismissProgress();
             } else if (((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorCode() == 1) {
                 tvNoInsuredVehicularAccidentsFound.setVisibility(View.VISIBLE);
-                accidentListLoader.dismiss();
+                accidentListLoader.dismissProgress();
             }
         }
         else {
-            accidentListLoader.dismiss();
+            accidentListLoader.dismissProgress();
             showErrorDialog();
         }
     }
@@ -379,7 +379,7 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
         return surveys.size() > 0 ? new ArrayList<>(surveys) : null;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close_search)
     public void closeSearch() {
         new SlideTransition(this, llSearch, rlTitle, false).slideAndSwap();
         // Clearing the text also fires the search watcher, which resets the adapter filter.

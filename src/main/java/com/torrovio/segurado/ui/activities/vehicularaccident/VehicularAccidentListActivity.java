@@ -41,17 +41,17 @@ import ui.base.BaseActivity;
  */
 public class VehicularAccidentListActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rv_vehicular_accident)
     RecyclerView rvSinister;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout llSearch;
-    @BindView
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView
+    @BindView(R.id.et_search_sinisters)
     EditText etSearchSinister;
-    @BindView
+    @BindView(R.id.tv_no_sinisters)
     TextView tvNoSinisterFound;
-    @BindView
+    @BindView(R.id.toolBar)
     Toolbar toolbar;
 
     private ListAccidentPhotosRequest photosListLoader;
@@ -100,7 +100,7 @@ public class VehicularAccidentListActivity extends BaseActivity {
     private void requestAccidents() {
         ListVehicularAccidentRequest request = new ListVehicularAccidentRequest();
         photosListLoader = new ListAccidentPhotosRequest(this, request, handler);
-        photosListLoader.load(true);
+        photosListLoader.execute(true);
     }
 
     /**
@@ -184,7 +184,7 @@ public class VehicularAccidentListActivity extends BaseActivity {
                 errorMessage, true, dialog -> onErrorConfirmed(dialog));
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close_search)
     public void closeSearch() {
         // Each view is checked for null, so this runs even if bindings were cleared.
         if (llSearch != null && rlTitle != null) {

@@ -257,7 +257,7 @@ public class VehicularAccidentPictureReviewActivity extends BaseActivity impleme
     }
 
     private void handleMobileUploadResult() {
-        if (mobileUploadTask.getResponse() != null && mobileUploadTask.getResponse().isSuccess()) {
+        if (mobileUploadTask.getResult() != null && mobileUploadTask.getResult().isSuccess()) {
             DialogHelper.showNonCancelableDialog(this, getString(R.string.success_send_photos), this::closeAfterSuccess);
         } else {
             String errorMsg = mobileUploadTask.getErrorMessage();
@@ -270,7 +270,7 @@ public class VehicularAccidentPictureReviewActivity extends BaseActivity impleme
     }
 
     private void handleUploadResult() {
-        if (picturesUploadTask.getResponse() != null && picturesUploadTask.getResponse().isSuccess()) {
+        if (picturesUploadTask.getResult() != null && picturesUploadTask.getResult().isSuccess()) {
             DialogHelper.showNonCancelableDialog(this, getString(R.string.success_send_photos), this::onSuccessDialogClosed);
         } else {
             String errorMsg = picturesUploadTask.getErrorMessage();
@@ -495,7 +495,7 @@ public class VehicularAccidentPictureReviewActivity extends BaseActivity impleme
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_send_photos)
     public void sendPictures() {
         // The new-photo flow hands the pictures to OpenVehicularAccidentActivity and finishes
         // without uploading. The pending flow uploads; an item of type "1" goes through the mobile

@@ -59,28 +59,28 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
      */
     public static final String SINISTER_DATA_KEY = "SINISTER_DATA";
 
-    @BindView
+    @BindView(R.id.tv_car_plate)
     TextView tvCarPlate;
 
-    @BindView
+    @BindView(R.id.tv_sinister_number)
     TextView tvSinisterNumber;
 
-    @BindView
+    @BindView(R.id.tv_photo_position)
     TextView tvPhotoPosition;
 
-    @BindView
+    @BindView(R.id.tv_photo_description)
     TextView tvPhotoDescription;
 
-    @BindView
+    @BindView(R.id.tv_skip)
     TextView tvSkip;
 
-    @BindView
+    @BindView(R.id.iv_generic_picture)
     ImageView ivGenericPicture;
 
-    @BindView
+    @BindView(R.id.tv_sinister)
     TextView tvSinisterTitle;
 
-    @BindView
+    @BindView(R.id.toolBar)
     Toolbar toolbar;
 
     /**
@@ -212,7 +212,7 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
         readSinisterExtra();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_photograph)
     public void openCameraIntent() {
         if (new PermissionManager(this, cameraPermissions).arePermissionsGranted()) {
              openCameraCapture();
@@ -221,7 +221,7 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_open_gallery)
     public void openGallery() {
         if (new PermissionManager(this, storagePermissions).arePermissionsGranted()) {
             openGalleryPicker();
@@ -230,7 +230,7 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_skip)
     public void skipAccidentPhoto(){
         advancePhoto();
     }

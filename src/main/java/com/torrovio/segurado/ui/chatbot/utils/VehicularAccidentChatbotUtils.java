@@ -11,9 +11,9 @@ import com.torrovio.segurado.ui.activities.vehicularaccident.OpenVehicularAccide
 import com.torrovio.segurado.ui.chatbot.adapter.ChatOption;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
-import com.torrovio.segurado.utils.general.DateUtils;
-import com.torrovio.segurado.utils.general.DialogUtils;
-import com.torrovio.segurado.utils.general.GeneralUtils;
+import com.torrovio.segurado.utils.general.CalendarUtils;
+import com.torrovio.segurado.utils.general.DialogHelper;
+import com.torrovio.segurado.utils.general.FormHelper;
 import com.torrovio.segurado.utils.general.MaskUtils;
 
 import java.util.ArrayList;
@@ -349,7 +349,7 @@ public class VehicularAccidentChatbotUtils {
                     // Only a non-empty stored validity date is formatted; otherwise the answer is
                     // "".
                     if (driverValid != null && driverValid.length() > 0)
-                        answer = GeneralUtils.formatDate(driverValid);
+                        answer = FormHelper.toBrazilianDate(driverValid);
                     else answer = "";
                     break;
                 case "SelectDriverDocumentCategory":
@@ -582,11 +582,11 @@ public class VehicularAccidentChatbotUtils {
             case "SelectDriverId":
                 nextEvent = "SelectDriverCivilStatus";
                 // The CPF is saved without its mask, while the chat shows it as typed.
-                saveAttribute(VehicularAccidentAuth.Attribute.driverID.name(), MaskUtils.unmask(response));
+                saveAttribute(VehicularAccidentAuth.Attribute.driverID.name(), MaskUtils.stripMaskChars(response));
                 break;
             case "SelectDriverPhone":
                 nextEvent = "SelectDriverCivilStatus";
-                reformatResponse = MaskUtils.unmask(response);
+                reformatResponse = MaskUtils.stripMaskChars(response);
                 saveAttribute(VehicularAccidentAuth.Attribute.driverPhone.name(), reformatResponse);
                 break;
             case "SelectThirdPhone":
@@ -639,9 +639,9 @@ public class VehicularAccidentChatbotUtils {
                 break;
             case "SelectDriverBirthdate":
                 nextEvent = "SelectDriverPhone";
-                // The birth date is saved in the form DateUtils.convertDate returns, while the
+                // The birth date is saved in the form CalendarUtils.toSqlDateTime returns, while the
                 // chat shows the raw text.
-                String driverBirth = DateUtils.convertDate(response, "");
+                String driverBirth = CalendarUtils.toSqlDateTime(response, "");
                 saveAttribute(VehicularAccidentAuth.Attribute.driverBirth.name(), driverBirth);
                 break;
             case "SelectDriverDocumentValidate":
@@ -873,7 +873,7 @@ public class VehicularAccidentChatbotUtils {
                     chatResponse = "Telefone não informado.";
                 } else {
                     chatResponse = "O telefone do terceiro é " + response;
-                    saveAttribute(VehicularAccidentAuth.Attribute.thirdDriverPhone.name(), MaskUtils.unmask(response));
+                    saveAttribute(VehicularAccidentAuth.Attribute.thirdDriverPhone.name(), MaskUtils.stripMaskChars(response));
                 }
                 break;
             case "SelectDriverProfession":
@@ -901,7 +901,7 @@ public class VehicularAccidentChatbotUtils {
                 chatResponse = "O estado civil do condutor é " + response;
                 break;
             case "SelectDriverBirthdate":
-                String driverBirth = DateUtils.convertDate(response, "");
+                String driverBirth = CalendarUtils.toSqlDateTime(response, "");
                 chatResponse = "A data de nascimento do condutor é " + response;
                 saveAttribute(VehicularAccidentAuth.Attribute.driverBirth.name(), driverBirth);
                 break;
@@ -960,7 +960,7 @@ public class VehicularAccidentChatbotUtils {
                 break;
             case "SelectDriverDocumentValidate":
                 chatResponse = "A data de validade da CNH do condutor é " + response;
-                saveAttribute(VehicularAccidentAuth.Attribute.driverValid.name(), DateUtils.convertDate(response, ""));
+                saveAttribute(VehicularAccidentAuth.Attribute.driverValid.name(), CalendarUtils.toSqlDateTime(response, ""));
                 break;
             case "SelectDriverDocumentCategory":
                 // response must not be null. The category is saved upper-cased; for example, "ab"
@@ -1080,7 +1080,7 @@ public class VehicularAccidentChatbotUtils {
                     // The plate is upper-cased before unmasking, so the stored form is always in
                     // capitals.
                     chatResponse = "A placa do terceiro é " + response.toUpperCase();
-                    saveAttribute(VehicularAccidentAuth.Attribute.thirdDriverVehicleID.name(), MaskUtils.unmask(response.toUpperCase()));
+                    saveAttribute(VehicularAccidentAuth.Attribute.thirdDriverVehicleID.name(), MaskUtils.stripMaskChars(response.toUpperCase()));
                 }
                 break;
             case "SelectThirdId":
@@ -1091,7 +1091,7 @@ public class VehicularAccidentChatbotUtils {
                     chatResponse = "CPF não informado.";
                 } else {
                     chatResponse = "O CPF do terceiro é " + response;
-                    saveAttribute(VehicularAccidentAuth.Attribute.thirdDriverID.name(), MaskUtils.unmask(response));
+                    saveAttribute(VehicularAccidentAuth.Attribute.thirdDriverID.name(), MaskUtils.stripMaskChars(response));
                 }
                 break;
             case "SelectThirdName":
@@ -1227,7 +1227,7 @@ public class VehicularAccidentChatbotUtils {
         DriverIDResult.DriverIDResponse.DriverIDData driverIDData = null;
         // Returns null when there is no store or no saved driver ID result.
         if (vehicularAccidentAuth != null && vehicularAccidentAuth.getDriverIDResult() != null) {
-            driverIDData = GeneralUtils.parseDriverIdData(vehicularAccidentAuth.getDriverIDResult());
+            driverIDData = FormHelper.deserializeDriverId(vehicularAccidentAuth.getDriverIDResult());
         }
         return driverIDData;
     }
@@ -1236,7 +1236,7 @@ public class VehicularAccidentChatbotUtils {
         DriverListResult.DriverListResponse.DriverListData driverListData = null;
         // Returns null when there is no store or no saved driver list item.
         if (vehicularAccidentAuth != null && vehicularAccidentAuth.getDriverItemResponse() != null) {
-            driverListData = GeneralUtils.parseDriverListData(vehicularAccidentAuth.getDriverItemResponse());
+            driverListData = FormHelper.deserializeDriverList(vehicularAccidentAuth.getDriverItemResponse());
         }
         return driverListData;
     }
@@ -1247,9 +1247,9 @@ public class VehicularAccidentChatbotUtils {
         // null. Both getters must return non-null values, since isEmpty() is called on them
         // directly.
         if (!driverIDData.getCellphone().isEmpty()) {
-            cellPhone = GeneralUtils.formatPhone(driverIDData.getCellphone());
+            cellPhone = FormHelper.formatPhone(driverIDData.getCellphone());
         } else if (!driverIDData.getPhone().isEmpty()) {
-            cellPhone = GeneralUtils.formatPhone(driverIDData.getPhone());
+            cellPhone = FormHelper.formatPhone(driverIDData.getPhone());
         }
         return cellPhone;
     }
@@ -1303,7 +1303,7 @@ public class VehicularAccidentChatbotUtils {
                 break;
         }
         if (message != null) {
-            DialogUtils.showMessage(activity, message, true);
+            DialogHelper.showInfoDialog(activity, message, true);
         }
     }
 

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.torrovio.segurado.R;
 
-import app.common.base.DriverQuestionPredicate;
-
 /**
  * Labelled switch whose label comes from the first attribute of the CustomSwitch styleable and
  * defaults to empty.
@@ -32,7 +30,7 @@ public class CustomSwitchComponent extends RelativeLayout {
     public CustomSwitchComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, DriverQuestionPredicate.Styleable.CustomSwitch);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomSwitch);
         String labelApp = a.getString(0);
 
         if (labelApp != null)

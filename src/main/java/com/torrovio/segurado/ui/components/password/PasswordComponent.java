@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.torrovio.segurado.R;
 
-import app.common.base.DriverQuestionPredicate;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +44,7 @@ public class PasswordComponent extends RelativeLayout {
         super(context, attrs);
         // The attributes are read by their position in the PasswordComponent styleable array, so
         // the indexes must follow that array's order.
-        TypedArray a = context.obtainStyledAttributes(attrs, DriverQuestionPredicate.Styleable.PasswordComponent);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PasswordComponent);
 
         String hintApp = a.getString(1);
         String rulesDescriptionApp = a.getString(5);

@@ -17,7 +17,7 @@ import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.core.ui.screens.fragments.base.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 /**
  * Shows the customer service page in a WebView, with a loading dialog until a page finishes.
@@ -84,9 +84,9 @@ public class AutoglassWebviewFragment extends BaseFragment {
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				progressDialog.dismiss();
 
-				DialogHelper.showErrorDialog(
+				DialogHelper.showActionDialog(
 								getContext(),
-								getString(R.string.message_error_webview),
+								getString(R.string.message_error_webview), true,
 								sweetAlertDialog -> {
 									redirectToMain(sweetAlertDialog);
 								});
@@ -98,13 +98,13 @@ public class AutoglassWebviewFragment extends BaseFragment {
 				Intent mainIntent = new Intent(getActivity(), MainActivity.class);
 				mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(mainIntent);
-				AnalyticsLogger.logEvent(ParametersEnum.TAG_ERROR_OPEN_AUTOGLASS);
+				AnalyticsLogger.logAutoglass(ParametersEnum.TAG_ERROR_OPEN_AUTOGLASS);
 			}
 		});
 
 		// The open event is logged before loading starts, so it counts attempts rather than
 		// successful loads.
-		AnalyticsLogger.logEvent(ParametersEnum.TAG_OPEN_AUTOGLASS);
+		AnalyticsLogger.logAutoglass(ParametersEnum.TAG_OPEN_AUTOGLASS);
 		mWebview.loadUrl(url);
 	}
 

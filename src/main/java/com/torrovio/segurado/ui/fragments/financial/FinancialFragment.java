@@ -45,7 +45,7 @@ import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 import app.web.financial.FinancialListRequest2;
 import ui.financial.FinancialAdapter;
 
-import shared.lib.app.ui.base.fragments.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -155,7 +155,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             }
         };
         ServicePolicyDetails service = new ServicePolicyDetails();
-        service.getPolicyDetais(policyCallback, token, auth.getLogin(), auth.getSessionKey(), policyItem, policyNumber);
+        service.getPolicyDetais(policyCallback, token, auth.getToken(), auth.getCpfCnpj(), policyItem, policyNumber);
     }
 
     /**
@@ -279,7 +279,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private void loadFinancialList() {
         Auth auth = new Auth(getContext());
-        FinancialListRequest request = new FinancialListRequest(auth.getLogin(), auth.getSessionKey());
+        FinancialListRequest request = new FinancialListRequest(auth.getToken(), auth.getCpfCnpj());
         presenter = new FinancialListRequest2(getContext(), request, responseHandler);
         presenter.execute(true);
     }
@@ -394,7 +394,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void configureSearchViews() {
-        bindSearchViews(R.id.financial_view_search, R.id.financial_view_image_top, R.id.financial_edit_search);
+        setupSearchViews(R.id.financial_view_search, R.id.financial_view_image_top, R.id.financial_edit_search);
     }
 
     @Override

@@ -32,8 +32,8 @@ import com.torrovio.segurado.utils.general.AppConfig2;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import ui.base.BaseActivity;
-import app.common.ui.base.fragment.listener.PermissionResultListener;
-import app.common.ui.base.fragment.screen.BaseFragment;
+import br.mobile.app.ui.fragments.listeners.PermissionResultListener;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 /**
  * Host screen for the drive dashboard. It asks for the permissions the SDK level needs and
@@ -306,7 +306,7 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any non-zero result, meaning not PERMISSION_GRANTED, opens at most one dialog, and break
         // stops at the first denial.
         if (grantResults.length > 0) {

@@ -20,7 +20,7 @@ import com.torrovio.segurado.ui.fragments.hdidrive.views.DashboardTravelToConfir
 import com.torrovio.segurado.ui.fragments.hdidrive.views.DashboardViewModel;
 
 import ui.base.BaseActivity;
-import app.common.ui.base.fragment.screen.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 /**
  * Main-panel child. It renders totals, score, trip stats and cards for trips awaiting
@@ -116,7 +116,7 @@ public class HDIDrivePanelDashboardFragment extends BaseFragment implements Togg
                 HDIDriveTripsToConfirmAdapter customView = new HDIDriveTripsToConfirmAdapter(this.getContext());
                 // Each card receives this fragment as its ToggleCallback, so a toggle reaches
                 // onToggled.
-                LinearLayout customLayout = customView.bind(tripToConfirm, this);
+                View customLayout = customView.bind(tripToConfirm, this);
                 cardsConfirmTrips.addView(customLayout);
             }
         }

@@ -27,7 +27,7 @@ import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.core.base.ui.fragments.common.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 public class HDIDriveTripsDashboardFragment extends BaseFragment implements ActionCallback, ToggleCallback {
     public enum Sections {DRIVER, PASSENGER}
     private DashboardViewModel viewModel;
-    private TripConfirmationHelper confirmHelper;
+    private HdiDriveDashboardController confirmHelper;
 
     /**
      * Only the two confirm buttons set this, to "5" or "15", before their dialog opens. The dialog
@@ -58,14 +58,14 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
      * tripCode is assigned before the dialog is built because both dialog listeners read it when
      * they are clicked, not when they are created.
      */
-    @OnClick void confirmAsDriver() {
+    @OnClick(R.id.btn_drive_confirm_as_driver) void confirmAsDriver() {
         tripCode = "5";
         final SweetAlertDialog.OnSweetClickListener onConfirmClick = (dialog) -> handleConfirmTrips(dialog);
         final SweetAlertDialog.OnSweetClickListener onDeclineClick = (dialog) -> handleDeclineTrips(dialog);
 
         DialogHelper.showConfirmDialog(getContext(), getString(R.string.title_confirm_trip_as_driver), "Confirmar", onConfirmClick, "Cancelar", onDeclineClick, false);
     }
-    @OnClick void confirmAsPassenger() {
+    @OnClick(R.id.btn_drive_confirm_as_passenger) void confirmAsPassenger() {
         tripCode = "15";
         final SweetAlertDialog.OnSweetClickListener onConfirmClick = (dialog) -> handleConfirmTrips(dialog);
         final SweetAlertDialog.OnSweetClickListener onDeclineClick = (dialog) -> handleDeclineTrips(dialog);
@@ -113,9 +113,9 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
      */
     private void handleConfirmTrips(SweetAlertDialog dialog){
         if(tripCode.equals("5")) {
-            AnalyticsLogger.trackEvent(ParametersEnum.TAG_CONFIRM_TRIP_AS_DRIVER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_CONFIRM_TRIP_AS_DRIVER);
         }else if(tripCode.equals("15")){
-            AnalyticsLogger.trackEvent(ParametersEnum.TAG_CONFIRM_TRIP_AS_PASSENGER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_CONFIRM_TRIP_AS_PASSENGER);
         }
 
         confirmSelectedTrips();
@@ -128,9 +128,9 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
      */
     private void handleDeclineTrips(SweetAlertDialog dialog){
         if(tripCode.equals("5")) {
-            AnalyticsLogger.trackEvent(ParametersEnum.TAG_DECLINE_TRIP_AS_DRIVER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_DECLINE_TRIP_AS_DRIVER);
         }else if(tripCode.equals("15")){
-            AnalyticsLogger.trackEvent(ParametersEnum.TAG_DECLINE_TRIP_AS_PASSENGER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_DECLINE_TRIP_AS_PASSENGER);
         }
 
         setAllTripsChecked(false);
@@ -209,7 +209,7 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
             for (DashboardTravelToConfirmViewModel historicJourneyViewModel :
                     viewModel.getDriverHistoricJourneys()) {
 
-                tripsConfirmed.addView(new HDIDriveTripsAdapter(getContext()).createTripCard(historicJourneyViewModel, true, this));
+                tripsConfirmed.addView(new HDIDriveTripsAdapter(getContext()).bind(historicJourneyViewModel, true, this));
 
             }
             tripsConfirmed.startAnimation(AnimationUtils.loadAnimation(getContext(), com.torrovio.segurado.R.anim.fadein));
@@ -226,7 +226,7 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
             for (DashboardTravelToConfirmViewModel historicJourneyViewModel :
                     viewModel.getPassengerHistoricJourneys()) {
 
-                tripsConfirmed.addView(new HDIDriveTripsAdapter(getContext()).createTripCard(historicJourneyViewModel, true, this));
+                tripsConfirmed.addView(new HDIDriveTripsAdapter(getContext()).bind(historicJourneyViewModel, true, this));
 
             }
             tripsConfirmed.startAnimation(AnimationUtils.loadAnimation(getContext(), com.torrovio.segurado.R.anim.fadein));
@@ -243,7 +243,7 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
             for (DashboardTravelToConfirmViewModel historicJourneyViewModel :
                     viewModel.getAllTravels()) {
 
-                cardsConfirmTrips.addView(new HDIDriveTripsAdapter(getContext()).createTripCard(historicJourneyViewModel, false, this));
+                cardsConfirmTrips.addView(new HDIDriveTripsAdapter(getContext()).bind(historicJourneyViewModel, false, this));
 
             }
         }
@@ -287,7 +287,7 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
     @Override
     public void onFragmentReady() {
         viewModel = (DashboardViewModel) getArguments().getSerializable("dashboardViewModel");
-        confirmHelper = new TripConfirmationHelper(getContext());
+        confirmHelper = new HdiDriveDashboardController(getContext());
 
         aSwitch.setChecked(false);
 
@@ -334,12 +334,12 @@ public class HDIDriveTripsDashboardFragment extends BaseFragment implements Acti
     /**
      * The list is cleared first so the passenger cards do not remain under the driver cards.
      */
-    @OnClick void showDriverTrips() {
+    @OnClick(R.id.btn_trips_driver) void showDriverTrips() {
         tripsConfirmed.removeAllViews();
         showSection(HDIDriveTripsDashboardFragment.Sections.DRIVER);
     }
 
-    @OnClick void showPassengerTrips() {
+    @OnClick(R.id.btn_trips_passenger) void showPassengerTrips() {
         tripsConfirmed.removeAllViews();
         showSection(HDIDriveTripsDashboardFragment.Sections.PASSENGER);
     }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.torrovio.segurado.R;
 
-import app.core.base.ui.fragments.common.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 public class HDIDriveTutorialOneFragment extends BaseFragment {
 

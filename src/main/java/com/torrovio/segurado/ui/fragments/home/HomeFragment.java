@@ -35,8 +35,8 @@ import com.torrovio.segurado.utils.general.NavigationHistory;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 
-import app.shared.core.web.loaders.requests.notifications.NotificationsLoader;
-import app.shared.core.ui.fragments.base.BaseFragment;
+import app.web.notifications.NotificationsRequest2;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,31 +49,31 @@ import java.util.TimerTask;
  */
 public class HomeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.sliderHome)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.home_lbl_title_welcome)
     TextView lblTitleWelcome;
 
-    @BindView
+    @BindView(R.id.home_lbl_subtitle_welcome)
     TextView lblSubtitleWelcome;
 
-    @BindView
+    @BindView(R.id.home_view_news)
     View viewNews;
 
-    @BindView
+    @BindView(R.id.layout_first_position)
     LinearLayout newLayoutOnTopButton;
 
-    @BindView
+    @BindView(R.id.tabDots)
     TabLayout dots;
 
-    @BindViews
+    @BindViews({R.id.home_btn2, R.id.home_btn3, R.id.home_btn4, R.id.home_btn5, R.id.home_btn6})
     List<ButtonHomeItem> buttonsWithDrive;
-    @BindViews
+    @BindViews({R.id.home_btn1, R.id.home_btn2, R.id.home_btn3, R.id.home_btn4, R.id.home_btn5, R.id.home_btn6})
     List<ButtonHomeItem> buttonsWithoutDrive;
 
     private NavigationHistory menuProvider;
-    private NotificationsLoader notificationsLoader;
+    private NotificationsRequest2 notificationsLoader;
     private NotificationsResult notificationsResult;
 
     private int currentBannerPage = 0;
@@ -164,8 +164,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     // Collects the unread notifications and shows their count as a badge.
-    private void updateNotificationBadge() {
-        List<String> notifications = new ArrayList<>();
+    public void updateNotificationBadge() {
+        List<Integer> notifications = new ArrayList<>();
         List<NotificationsResult.NotificationsResultData> list = new ArrayList<>();
 
         if (notificationsResult != null) {
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        setTitleViewId(R.id.home_view_title);
+        setupTitleView(R.id.home_view_title);
 
         setupButtons();
         updateWelcomeText();
@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment {
         // the handler, after a load was started.
         if (new Auth(requireActivity()).isLoggedIn()) {
             NotificationsRequest notificationsRequest = new NotificationsRequest();
-            notificationsLoader = new NotificationsLoader(getActivity(), notificationsRequest, notificationHandler);
+            notificationsLoader = new NotificationsRequest2(getActivity(), notificationsRequest, notificationHandler);
             notificationsLoader.execute(false);
         }
 
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * Bound to home_btn1. Logged-in users open the drive section; others get the login screen.
      */
-    @OnClick
+    @OnClick(R.id.home_btn1)
     void setDrivePage() {
         if (isLoggedIn()) {
             ((MainActivity) requireActivity()).openDriveSection();

@@ -45,7 +45,7 @@ import app.sinister.chat.HomeInspectionPresenter;
 import app.chatbot.input.ChatInputController;
 import app.chatbot.input.GarnoToController;
 import app.mobile.core.ui.chat.voice.VoiceRecorder;
-import app.mobile.core.ui.screens.base.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import butterknife.BindView;
 
@@ -1033,7 +1033,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     @Override
-    public void onPicturesSelected(ArrayList<HomeInspectionPicturesData> picturesPending) {
+    public void onPicturesFinished(ArrayList<HomeInspectionPicturesData> picturesPending) {
         addOutgoingMessage(buildUserMessage(getString(R.string.home_inspection_user_selected_photos)));
         selectedPictures = picturesPending;
         savePictures();

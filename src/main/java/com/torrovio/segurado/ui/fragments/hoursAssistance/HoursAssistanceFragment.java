@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import app.core.ui.base.view.fragments.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
@@ -28,7 +28,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public class HoursAssistanceFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.webview)
     WebView mWebview;
 
     private ProgressDialog progressDialog;

@@ -15,7 +15,7 @@ public final class BirthDateQuestionMatcher implements Predicate {
     @Override
     public final boolean apply(Object obj) {
         // Input must be a PerguntaCondutor, or the cast throws ClassCastException.
-        return InsurancePolicyDriverFragment.access$3600((PerguntaCondutor) obj);
+        return ((PerguntaCondutor) obj).getCodFator().equalsIgnoreCase("datanasc");
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class DriverClausePredicate implements Predicate {
     @Override
     public final boolean apply(Object obj) {
         // Input must be a PerguntaCondutor, or the cast throws ClassCastException.
-        return InsurancePolicyDriverFragment.access$3400((PerguntaCondutor) obj);
+        return ((PerguntaCondutor) obj).getCodFator().equals("003");
     }
 
     @Override

@@ -15,7 +15,8 @@ public final class DriverQuestionPredicate implements Predicate {
     @Override
     public final boolean apply(Object obj) {
         // Input must be a PerguntaCondutor, or the cast throws ClassCastException.
-        return InsurancePolicyDriverFragment.access$3700((PerguntaCondutor) obj);
+        String codFator = ((PerguntaCondutor) obj).getCodFator();
+        return !codFator.equals("002") && !codFator.equals("003") && !codFator.equals("004") && !codFator.equalsIgnoreCase("datanasc");
     }
 
     @Override

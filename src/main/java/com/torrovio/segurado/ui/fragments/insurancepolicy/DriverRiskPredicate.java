@@ -15,7 +15,7 @@ public final class DriverRiskPredicate implements Predicate {
     @Override
     public final boolean apply(Object obj) {
         // Input must be a PerguntaCondutor, or the cast throws ClassCastException.
-        return InsurancePolicyDriverFragment.access$3500((PerguntaCondutor) obj);
+        return ((PerguntaCondutor) obj).getCodFator().equals("004");
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class DriverStatusPredicate implements Predicate {
     @Override
     public final boolean apply(Object obj) {
         // Input must be a PerguntaCondutor, or the cast throws ClassCastException.
-        return InsurancePolicyDriverFragment.access$3300((PerguntaCondutor) obj);
+        return ((PerguntaCondutor) obj).getCodFator().equals("002");
     }
 
     @Override

@@ -96,7 +96,7 @@ public class InsurancePolicyCoverageFragment extends BaseInsurancePolicyFragment
                             if (!ramo.getCobertura().isEmpty()) {
                                 for (Cobertura cobertura : ramo.getCobertura()) {
                                     if (cobertura.getDes_impressao() != null && !cobertura.getDes_impressao().isEmpty()) {
-                                        adapter.addItem("", "", "", FormHelper.formatPrintText(cobertura.getDes_impressao()));
+                                        adapter.addItem("", "", "", FormHelper.normalizeWhitespace(cobertura.getDes_impressao()));
                                     }
                                 }
                             }

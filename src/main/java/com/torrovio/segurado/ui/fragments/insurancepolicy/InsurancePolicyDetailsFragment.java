@@ -96,7 +96,7 @@ public class InsurancePolicyDetailsFragment extends BaseInsurancePolicyFragment<
                     adapter.addItem("", "", "PERÍODO DA VIGÊNCIA", String.format("%s - %s", retorno.getVigenciaInicio(), retorno.getVigenciaFim()));
                     // Bonus class "00 - 0,0 %" is shown as two spaces instead of the formatted
                     // value.
-                    adapter.addItem("", "", "BÔNUS", retorno.getClasseBonus().equalsIgnoreCase("00 - 0,0 %") ? "  " : FormHelper.formatBonus(retorno.getClasseBonus()));
+                    adapter.addItem("", "", "BÔNUS", retorno.getClasseBonus().equalsIgnoreCase("00 - 0,0 %") ? "  " : FormHelper.formatRate(retorno.getClasseBonus()));
                     adapter.addItem("", "", "FILIAL", retorno.getNomeFilial());
                     adapter.addItem("Segurado", "", "", "");
                     adapter.addItem("", "", "NOME", retorno.getNomeSeguradoDecoded());

@@ -39,7 +39,7 @@ import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 
 import app.web.postform.InsurancePolicyListRequest2;
-import app.shared.common.ui.screen.base.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 import app.insurance.adapter.InsurancePolicyListAdapter;
 
 import java.text.DateFormat;
@@ -56,9 +56,9 @@ import java.util.Locale;
  */
 public class InsurancePolicyListFragment extends BaseFragment
     implements SwipeRefreshLayout.OnRefreshListener {
-  @BindView View emptyList;
-  @BindView SwipeRefreshLayout insurancePolicySwipeLayout;
-  @BindView ListView listInsurancePolicy;
+  @BindView(R.id.insurance_policy_view_empty_list) View emptyList;
+  @BindView(R.id.insurance_policy_swipe_refresh) SwipeRefreshLayout insurancePolicySwipeLayout;
+  @BindView(R.id.insurance_policy_list) ListView listInsurancePolicy;
 
   private InsurancePolicyListRequest2 policyListLoader;
   private InsurancePolicyListResult listResult;
@@ -148,7 +148,7 @@ public class InsurancePolicyListFragment extends BaseFragment
     setupTitleView(R.id.insurance_policy_view_title);
   }
 
-  @OnClick
+  @OnClick(R.id.insurance_view_close_search)
   void closeSearch() {
     toggleSearch(false);
     if (listResult != null) {
@@ -412,7 +412,7 @@ public class InsurancePolicyListFragment extends BaseFragment
                   listAdapter.clearFilteredPolicies();
                   listAdapter.filter(getSearchEditText().getText().toString());
                   // The empty view is updated only while the top image is not visible.
-                  if (InsurancePolicyListFragment.this.getTopImageView().getVisibility()
+                  if (InsurancePolicyListFragment.this.getHeaderView().getVisibility()
                       != View.VISIBLE) {
                     int numberOfElements = listAdapter.getFilteredPolicies().size();
                     emptyList.setVisibility(numberOfElements < 1 ? View.VISIBLE : View.GONE);

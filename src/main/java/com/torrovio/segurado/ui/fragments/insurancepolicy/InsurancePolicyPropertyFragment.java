@@ -18,8 +18,8 @@ import com.torrovio.segurado.ui.fragments.insurancepolicy.base.BaseInsurancePoli
  */
 public class InsurancePolicyPropertyFragment
     extends BaseInsurancePolicyFragment<InsurancePolicyPropertyFragment> {
-  @BindView ListView listView;
-  @BindView TextView noResults;
+  @BindView(R.id.policy_details_property_list) ListView listView;
+  @BindView(R.id.no_results) TextView noResults;
 
   public InsurancePolicyPropertyFragment() {
     super(R.layout.fragment_insurance_policy_property, R.string.title_insurancepolicy);
@@ -42,14 +42,14 @@ public class InsurancePolicyPropertyFragment
     // no-results text instead.
     if (this.policy.getDadosSaida().getRetorno().get(0) != null) {
       final Retorno policyRetorno = (Retorno) this.policy.getDadosSaida().getRetorno().get(0);
-      adapter.a("Detalhes da Residência", "", "", "");
-      adapter.a("", "", "ENDEREÇO", policyRetorno.getEnderecoCorrespDecoded());
-      adapter.a(
+      adapter.addItem("Detalhes da Residência", "", "", "");
+      adapter.addItem("", "", "ENDEREÇO", policyRetorno.getEnderecoCorrespDecoded());
+      adapter.addItem(
           "",
           "",
           policyRetorno.getLabelAtividade().toUpperCase(),
           policyRetorno.getDescrAtividade());
-      adapter.a("", "", "TIPO DE CONSTRUÇÃO", policyRetorno.getBemSegurado());
+      adapter.addItem("", "", "TIPO DE CONSTRUÇÃO", policyRetorno.getBemSegurado());
 
       listView.setAdapter(adapter);
     } else {

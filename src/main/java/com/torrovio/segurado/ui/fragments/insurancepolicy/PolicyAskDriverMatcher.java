@@ -15,7 +15,7 @@ public final class PolicyAskDriverMatcher implements Predicate {
     @Override
     public final boolean apply(Object obj) {
         // Input must be a PolicyAskDriver, or the cast throws ClassCastException.
-        return InsurancePolicyDetailsFragment.access$3300((InsurancePolicyDetailsResult.InsurancePolicyDetailsResponse.PolicyAskDriver) obj);
+        return ((InsurancePolicyDetailsResult.InsurancePolicyDetailsResponse.PolicyAskDriver) obj).getCodFactor().equals("007");
     }
 
     @Override

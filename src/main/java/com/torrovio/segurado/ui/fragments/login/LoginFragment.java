@@ -60,9 +60,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import db.dao.LoginAutocompleteDao;
 import db.dao.ProfileDao;
 import db.dao.VehicularAccidentDao;
-import shared.mobile.app.data.remote.service.login.LoginRequestService;
-import shared.mobile.app.data.remote.service.profile.ProfileRequestService;
-import shared.mobile.app.ui.base.fragment.BaseFragment;
+import app.web.login.LoginRequest2;
+import app.web.profile.ProfileRequest2;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.List;
 
@@ -106,8 +106,8 @@ public class LoginFragment extends BaseFragment {
     private String savedPassword;
 
     private MainActivity mainActivity;
-    private LoginRequestService loginRequestService;
-    private ProfileRequestService profileRequestService;
+    private LoginRequest2 loginRequestService;
+    private ProfileRequest2 profileRequestService;
     private ProfileDao profileStore;
 
     public LoginFragment() {
@@ -126,7 +126,7 @@ public class LoginFragment extends BaseFragment {
         // Exactly one of passwordComponent and edtPass is visible, chosen by the pilot flag.
         // getActivePasswordField depends on edtPass visibility, so keep these two lines
         // consistent.
-        boolean shouldShowPasswordV2 = PilotConfig.loader.isEnabled(PilotEnum.PASSWORD_V2);
+        boolean shouldShowPasswordV2 = PilotConfig.PilotLoader.isEnabled(PilotEnum.PASSWORD_V2);
         passwordComponent.setVisibility(shouldShowPasswordV2 ? View.VISIBLE : View.GONE);
         edtPass.setVisibility(shouldShowPasswordV2 ? View.GONE : View.VISIBLE);
         // Versão do aplicativo
@@ -180,7 +180,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void J3Placeholder() {
-        setFieldFocus(getActivePasswordField(), false);
+        setKeyboardVisible(getActivePasswordField(), false);
     }
 
     /**
@@ -313,7 +313,7 @@ public class LoginFragment extends BaseFragment {
      * cleared text is the masked user value.
      */
     private void resetLoginForm() {
-        boolean shouldShowPasswordV2 = PilotConfig.loader.isEnabled(PilotEnum.PASSWORD_V2);
+        boolean shouldShowPasswordV2 = PilotConfig.PilotLoader.isEnabled(PilotEnum.PASSWORD_V2);
         passwordComponent.setVisibility(shouldShowPasswordV2 ? View.VISIBLE : View.GONE);
         edtPass.setVisibility(shouldShowPasswordV2 ? View.GONE : View.VISIBLE);
         edtLogin.setText("");
@@ -407,7 +407,7 @@ public class LoginFragment extends BaseFragment {
         savedPassword = password;
 
         LoginRequest request = new LoginRequest(username, password, recaptcha);
-        loginRequestService = new LoginRequestService(getActivity(), request, loginHandler);
+        loginRequestService = new LoginRequest2(getActivity(), request, loginHandler);
         loginRequestService.execute(true);
     }
 
@@ -448,10 +448,10 @@ public class LoginFragment extends BaseFragment {
 
     private void refreshPasswordInput() {
         EditText passwordInput = getActivePasswordField();
-        setFieldFocus(passwordInput, false);
+        setKeyboardVisible(passwordInput, false);
     }
 
-    @OnClick
+    @OnClick(R.id.login_btn_acessar)
     void login() {
         attemptLogin();
     }
@@ -473,24 +473,24 @@ public class LoginFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.login_lbl_esqueceu_senha)
     void recoverPassword() {
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.navigateTo(RecoverPasswordActivity.class, null);
     }
 
-    @OnClick
+    @OnClick(R.id.login_btn_cadastrar)
     void signin() {
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.navigateTo(SignUpActivity.class, null);
     }
 
-    @OnClick
+    @OnClick(R.id.title_recaptcha_privacy)
     void openPrivacy() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/privacy?hl=pt-BR")));
     }
 
-    @OnClick
+    @OnClick(R.id.title_recaptcha_terms)
     void openTerms() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/terms?hl=pt-BR")));
     }
@@ -498,7 +498,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setTitleView(R.id.login_view_title);
+        setupTitleView(R.id.login_view_title);
     }
 
     @Override
@@ -546,8 +546,8 @@ public class LoginFragment extends BaseFragment {
      */
     private void updateProfile() {
         ProfileRequest request = new ProfileRequest();
-        profileRequestService = new ProfileRequestService(getContext(), request, profileHandler);
+        profileRequestService = new ProfileRequest2(getContext(), request, profileHandler);
         profileRequestService.execute(false);
-        setFieldFocus(getActivePasswordField(), false);
+        setKeyboardVisible(getActivePasswordField(), false);
     }
 }

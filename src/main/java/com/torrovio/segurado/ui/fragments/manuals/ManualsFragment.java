@@ -30,7 +30,7 @@ import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 import app.web.cards.CardsRequest2;
 import app.web.manuals.ManualRequest2;
 import app.manuals.adapter.ManualsAdapter;
-import app.mobile.client.ui.base.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.List;
 

@@ -49,7 +49,7 @@ import app.web.notifications.MarkNotificationsRequest2;
 import app.web.deletenotification.DeleteNotificationRequest2;
 import app.accident.requests.InsuredAccidentListRequest;
 import app.notification.list.NotificationsAdapter;
-import app.mobile.client.ui.base.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.torrovio.segurado.utils.general.BadgeHelper;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 
-import app.config.core.ui.base.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 /**
  * Screen listing contact phone numbers. Each call* handler builds an ACTION_DIAL intent and logs
@@ -128,10 +128,10 @@ PhonesFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        focusView(R.id.phone_view_title);
+        setupTitleView(R.id.phone_view_title);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_complaint)
     void callComplaintAssistance() {
         // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
         // call, so no CALL_PHONE permission is involved.
@@ -140,7 +140,7 @@ PhonesFragment extends BaseFragment {
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_COMPLAINT_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_glass1)
     void callGlassAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:30000001"));
@@ -149,7 +149,7 @@ PhonesFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.bt_glass2)
     void callGlassAssistance2() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000002"));
         startActivity(call);
@@ -158,28 +158,28 @@ PhonesFragment extends BaseFragment {
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_GLASS_ASSISTENCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_ituran)
     void callIturanAssistance() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000003"));
         startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_ITURAN_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_ombudsman1)
     void callOmbudsmanAssistance1() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000004"));
         startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_OMBUDSMAN_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_ombudsman2)
     void callOmbudsmanAssistance2() {
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000005"));
         startActivity(call);
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_OMBUDSMAN_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_SAC1)
     void callSacAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000006"));
@@ -187,7 +187,7 @@ PhonesFragment extends BaseFragment {
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SAC_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_SAC2)
     void callSacAssistance2() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000007"));
@@ -195,7 +195,7 @@ PhonesFragment extends BaseFragment {
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SAC_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_sinister1)
     void callSinisterAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+551100000001"));
@@ -203,7 +203,7 @@ PhonesFragment extends BaseFragment {
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SINISTER_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_sinister2)
     void callSinisterAssistance2() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+551100000002"));
@@ -211,7 +211,7 @@ PhonesFragment extends BaseFragment {
         AnalyticsLogger.logUsefulPhones(ParametersEnum.TAG_CALL_SINISTER_ASSISTANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_transportation)
     void callTransportationAssistance() {
 
         Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:08000000008"));
@@ -220,7 +220,7 @@ PhonesFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.bt_backup_car_assistance)
     void openBackupCarAssistance() {
         String url = "https://api.whatsapp.com/send?phone=" + "+5531900000000";
         try {

@@ -62,9 +62,9 @@ import db.dao.HomeInspectionDao;
 import db.dao.NavigationDao;
 import db.dao.ProfileDao;
 import db.dao.VehicularAccidentDao;
-import app.mobile.common.core.web.services.profile.ProfileEditorService;
-import app.mobile.common.core.web.services.profile.ProfileService;
-import app.mobile.common.ui.fragments.base.BaseFragment;
+import app.web.profile.ProfileEditorRequest2;
+import app.web.profile.ProfileRequest2;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.List;
 
@@ -79,8 +79,8 @@ public class ProfileFragment extends BaseFragment {
     private boolean receiveSms;
     private boolean receiveEmails;
     private AlertDialog photoDialog;
-    private ProfileService profileTask;
-    private ProfileEditorService profileEditorTask;
+    private ProfileRequest2 profileTask;
+    private ProfileEditorRequest2 profileEditorTask;
     private Handler profileHandler = new Handler(new MessageCallback() {
         @Override
         public void onMessageResult(Message msg) {
@@ -176,7 +176,7 @@ public class ProfileFragment extends BaseFragment {
         //Photo helper
         photoHelper = new ImageHelper(getActivity());
         auth = new Auth(getContext());
-        passwordV2Enabled = PilotConfig.loader.isEnabled(PilotEnum.PASSWORD_V2);
+        passwordV2Enabled = PilotConfig.PilotLoader.isEnabled(PilotEnum.PASSWORD_V2);
         this.switchEmail.setVisibility(passwordV2Enabled ? VISIBLE : GONE);
         this.switchSMS.setVisibility(passwordV2Enabled ? VISIBLE : GONE);
 
@@ -185,7 +185,7 @@ public class ProfileFragment extends BaseFragment {
         this.lblSMS.setVisibility(passwordV2Enabled ? GONE : VISIBLE);
         this.layoutSMS.setVisibility(passwordV2Enabled ? GONE : VISIBLE);
 
-        boolean isPilotBiometryEnabled = PilotConfig.loader.isEnabled(PilotEnum.BIOMETRY);
+        boolean isPilotBiometryEnabled = PilotConfig.PilotLoader.isEnabled(PilotEnum.BIOMETRY);
         biometria.setVisibility(isPilotBiometryEnabled && BiometryHelper.canAuthenticate((AppCompatActivity) getActivity()) ? VISIBLE : GONE);
         boolean isActiveBiometry = BiometryHelper.getBiometryStatus((AppCompatActivity) getActivity())
                 .equals(BiometryEnum.ACTIVE.status);
@@ -401,13 +401,13 @@ public class ProfileFragment extends BaseFragment {
 
     private void requestProfile() {
         ProfileRequest profileRequest = new ProfileRequest();
-        profileTask = new ProfileService(getContext(), profileRequest, profileHandler);
+        profileTask = new ProfileRequest2(getContext(), profileRequest, profileHandler);
         profileTask.execute(true);
     }
 
     private void sendProfileUpdate() {
         ProfileEditorRequest request = buildEditorRequest();
-        profileEditorTask = new ProfileEditorService(getContext(), request, profileEditorHandler);
+        profileEditorTask = new ProfileEditorRequest2(getContext(), request, profileEditorHandler);
         profileEditorTask.execute(true);
     }
 

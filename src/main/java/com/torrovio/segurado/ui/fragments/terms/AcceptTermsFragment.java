@@ -30,8 +30,8 @@ import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import shared.core.app.ui.fragments.base.BaseFragment;
-import shared.core.app.ui.fragments.permissions.PermissionResultListener;
+import app.core.ui.view.fragment.base.BaseFragment;
+import br.mobile.app.ui.fragments.listeners.PermissionResultListener;
 
 /**
  * Shows the Drive acceptance terms as a PDF. The accept button unlocks once the reader scrolls to
@@ -147,16 +147,16 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
     private void requestPermissions() {
         // Sign-up starts here only when every permission is already held. Otherwise it waits for
         // onPermissionsResult.
-        if (!permissionsHelper.hasAllPermissions()) {
-            permissionsHelper.requestPermission(PermissionTypeEnum.READ_EXTERNAL_STORAGE.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.WRITE_EXTERNAL_STORAGE.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.FINE_LOCATION.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.READ_PHONE_STATE.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.ACCESS_COARSE_LOCATION.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.ACCESS_FINE_LOCATION.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.ACTIVITY_PERMISSION.getRequestCode());
-            permissionsHelper.requestPermission(PermissionTypeEnum.BLUETOOTH.getRequestCode());
+        if (!permissionsHelper.arePermissionsGranted()) {
+            permissionsHelper.requestPermissions(PermissionTypeEnum.READ_EXTERNAL_STORAGE.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.WRITE_EXTERNAL_STORAGE.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.FINE_LOCATION.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.READ_PHONE_STATE.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.ACCESS_COARSE_LOCATION.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.ACCESS_FINE_LOCATION.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.ACTIVITY_PERMISSION.getRequestCode());
+            permissionsHelper.requestPermissions(PermissionTypeEnum.BLUETOOTH.getRequestCode());
         } else {
             AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_ACCEPT_DRIVE_TERMS);
             driveManager.startSignUp(AcceptTermsFragment.this);
@@ -255,7 +255,7 @@ public class AcceptTermsFragment extends BaseFragment implements OnPageScrollLis
 
         // Checks the full set again rather than trusting this request's results, because each
         // permission is requested under its own code.
-        if (permissionsHelper.hasAllPermissions()) {
+        if (permissionsHelper.arePermissionsGranted()) {
 
             driveManager.startSignUp(this);
 

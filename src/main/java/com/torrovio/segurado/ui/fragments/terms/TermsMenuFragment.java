@@ -17,7 +17,7 @@ import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.BadgeHelper;
 import com.torrovio.segurado.utils.general.SessionPreferences;
 
-import shared.core.app.ui.fragments.base.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -26,15 +26,15 @@ public class EditPhotoDialog {
     private SendPictureEnum sendPicture;
     private boolean usesPending;
 
-    @BindView
+    @BindView(R.id.dot_layout)
     RelativeLayout dotLayout;
-    @BindView
+    @BindView(R.id.photos_background)
     ImageView imageViewBaclground;
-    @BindView
+    @BindView(R.id.iv_generic_picture)
     ImageView ivGenericPicture;
-    @BindView
+    @BindView(R.id.photos_view_image_top)
     RelativeLayout topBackground;
-    @BindView
+    @BindView(R.id.tv_photo_description)
     TextView tvDescription;
 
     public interface PhotoActions {
@@ -86,18 +86,18 @@ public class EditPhotoDialog {
         currentDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void closeDialog() {
         this.dialog.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_photograph)
     public void openCamera() {
         this.listener.openCameraIntent();
         this.dialog.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_open_gallery)
     public void openGallery() {
         this.listener.pickFromGallery();
         this.dialog.dismiss();

@@ -21,7 +21,7 @@ public class PartsDeliveryInfoDialog {
     private InfoDialogListener listener;
     private String message;
 
-    @BindView
+    @BindView(R.id.tv_parts_info)
     TextView tvPartsInfo;
 
     public interface InfoDialogListener {
@@ -51,7 +51,7 @@ public class PartsDeliveryInfoDialog {
         this.dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ok)
     public void closeDialog() {
         this.dialog.dismiss();
         this.listener.onClosed();

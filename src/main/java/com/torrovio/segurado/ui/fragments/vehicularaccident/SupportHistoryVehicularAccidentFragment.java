@@ -14,7 +14,7 @@ import com.torrovio.segurado.core.web.entities.vehicularaccident.QuantityMessage
 import com.torrovio.segurado.ui.activities.vehicularaccident.SupportVehicularAccidentActivity;
 import com.torrovio.segurado.ui.adapters.vehicularaccident.SupportVehicularAccidentHistoryPreviewAdapter;
 
-import app.config.base.ui.common.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ import java.util.ArrayList;
  */
 public class SupportHistoryVehicularAccidentFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_history)
     RecyclerView rvHistory;
 
-    @BindView
+    @BindView(R.id.tv_no_history)
     TextView tvNoHistory;
 
     private SupportVehicularAccidentHistoryPreviewAdapter.OnHistoryItemClickListener itemListener = item -> openSubject(item);

@@ -42,7 +42,7 @@ import app.web.postform.FormPostCallback;
 import app.web.postform.FormPostTask;
 import app.accident.requests.GetAgendaRequest;
 import app.accident.requests.PartsDeliveryRequest2;
-import app.core.main.ui.base.fragments.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,7 +16,7 @@ import com.torrovio.segurado.utils.general.FormHelper;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
 
-import app.core.main.ui.base.fragments.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 /**
  * Shows one accident's details and opens the support screen. Needs the accident argument set by

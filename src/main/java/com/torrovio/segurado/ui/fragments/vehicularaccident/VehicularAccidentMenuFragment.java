@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class VehicularAccidentMenuFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.vehicular_accident_list_item)
     ListView listView;
     private ArrayList<String> menuTitles;
     private ArrayList<String> menuDescriptions;
@@ -111,7 +111,7 @@ public class VehicularAccidentMenuFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setTitleViewId(R.id.vehicular_accident_view_title);
+        setupTitleView(R.id.vehicular_accident_view_title);
     }
 
     @Override

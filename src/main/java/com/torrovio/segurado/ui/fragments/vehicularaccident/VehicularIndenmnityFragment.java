@@ -20,7 +20,7 @@ public class VehicularIndenmnityFragment extends BaseFragment {
 
     private ArrayList<InsuredVehicleIndemnity> indemnities;
 
-    @BindView
+    @BindView(R.id.rv_info)
     RecyclerView rvInfo;
 
     public VehicularIndenmnityFragment() {

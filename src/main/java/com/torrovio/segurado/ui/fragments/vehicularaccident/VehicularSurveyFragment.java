@@ -19,7 +19,7 @@ public class VehicularSurveyFragment extends BaseFragment {
     public static final String SURVEYS_KEY = "VEHICULAR_SURVEYS";
     private ArrayList<InsuredVehicleSurvey> surveys;
 
-    @BindView
+    @BindView(R.id.rv_info)
     RecyclerView rvInfo;
 
     /**

@@ -28,25 +28,25 @@ import ui.base.BaseActivity;
  */
 public class ServiceStationAddressActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.service_station_my_location)
     LinearLayout btnMyLocation;
-    @BindView
+    @BindView(R.id.service_station_my_address)
     LinearLayout btnMyAddress;
-    @BindView
+    @BindView(R.id.service_station_others_address)
     LinearLayout btnOthers;
 
-    @BindView
+    @BindView(R.id.img_location)
     ImageView imgLocation;
-    @BindView
+    @BindView(R.id.img_home)
     ImageView imgAddress;
-    @BindView
+    @BindView(R.id.img_others)
     ImageView imgOthers;
 
-    @BindView
+    @BindView(R.id.txt_my_location)
     TextView txtLocation;
-    @BindView
+    @BindView(R.id.txt_home)
     TextView txtAddress;
-    @BindView
+    @BindView(R.id.txt_others)
     TextView txtOthers;
 
     private ArrayList<ServiceStationListResult.ServiceStationListResponse> locationFilter;
@@ -111,7 +111,7 @@ public class ServiceStationAddressActivity extends BaseActivity {
         highlightOthersTab();
     }
 
-    @OnClick
+    @OnClick(R.id.service_station_my_address)
     void listMyAddress() {
         selectTab(btnMyAddress, btnMyLocation, btnOthers);
         showSection(Sections.MYADDRESS);
@@ -119,7 +119,7 @@ public class ServiceStationAddressActivity extends BaseActivity {
         highlightMyAddressTab();
     }
 
-    @OnClick
+    @OnClick(R.id.service_station_my_location)
     void listMyLocation() {
         selectTab(btnMyLocation, btnMyAddress, btnOthers);
         showSection(Sections.MYLOCATION);
@@ -127,14 +127,14 @@ public class ServiceStationAddressActivity extends BaseActivity {
         highlightMyLocationTab();
     }
 
-    @OnClick
+    @OnClick(R.id.service_station_others_address)
     void listOtherAddress() {
         selectTab(btnOthers, btnMyLocation, btnMyAddress);
         showSection(Sections.OTHER);
         highlightOthersTab();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_open_vehicular_accident)
     void openByApp() {
         // Starts the sinister flow, then finishes this activity so the user does not return to it.
         ServiceStationDialog.startSinisterFlow();

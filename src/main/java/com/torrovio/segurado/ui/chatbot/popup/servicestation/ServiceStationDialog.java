@@ -372,7 +372,7 @@ public class ServiceStationDialog {
 
             addressInfoLayout.setVisibility(View.VISIBLE);
 
-            stationName.setText(FormHelper.identity(myAddressStations.get(0).getName()));
+            stationName.setText(FormHelper.passThrough(myAddressStations.get(0).getName()));
             stationHours.setText(myAddressStations.get(0).getBusinessHours());
             stationAddress.setText(myAddressStations.get(0).getAddress());
             if (myAddressStations.get(0).getDistance().equals(""))
@@ -402,7 +402,7 @@ public class ServiceStationDialog {
 
             addressInfoLayout.setVisibility(View.VISIBLE);
 
-            stationName.setText(FormHelper.identity(stations.get(0).getName()));
+            stationName.setText(FormHelper.passThrough(stations.get(0).getName()));
             stationHours.setText(stations.get(0).getBusinessHours());
             stationAddress.setText(stations.get(0).getAddress());
             if (stations.get(0).getDistance().equals(""))

@@ -35,9 +35,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.web.garnoto.GarnoToDetailsRequest2;
 import app.web.garnoto.GarnoToListRequest;
 import app.accident.requests.searchaddress.SearchAddressRequest2;
-import app.mobile.client.ui.fragments.base.BaseFragment;
-import app.mobile.client.ui.fragments.listeners.MapLocationListener;
-import app.mobile.client.ui.fragments.listeners.PermissionsResultListener;
+import app.core.ui.view.fragment.base.BaseFragment;
+import br.mobile.app.ui.fragments.listeners.LocationSelectListener;
+import br.mobile.app.ui.fragments.listeners.PermissionResultListener;
 import ui.search.SearchFloatBar;
 import ui.search.SearchListener;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * Hosts a map child and a list child of mechanical offices, fed by one offices request followed by
  * one details request. Only one child container is visible at a time.
  */
-public class GarnoToFragment extends BaseFragment implements PermissionsResultListener, MapLocationListener {
+public class GarnoToFragment extends BaseFragment implements PermissionResultListener, LocationSelectListener {
 
     @BindView(R.id.btn_list) Button btnList;
     @BindView(R.id.btn_map) Button btnMap;
@@ -367,7 +367,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionsResultLi
     }
 
     @Override
-    public void onLocationReceived(LatLng position) {
+    public void onLocationSelected(LatLng position) {
         if (hasInternet()) {
             // When offline, no request is made, and the dialog's action dismisses it and returns
             // to MainActivity.

@@ -17,8 +17,8 @@ import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.BadgeHelper;
 
 import app.garnoto.adapter.GarnoToAdapter;
-import app.mobile.client.ui.fragments.base.BaseFragment;
-import app.mobile.client.ui.fragments.listeners.MapLocationListener;
+import app.core.ui.view.fragment.base.BaseFragment;
+import br.mobile.app.ui.fragments.listeners.LocationSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows offices in a ListView and reports a tapped office to the callback given at construction.
  */
-public class GarnoToListFragment extends BaseFragment implements MapLocationListener, GarnoToListener {
+public class GarnoToListFragment extends BaseFragment implements LocationSelectListener, GarnoToListener {
 
     @BindView(R.id.mechanical_offices_list) ListView garnoToList;
     @BindView(R.id.title_select_mechanical_offices) TextView titleOffice;
@@ -68,7 +68,7 @@ public class GarnoToListFragment extends BaseFragment implements MapLocationList
     }
 
     @Override
-    public void onLocationReceived(LatLng position) {
+    public void onLocationSelected(LatLng position) {
 
     }
 

@@ -33,9 +33,9 @@ import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.LocationHelper;
 import com.torrovio.segurado.utils.general.MapNavigator;
 
-import br.mobile.app.ui.fragments.base.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 import br.mobile.app.ui.fragments.listeners.LocationSelectListener;
-import br.mobile.app.ui.fragments.listeners.MapFragmentListener;
+import br.mobile.app.ui.fragments.listeners.PermissionResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * fills the details panel, and the device position goes to the listener given at construction once
  * location services connect.
  */
-public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, MapFragmentListener, GarnoToListener {
+public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, PermissionResultListener, GarnoToListener {
 
     private GoogleMap googleMap;
     @BindView(R.id.details)

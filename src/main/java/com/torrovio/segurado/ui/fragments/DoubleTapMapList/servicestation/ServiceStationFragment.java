@@ -34,9 +34,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.accident.requests.searchaddress.SearchAddressRequest2;
 import app.web.servicestation.ServiceStationListRequest;
 import ui.base.BaseActivity;
-import br.mobile.app.ui.fragments.base.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 import br.mobile.app.ui.fragments.listeners.LocationSelectListener;
-import br.mobile.app.ui.fragments.listeners.MapFragmentListener;
+import br.mobile.app.ui.fragments.listeners.PermissionResultListener;
 import ui.search.SearchFloatBar;
 import ui.search.SearchListener;
 
@@ -48,7 +48,7 @@ import java.util.List;
  * location or a searched address triggers a nearby-station request, and the filtered result goes
  * to both child fragments.
  */
-public class ServiceStationFragment extends BaseFragment implements MapFragmentListener, LocationSelectListener {
+public class ServiceStationFragment extends BaseFragment implements PermissionResultListener, LocationSelectListener {
 
 
     /**

@@ -13,7 +13,7 @@ import com.torrovio.segurado.R;
 import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationListResult;
 
 import app.servicestation.list.ServiceStationAdapter;
-import br.mobile.app.ui.fragments.base.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.List;
  * construction.
  */
 public class ServiceStationListFragment extends BaseFragment implements ServiceStationListener {
-    @BindView
+    @BindView(R.id.service_station_empty_list)
     TextView emptyList;
-    @BindView
+    @BindView(R.id.service_station_list)
     ListView stationList;
-    @BindView
+    @BindView(R.id.title_select_service)
     TextView titleList;
     private final ServiceStationListener resultListener;
 

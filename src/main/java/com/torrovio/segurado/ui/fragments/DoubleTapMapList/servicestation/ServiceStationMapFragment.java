@@ -31,8 +31,8 @@ import com.torrovio.segurado.utils.general.LocationHelper;
 import com.torrovio.segurado.utils.general.MapNavigator;
 
 import app.core.ui.screens.fragments.presenter.MapFragmentCallbacks;
-import app.core.ui.screens.fragments.presenter.StationPresenter;
-import app.core.ui.screens.fragments.base.BaseFragment;
+import br.mobile.app.ui.fragments.listeners.LocationSelectListener;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 	@BindView(R.id.business_hour) TextView
 					txtBusinessHour;
 	private String selectedAddress;
-	private StationPresenter presenter;
+	private LocationSelectListener presenter;
 
 	/**
 	 * Stations load only once both location permissions are granted.
@@ -72,7 +72,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 			PermissionTypeEnum.CORSE_LOCATION
 	};
 
-	public ServiceStationMapFragment(StationPresenter presenter) {
+	public ServiceStationMapFragment(LocationSelectListener presenter) {
 		super(R.layout.fragment_map_and_details, R.string.title_servicestation);
 		this.presenter = presenter;
 	}
@@ -99,7 +99,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 			return;
 		LocationHelper locationHelper = new LocationHelper();
 		LocationHelper.Coordinates coordinates = locationHelper.getLocation(getActivity());
-		presenter.loadStations(new LatLng(coordinates.getLatitude(), coordinates.getLongitude()));
+		presenter.onLocationSelected(new LatLng(coordinates.getLatitude(), coordinates.getLongitude()));
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 				this.txtStationDistance.setText(String.format("%s KM", String.valueOf(Math.round(distanceNumber))));
 			}
 		} else {
-			DialogHelper.showMessage(getContext(), "Não foi possível localizar o endereço informado.", true);
+			DialogHelper.showInfoDialog(getContext(), "Não foi possível localizar o endereço informado.", true);
 			viewAddressDetails.setVisibility(View.GONE);
 		}
 	}

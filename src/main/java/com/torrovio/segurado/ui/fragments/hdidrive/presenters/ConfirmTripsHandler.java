@@ -41,7 +41,7 @@ class ConfirmTripsHandler extends MessageCallback {
             // result code is not 1.
             if (presenter.result != null && presenter.result.getErrorCode() != 0) {
                 callback.onTripsConfirmed(presenter.result, null, true);
-                AnalyticsLogger.logEvent(ParametersEnum.TAG_ERROR_DRIVE_JOURNEYS_CONFIRMATION);
+                AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_ERROR_DRIVE_JOURNEYS_CONFIRMATION);
             } else if (presenter.result != null && presenter.result.getResultcode() == 1) {
                 callback.onTripsConfirmed(presenter.result, null, false);
             }

@@ -97,11 +97,11 @@ public class HDIDriveTripsAdapter {
         return getView();
     }
 
-    @OnClick void showTripsDetails() {
+    @OnClick(R.id.show_details) void showTripsDetails() {
         openTripDetails();
     }
 
-    @OnClick void showTripsDetailsByCheckBox() {
+    @OnClick(R.id.trips_details) void showTripsDetailsByCheckBox() {
         openTripDetails();
     }
 }

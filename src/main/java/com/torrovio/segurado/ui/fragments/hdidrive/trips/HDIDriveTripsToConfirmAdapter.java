@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.torrovio.segurado.R;
 import com.torrovio.segurado.ui.activities.hdidrive.HDIDriveShowDetails;
-import com.torrovio.segurado.ui.fragments.hdidrive.DriveDashboardController;
+import com.torrovio.segurado.ui.fragments.hdidrive.HdiDriveDashboardController;
 import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.ToggleCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.views.DashboardTravelToConfirmViewModel;
 import com.torrovio.segurado.utils.general.DialogHelper;
@@ -40,7 +40,7 @@ public class HDIDriveTripsToConfirmAdapter {
     private View itemView;
     private AQuery viewHolder;
     private Context context;
-    private DriveDashboardController dialogPresenter;
+    private HdiDriveDashboardController dialogPresenter;
     private DashboardTravelToConfirmViewModel trip;
     private ArrayList<DashboardTravelToConfirmViewModel> pendingTrips;
     private String tripType;
@@ -54,7 +54,7 @@ public class HDIDriveTripsToConfirmAdapter {
         // tripType starts empty so the equals checks in the dialog listeners never see null.
         this.tripType = "";
         ButterKnife.bind(this, itemView);
-        dialogPresenter = new DriveDashboardController(context);
+        dialogPresenter = new HdiDriveDashboardController(context);
         bindClickListeners();
     }
 
@@ -68,9 +68,9 @@ public class HDIDriveTripsToConfirmAdapter {
     private void onDriverConfirmed(SweetAlertDialog sDialog) {
 
         if (tripType.equals("5")) {
-            AnalyticsLogger.logEvent(ParametersEnum.TAG_CONFIRM_TRIP_AS_DRIVER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_CONFIRM_TRIP_AS_DRIVER);
         } else if (tripType.equals("15")) {
-            AnalyticsLogger.logEvent(ParametersEnum.TAG_CONFIRM_TRIP_AS_PASSENGER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_CONFIRM_TRIP_AS_PASSENGER);
         }
 
         dialogPresenter.confirmTrips(pendingTrips, tripType, callback);
@@ -86,9 +86,9 @@ public class HDIDriveTripsToConfirmAdapter {
     private void onPassengerDeclined(SweetAlertDialog sDialog) {
 
         if (tripType.equals("5")) {
-            AnalyticsLogger.logEvent(ParametersEnum.TAG_DECLINE_TRIP_AS_DRIVER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_DECLINE_TRIP_AS_DRIVER);
         } else if (tripType.equals("15")) {
-            AnalyticsLogger.logEvent(ParametersEnum.TAG_DECLINE_TRIP_AS_PASSENGER);
+            AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_DECLINE_TRIP_AS_PASSENGER);
         }
 
         // setTripChecked refills the list with this trip, so the list is emptied afterwards.
@@ -160,7 +160,7 @@ public class HDIDriveTripsToConfirmAdapter {
         return getView();
     }
 
-    @OnClick
+    @OnClick(R.id.show_details)
     void showTripsDetails() {
         Intent intent = new Intent(context, HDIDriveShowDetails.class);
         intent.putExtra("journeyID", trip.getIdJourney());

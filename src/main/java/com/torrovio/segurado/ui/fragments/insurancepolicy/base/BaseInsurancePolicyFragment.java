@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.SeguradoApoliceDTOResp;
 
-import shared.mobile.app.ui.base.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.Objects;
 

@@ -38,7 +38,7 @@ class TokenRequest : ApiRequest {
 
         // Body da requisicao
         if (this.hBody == null) {
-            this.hBody = HashMap<String, String>()
+            this.hBody = HashMap<String, Any>()
         }
 
         // The environment API key travels as a URL parameter, not as a header.

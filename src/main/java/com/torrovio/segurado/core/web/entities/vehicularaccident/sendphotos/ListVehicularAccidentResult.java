@@ -1,6 +1,7 @@
 package com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos;
 
 import com.google.gson.annotations.SerializedName;
+import com.torrovio.segurado.core.web.entities.vehicularaccident.VehicularAccidentMessage;
 
 import java.util.ArrayList;
 

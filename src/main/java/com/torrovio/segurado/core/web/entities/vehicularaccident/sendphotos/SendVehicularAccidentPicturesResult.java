@@ -1,6 +1,7 @@
 package com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos;
 
 import com.google.gson.annotations.SerializedName;
+import com.torrovio.segurado.core.web.entities.vehicularaccident.VehicularAccidentMessage;
 
 import java.util.ArrayList;
 
@@ -14,15 +15,14 @@ public class SendVehicularAccidentPicturesResult {
     }
 
     /**
-     * Only the first message decides: success means its code is the string "0". A missing result,
-     * a null or empty list, or a null code counts as failure.
+     * Only the first message decides: success means its code is 0. A missing result or a null or
+     * empty list counts as failure.
      */
     public boolean isSuccess() {
         return getResult() != null
                 && getResult().getMessage() != null && getResult().getMessage().size() > 0
                 && getResult().getMessage().get(0) != null
-                && getResult().getMessage().get(0).getCode() != null
-                && getResult().getMessage().get(0).getCode().equals("0");
+                && getResult().getMessage().get(0).getReturnCode() == 0;
     }
 
     public class SendVehicularAccidentPicturesResultData {

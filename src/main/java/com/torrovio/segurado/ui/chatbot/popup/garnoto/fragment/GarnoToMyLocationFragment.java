@@ -24,7 +24,7 @@ import com.torrovio.segurado.utils.general.Auth;
 import app.web.flex.FlexDiscountPresenter;
 import app.web.flex.FlexHttpRequest;
 import app.request.surveydate.SurveyDateRequest2;
-import app.shared.main.ui.base.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -31,11 +31,11 @@ import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.DialogHelper;
 
 import app.web.flex.FlexDiscountPresenter;
-import app.common.modules.core.web.services.mechanicaloffices.MechanicalOfficesDetailsTask;
+import app.web.garnoto.GarnoToDetailsRequest2;
 import app.accident.requests.garnoto.GarnoToRequest;
-import app.common.modules.core.web.services.vehicularaccident.searchaddress.SearchAddressTask;
-import app.common.modules.core.web.services.vehicularaccident.surveydate.SurveyDateTask;
-import app.common.modules.ui.fragments.base.BaseFragment;
+import app.accident.requests.searchaddress.SearchAddressRequest2;
+import app.request.surveydate.SurveyDateRequest2;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,13 +51,13 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
     private Auth userAuth;
     private VehicularAccidentAuth vehicularAuth;
 
-    private SearchAddressTask addressSearchTask;
+    private SearchAddressRequest2 addressSearchTask;
     private SearchAddressResult searchAddressResult;
     private GarnoToRequest officesVehicularTask;
     private GarnoToVehicularResult officesVehicularResult;
-    private MechanicalOfficesDetailsTask officesDetailsTask;
+    private GarnoToDetailsRequest2 officesDetailsTask;
     private GarnoToDetailsResult officesDetailsResult;
-    private SurveyDateTask surveyDateTask;
+    private SurveyDateRequest2 surveyDateTask;
     private SurveyDateResult surveyDateResult;
 
     private ArrayList<GarnoToVehicularData> officesList;
@@ -66,11 +66,11 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
     private ArrayList<GarnoToDetailsCode> officesDetailsCodes;
     private ArrayList<SurveyDateData> accidentCauses;
 
-    @BindView
+    @BindView(R.id.empty_list_message)
     TextView emptyList;
-    @BindView
+    @BindView(R.id.edit_search)
     EditText editText;
-    @BindView
+    @BindView(R.id.message_value_flex)
     TextView textMessageFlex;
 
     private Handler officesDetailsHandler = new Handler(new MessageCallback() {
@@ -87,7 +87,7 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
         }
     });
 
-    @BindView
+    @BindView(R.id.others_address_list)
     ListView listView;
 
     private Handler searchAddressHandler = new Handler(new MessageCallback() {
@@ -190,13 +190,13 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
 
     private void requestOfficesDetails(String officeCodes) {
         GarnoToDetailsRequest request = new GarnoToDetailsRequest(officeCodes);
-        officesDetailsTask = new MechanicalOfficesDetailsTask(getContext(), request, officesDetailsHandler);
+        officesDetailsTask = new GarnoToDetailsRequest2(getContext(), request, officesDetailsHandler);
         officesDetailsTask.execute(false);
     }
 
     private void requestSurveyDate(String cityCode) {
         SurveyDateRequest request = new SurveyDateRequest(userAuth.getToken(), "", cityCode);
-        surveyDateTask = new SurveyDateTask(getContext(), request, surveyDateHandler);
+        surveyDateTask = new SurveyDateRequest2(getContext(), request, surveyDateHandler);
         surveyDateTask.execute(true);
     }
 
@@ -243,11 +243,11 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
         // Hides the empty message left from an earlier search before the new one starts.
         emptyList.setVisibility(View.GONE);
         SearchAddressRequest request = new SearchAddressRequest(address);
-        addressSearchTask = new SearchAddressTask(getContext(), request, searchAddressHandler);
+        addressSearchTask = new SearchAddressRequest2(getContext(), request, searchAddressHandler);
         addressSearchTask.execute(true);
     }
 
-    @OnClick
+    @OnClick(R.id.search_address)
     void searchAddress() {
         String address = editText.getText().toString();
         // Only a zero-length string is rejected; text made only of spaces is still searched.

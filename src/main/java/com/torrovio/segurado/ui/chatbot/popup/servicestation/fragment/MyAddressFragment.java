@@ -15,7 +15,7 @@ import com.torrovio.segurado.utils.general.MapNavigator;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.servicestation.list.ServiceStationAdapter;
-import app.main.core.ui.base.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 
 import java.util.ArrayList;
 

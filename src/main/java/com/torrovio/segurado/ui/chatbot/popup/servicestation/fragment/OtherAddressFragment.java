@@ -22,7 +22,7 @@ import com.torrovio.segurado.utils.general.MapNavigator;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.servicestation.list.ServiceStationAdapter;
-import app.main.core.ui.base.fragment.BaseFragment;
+import app.core.ui.view.fragment.base.BaseFragment;
 import app.accident.requests.searchaddress.SearchAddressRequest2;
 import app.web.servicestation.ServiceStationListRequest;
 
@@ -177,7 +177,7 @@ public class OtherAddressFragment extends BaseFragment {
         addressSearchTask.execute(true);
     }
 
-    @OnClick
+    @OnClick(R.id.search_address)
     void searchAddress() {
         searchAddressText(editText.getText().toString());
         setKeyboardVisible(editText, false);

@@ -1,0 +1,7 @@
+package com.torrovio.segurado.ui.fragments.hdidrive.callbacks;
+
+/**
+ * Taken by HdiDriveDashboardController.registerCallback, which declares no member of it.
+ */
+public interface DriveCallback {
+}
