@@ -17,8 +17,8 @@ import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth;
 
 import chatbot.damage.callback.DamageCallback;
 import db.dao.VehicularAccidentDao;
-import app.sinister.client.ui.chat.helper.HandlerCallback;
-import app.sinister.client.ui.chat.helper.WorkspaceHelper;
+import chatbot.workspace.WorkspaceHelper;
+import com.torrovio.segurado.core.web.generic.MessageCallback;
 
 import java.util.ArrayList;
 
@@ -43,10 +43,10 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
      * Any message from WorkspaceHelper triggers a delayed reload of the saved step. The message
      * content is ignored.
      */
-    private Handler handler = new Handler(new HandlerCallback() {
+    private Handler handler = new Handler(new MessageCallback() {
 
         @Override
-        public void processMessage(Message msg) {
+        public void onMessageResult(Message msg) {
             onHandlerMessage();
         }
     });
@@ -194,7 +194,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
     private void finishSession() {
 
         saveAttribute(canEdit.name());
-        adapter.lockEditing();
+        adapter.notifyDataSetChanged();
         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }
 

@@ -12,7 +12,7 @@ import com.torrovio.segurado.ui.chatbot.utils.PopupContent;
 import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth;
 
 import chatbot.damage.callback.DamageCallback;
-import chatbot.workspace.HandlerCallback;
+import com.torrovio.segurado.core.web.generic.MessageCallback;
 import chatbot.workspace.WorkspaceHelper;
 import db.dao.HomeInspectionDao;
 
@@ -54,9 +54,9 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
      * Any message posted to this handler, whatever its content, is treated as a finished workspace
      * load.
      */
-    private Handler mHandler = new Handler(new HandlerCallback() {
+    private Handler mHandler = new Handler(new MessageCallback() {
         @Override
-        public void onMessageReceived(Message message) {
+        public void onMessageResult(Message message) {
             onWorkspaceLoaded();
         }
     });
@@ -93,7 +93,7 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
      */
     private void disableEditing() {
         saveEditPermission(VehicularAccidentAuth.Attribute.canEdit.name());
-        chatAdapter.resetEditing();
+        chatAdapter.notifyDataSetChanged();
         chatAdapter.notifyItemRangeChanged(0, chatAdapter.getItemCount());
     }
 
@@ -144,7 +144,7 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
     private void loadInitialMessages() {
         chatView.setAdapter(chatAdapter);
         chatAdapter.addMessage(getInitialMessage());
-        workspaceHelper.loadWorkspace("");
+        workspaceHelper.save("");
     }
 
     private void initInitialMessage(Activity activity) {
@@ -169,8 +169,8 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
      * A null workspace result is ignored, and currentMessage keeps its previous step.
      */
     private void onWorkspaceLoaded() {
-        if (workspaceHelper.getWorkspace() != null) {
-            this.currentMessage = workspaceHelper.getWorkspace();
+        if (workspaceHelper.load() != null) {
+            this.currentMessage = workspaceHelper.load();
             onShowMessage();
             scheduleWelcome();
         }
@@ -279,7 +279,7 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
     @Override
     public void onDismiss() {
         // The current step's message holds the next intent and is sent as the workspace input.
-        workspaceHelper.loadWorkspace(this.currentMessage.getMessage());
+        workspaceHelper.save(this.currentMessage.getMessage());
     }
 
     @Override
@@ -287,7 +287,7 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
 
     @Override
     public void onMessage(String msg) {
-        workspaceHelper.loadWorkspace(msg);
+        workspaceHelper.save(msg);
     }
 
     @Override

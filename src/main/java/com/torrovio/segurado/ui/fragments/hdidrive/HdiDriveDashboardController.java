@@ -23,6 +23,7 @@ import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.DashboardCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.DriveCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.ErrorCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.JourneyDetailsCallback;
+import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.LoadingCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.ToggleCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.presenters.ConfirmTripsPresenter;
 import com.torrovio.segurado.ui.fragments.hdidrive.presenters.JourneyPresenter;
@@ -191,6 +192,15 @@ public class HdiDriveDashboardController {
     }
 
     public void registerCallback(DriveCallback callback) {
+    }
+
+    // The constructor has already run init(), so the dashboard may load right away
+    public void initialize(LoadingCallback callback) {
+        callback.onLoadingChanged(false);
+    }
+
+    public void openBugTracker() {
+        DialogHelper.showInfoDialog(context, context.getString(R.string.message_error_service), true);
     }
 
     public void dispose() {

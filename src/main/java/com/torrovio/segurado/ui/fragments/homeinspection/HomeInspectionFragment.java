@@ -305,6 +305,21 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     @Override
+    public void onTextSubmittedWithType(String text, String type) {
+        submitDocumentNumber(text);
+    }
+
+    @Override
+    public void onBindStarted4() {
+
+    }
+
+    @Override
+    public void onInputReset() {
+
+    }
+
+    @Override
     public void onGarnoToRequested() {
 
     }
@@ -642,6 +657,17 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     @Override
     public void onButtonShown() {
 
+    }
+
+    @Override
+    public void onBindStarted3() {
+
+    }
+
+    @Override
+    public void showInput() {
+        editTextLayout.setVisibility(View.VISIBLE);
+        onInputShown();
     }
 
     @Override
