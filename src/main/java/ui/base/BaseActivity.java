@@ -263,6 +263,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public Auth getAuth() {
+        // Read again, since a login or logout after onCreate changes the stored user.
+        auth = new Auth(this);
         return auth;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the insurer's API, its OAuth and GCP token services and the policy service, which
 // can't be had here: a small HTTP server on this machine that keeps its customers in memory,
-// starting from stubs/server/data.json. Run it alone with
-//   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StandInServer [-Dexec.args=PORT]
-// and point the app at it with the system property segurado.server=http://127.0.0.1:PORT.
+// starting from stubs/server/data.json. Run it alone (on port 8089) with
+//   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StandInServer
+// and point the app at it with the system property segurado.server=http://127.0.0.1:8089.
 package stubs.server;
 
 import com.google.gson.Gson;

@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	 * Atualiza o header do menu com a saudação e a foto do usuário
 	 */
 	private void updateHeader() {
-		AbstractAQuery<AQuery> headerView = new AQuery(navView.getRootView());
+		AbstractAQuery<AQuery> headerView = new AQuery(navView.getHeaderView(0));
 
 		// Adicionando texto e método ao uiAction
 		if (isLoggedIn()) {

@@ -3,7 +3,7 @@ package com.torrovio.segurado.core.api.service.gcp.tokengcp
 import com.torrovio.segurado.app.HDIApplication
 import com.torrovio.segurado.utils.general.AppConfig2
 import com.torrovio.segurado.utils.general.Auth
-import com.torrovio.segurado.utils.general.AppInitializer
+import com.torrovio.segurado.utils.general.configSSL
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -21,8 +21,8 @@ class TokenGCPApi {
         .build()
 
     val httpBuilder = OkHttpClient().newBuilder().sslSocketFactory(
-        AppInitializer.getTrackerInstance(HDIApplication.getContext()).getSSLSocketFactory("insurer.example"),
-        AppInitializer.getTrackerInstance(HDIApplication.getContext()).getTrustManager("insurer.example"))
+        configSSL(HDIApplication.getContext()).getSocketFactory("insurer.example"),
+        configSSL(HDIApplication.getContext()).getTrustManager("insurer.example"))
         .certificatePinner(certificatePinner)
         .build()
 

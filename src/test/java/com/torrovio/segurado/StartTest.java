@@ -1,0 +1,127 @@
+package com.torrovio.segurado;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.torrovio.segurado.ui.activities.main.MainActivity;
+import com.torrovio.segurado.ui.activities.splash.SplashActivity;
+import com.torrovio.segurado.ui.fragments.home.HomeFragment;
+import com.torrovio.segurado.ui.fragments.login.LoginFragment;
+import com.torrovio.segurado.utils.general.Auth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The start: launcher, splash, main screen with its drawer, and what a login changes in it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_contentframe);
+    }
+
+    static void select(MainActivity main, int item) {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(item, 0);
+        StandIn.idle(1000);
+    }
+
+    static String greeting(MainActivity main) {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        return ((TextView) nav.getHeaderView(0).findViewById(R.id.topmenu_lbl_msg)).getText().toString();
+    }
+
+    static void typeLogin(MainActivity main, String login, String password) {
+        ((EditText) main.findViewById(R.id.login_edit_emailcpf)).setText(login);
+        ((EditText) main.findViewById(R.id.login_edit_senha)).setText(password);
+        StandIn.click(main.findViewById(R.id.login_btn_acessar));
+    }
+
+    /** The app's start, then a login on the screen it shows. */
+    static MainActivity loggedIn() {
+        MainActivity main = StandIn.launch(MainActivity.class);
+        typeLogin(main, "529.982.247-25", "Segura2024");
+        StandIn.until(() -> new Auth(main).isLoggedIn() && shown(main) instanceof HomeFragment);
+        return main;
+    }
+
+    @Test
+    public void launcherOpensMainScreenWithLoginAndDrawer() throws Exception {
+        StandIn.installFromStore();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.screenshot(splash, "1-splash");
+        StandIn.idle(11000);
+        MainActivity main = StandIn.follow(splash, MainActivity.class);
+        StandIn.idle(1000);
+        assertTrue(splash.isFinishing());
+        assertTrue(shown(main) instanceof LoginFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn_acessar).getVisibility());
+        StandIn.screenshot(main, "2-main-login");
+
+        DrawerLayout drawer = main.findViewById(R.id.main_drawerlayout);
+        drawer.openDrawer(GravityCompat.START);
+        StandIn.idle(1000);
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        assertTrue(nav.getMenu().findItem(R.id.menu_drive).isVisible());
+        assertFalse(nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
+        assertEquals(main.getString(R.string.menu_welcome_message), greeting(main));
+        StandIn.screenshot(main, "3-main-drawer");
+    }
+
+    @Test
+    public void protectedDrawerItemSendsLoggedOutUserToLogin() {
+        MainActivity main = StandIn.launch(MainActivity.class);
+        select(main, R.id.menu_home);
+        assertTrue(shown(main) instanceof HomeFragment);
+        select(main, R.id.menu_insurance_policy);
+        assertTrue(shown(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void loginShowsGreetingThenPendingPlateAndGlassMenu() throws Exception {
+        MainActivity main = loggedIn();
+        assertEquals(main.getString(R.string.welcome_menu) + " Maria!", greeting(main));
+        // The second policy has no plate, so the start offers to call the broker; and it covers
+        // glass, so the glass assistance item appears.
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
+        StandIn.until(() -> StandIn.dialogShows("01.031.2024.0005678"));
+        StandIn.screenshot(main, "4-main-logged-in");
+    }
+
+    @Test
+    public void wrongPasswordKeepsUserLoggedOut() {
+        MainActivity main = StandIn.launch(MainActivity.class);
+        typeLogin(main, "52998224725", "errada");
+        StandIn.until(() -> StandIn.dialogShows(main.getString(R.string.invalid_login_pass)));
+        assertFalse(new Auth(main).isLoggedIn());
+        assertTrue(shown(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void sixHoursIdleEndsTheSession() {
+        MainActivity main = loggedIn();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
+        main.getSharedPreferences(main.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putLong("DownTime", System.currentTimeMillis() - 7 * 60 * 60 * 1000L).commit();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(new Auth(again).isLoggedIn());
+        assertTrue(StandIn.dialogShows("Sua sessão expirou"));
+    }
+}
