@@ -20,6 +20,8 @@ import com.torrovio.segurado.ui.fragments.home.HomeFragment;
 import com.torrovio.segurado.ui.fragments.login.LoginFragment;
 import com.torrovio.segurado.utils.general.Auth;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,6 +104,19 @@ public class StartTest {
         StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
         StandIn.until(() -> StandIn.dialogShows("01.031.2024.0005678"));
         StandIn.screenshot(main, "4-main-logged-in");
+    }
+
+    @Test
+    public void homeShortcutsFollowTheMostUsedItems() {
+        MainActivity main = loggedIn();
+        for (int item : new int[] {R.id.menu_phones, R.id.menu_phones, R.id.menu_manuals, R.id.menu_notifications,
+                R.id.menu_financial, R.id.menu_sem_parar, R.id.menu_home}) {
+            select(main, item);
+        }
+        assertTrue(shown(main) instanceof HomeFragment);
+        ArrayList<View> found = new ArrayList<>();
+        shown(main).requireView().findViewsWithText(found, "Telefones Úteis", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
     }
 
     @Test

@@ -116,13 +116,14 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Title i goes to button i of the list picked by AppConfig.driveEnabled: five buttons with
-     * drive (home_btn1 is the drive entry), six without. More titles than buttons throws
-     * IndexOutOfBoundsException.
+     * drive (home_btn1 is the drive entry), six without. Titles beyond the last button are left
+     * out.
      */
     private void setupButtons() {
         List<String> menuTitles = menuProvider.getTopItems();
-        for (int i = 0; i < menuTitles.size(); i++) {
-            ButtonHomeItem buttonItem = (AppConfig.driveEnabled ? buttonsWithDrive : buttonsWithoutDrive).get(i);
+        List<ButtonHomeItem> buttons = AppConfig.driveEnabled ? buttonsWithDrive : buttonsWithoutDrive;
+        for (int i = 0; i < Math.min(menuTitles.size(), buttons.size()); i++) {
+            ButtonHomeItem buttonItem = buttons.get(i);
             buttonItem.setData(menuTitles.get(i), NavigationEnum.getIconByTitle(menuTitles.get(i)));
             buttonItem.setOnClickListener(itemClickListener);
         }
