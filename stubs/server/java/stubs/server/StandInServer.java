@@ -43,11 +43,11 @@ public class StandInServer {
     static final String API = "/apps/app-do-segurado/v1/";
 
     private final HttpServer server;
-    private final JsonObject data;
+    final JsonObject data;
     /** Bearer tokens handed out by /oauth/token, and the GCP codes and tokens. */
-    private final Set<String> clientTokens = ConcurrentHashMap.newKeySet();
+    final Set<String> clientTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, String> gcpCodes = new ConcurrentHashMap<>();
-    private final Map<String, String> gcpTokens = new ConcurrentHashMap<>();
+    final Map<String, String> gcpTokens = new ConcurrentHashMap<>();
     /** Every request received, "METHOD path body", for tests to look at. */
     public final List<String> received = new ArrayList<>();
 
@@ -298,7 +298,7 @@ public class StandInServer {
         return 404;
     }
 
-    private static void reply(HttpExchange ex, int status, String json) throws IOException {
+    static void reply(HttpExchange ex, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
@@ -307,7 +307,7 @@ public class StandInServer {
         }
     }
 
-    private static Map<String, String> form(String text) {
+    static Map<String, String> form(String text) {
         Map<String, String> out = new HashMap<>();
         if (text != null && !text.isEmpty()) {
             for (String pair : text.split("&")) {
@@ -318,11 +318,11 @@ public class StandInServer {
         return out;
     }
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
-    private static String digits(String document) {
+    static String digits(String document) {
         return document == null ? "" : document.replaceAll("\\D", "");
     }
 
