@@ -110,6 +110,7 @@ public class StandInServer {
             case "insured-items/backup": out = insuredItems(in); break;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
+            case "/": out = Pages.assistanceChat(this, ex, body); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
@@ -121,6 +122,8 @@ public class StandInServer {
             reply(ex, 404, "{\"error\":\"not found\"}");
         } else if (out instanceof Integer) {
             reply(ex, (Integer) out, "{\"error\":\"refused\"}");
+        } else if (out instanceof String) {
+            Pages.reply(ex, (String) out);
         } else {
             reply(ex, 200, new Gson().toJson(out));
         }

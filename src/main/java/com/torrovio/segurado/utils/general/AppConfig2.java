@@ -13,11 +13,12 @@ public class AppConfig2 {
     /**
      * The one place where a base address is read; every address below starts with what it returns.
      * The system property segurado.server, when set, points every base address at that server
-     * (the stand-in on this machine); without it the environment's own addresses stay.
+     * (the stand-in on this machine), keeping what follows the host; without it the environment's
+     * own addresses stay.
      */
     static String base(String address) {
         String server = System.getProperty("segurado.server");
-        return server != null ? server : address;
+        return server != null ? address.replaceFirst("^https?://[^/?]+", server) : address;
     }
 
     private static final String SERVER = base(environment.urlServer);
