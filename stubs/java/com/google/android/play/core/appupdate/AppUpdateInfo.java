@@ -2,10 +2,13 @@
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateInfo {
-    AppUpdateInfo() {
+    private final int updateAvailability;
+
+    AppUpdateInfo(int updateAvailability) {
+        this.updateAvailability = updateAvailability;
     }
 
     public int updateAvailability() {
-        return 1; // UpdateAvailability.UPDATE_NOT_AVAILABLE: there is no store here to offer one.
+        return updateAvailability;
     }
 }
