@@ -110,6 +110,7 @@ public class StandInServer {
             case "insured-items/backup": out = insuredItems(in); break;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
+            case "/conversation/message": out = Workspace.message(in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));

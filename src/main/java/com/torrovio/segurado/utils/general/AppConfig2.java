@@ -94,6 +94,9 @@ public class AppConfig2 {
     public static final String inspectionListUrl = API + "home-inspection/list";
     public static final String inspectionPhotoUploadUrl = API + "home-inspection/photo-upload";
 
+    // Conversation service of the claim and home-inspection chats (WorkspaceHelper)
+    public static final String workspaceUrl = SERVER + "/conversation/message";
+
     // Web pages
     public static final String chatAssistantUrl = base(environment.urlHoursAssistance);
     public static final String customerServiceUrl = WEB + "/customer-service";
