@@ -464,6 +464,7 @@ public class ChatPresenter extends DamageCallback implements ChatAdapter.OnMessa
                 case "SelectDriverFamilyRelationship":
                     view.showFamilyRelationship();
                     break;
+                case "SelectOccurrenceAddressComplement":
                 case "SelectDriverAddressComplement":
                     view.showTextField("(Opcional)", step.getTitle(), InputType.TYPE_CLASS_NUMBER, 7);
                     break;
