@@ -108,11 +108,19 @@ public class StandInServer {
             case "profile": out = profile(in.getAsJsonObject("DsPerfilSeguradoEntrada")); break;
             case "pending-registration": out = pendingRegistration(in); break;
             case "insured-items/backup": out = insuredItems(in); break;
+            case "insured-items": out = insuredItems(in); break;
+            case "general-conditions": out = Manuals.list(this, in); break;
+            case "notifications": out = Notifications.list(this, in); break;
+            case "notifications/mark": out = Notifications.markRead(this, in); break;
+            case "notifications/delete": out = Notifications.delete(this, in); break;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
+                } else if (path.startsWith("/manuals/")) {
+                    Manuals.document(this, ex, path);
+                    return;
                 } else {
                     out = null;
                 }
