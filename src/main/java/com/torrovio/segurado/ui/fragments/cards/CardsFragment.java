@@ -1,10 +1,14 @@
 package com.torrovio.segurado.ui.fragments.cards;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -18,19 +22,26 @@ import com.torrovio.segurado.core.web.entities.cards.CardsRequest;
 import com.torrovio.segurado.core.web.entities.cards.CardsResult;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
 import com.torrovio.segurado.ui.activities.cards.CardsActivity;
+import com.torrovio.segurado.ui.activities.cards.CardsFilterActivity;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.utils.general.BadgeHelper;
+import com.torrovio.segurado.utils.general.CalendarUtils;
 import com.torrovio.segurado.utils.general.DialogHelper;
+import com.torrovio.segurado.utils.general.Filters.PolicyFiltersSelected;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
 import com.torrovio.segurado.utils.general.analytics.ParametersEnum;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.core.ui.view.fragment.base.BaseFragment;
 import app.web.cards.CardsRequest2;
 import ui.cards.CardsAdapter;
 
 /**
- * Lists the signed-in user's cards. The search field filters the list, and tapping a card opens
- * CardsActivity with that card as JSON in "itemCard".
+ * Lists the signed-in user's cards. The search field and the types and status chosen in
+ * CardsFilterActivity filter the list, and tapping a card opens CardsActivity with that card as
+ * JSON in "itemCard".
  */
 public class CardsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -41,6 +52,8 @@ public class CardsFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     private CardsRequest2 cardsTask;
     private CardsAdapter adapter;
+    /** Filters.PolicyFiltersSelected ordinals from CardsFilterActivity; empty keeps every card. */
+    private ArrayList<Integer> selectedFilters = new ArrayList<>();
 
     private Handler cardsHandler = new Handler(new MessageCallback() {
         @Override
@@ -80,17 +93,30 @@ public class CardsFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * filterCards appends to the filtered list, so it is cleared first. Empty text shows every card.
+     * filterCards appends to the filtered list, so it is cleared first. Empty text and no filters
+     * show every card. A card passes the filters when both its type and its status (expired or
+     * not) were chosen.
      */
     private void filterCards(String text) {
         if (adapter == null) return;
         adapter.clearFilteredCards();
-        if (text.isEmpty()) {
+        if (text.isEmpty() && selectedFilters.isEmpty()) {
             adapter.clearFilter();
             adapter.notifyDataSetChanged();
-        } else {
-            adapter.filterCards(text);
+            return;
         }
+        adapter.filterCards(text);
+        List<CardsResult.CardsResponse.CardsResultData> shown = new ArrayList<>();
+        for (CardsResult.CardsResponse.CardsResultData card : adapter.getFilteredCards()) {
+            PolicyFiltersSelected status = CalendarUtils.isValidPastDate(card.getInsuranceValidity())
+                    ? PolicyFiltersSelected.InvalidPolicy : PolicyFiltersSelected.ValidPolicy;
+            if (selectedFilters.isEmpty() || (selectedFilters.contains(status.ordinal())
+                    && selectedFilters.contains(PolicyFiltersSelected.valueOf(card.getProductType()).ordinal()))) {
+                shown.add(card);
+            }
+        }
+        adapter.setFilteredCards(shown);
+        adapter.notifyDataSetChanged();
     }
 
     private void openCard(AdapterView<?> parent, View view, int position, long id) {
@@ -112,6 +138,7 @@ public class CardsFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void initViews() {
+        setHasOptionsMenu(true);
         listCards = requireView().findViewById(R.id.cards_list);
         emptyList = requireView().findViewById(R.id.cards_view_empty_list);
         cardsSwipeLayout = requireView().findViewById(R.id.cards_swipe_refresh);
@@ -132,6 +159,32 @@ public class CardsFragment extends BaseFragment implements SwipeRefreshLayout.On
             public void afterTextChanged(Editable s) {}
         });
         loadCards();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflateMenu(R.menu.search_filter_menu, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.search) {
+            setKeyboardVisible(editSearch, true);
+        } else if (item.getItemId() == R.id.filter) {
+            startActivityForResult(buildFilterIntent(CardsFilterActivity.class, 1, selectedFilters), 1);
+        }
+        return true;
+    }
+
+    /** Result code 2 carries the chosen filters under "filter". */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 2) {
+            selectedFilters = data.getIntegerArrayListExtra("filter");
+            filterCards(editSearch.getText().toString());
+        }
     }
 
     @Override
