@@ -110,9 +110,14 @@ public class StandInServer {
             case "insured-items/backup": out = insuredItems(in); break;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
+            case "branches/nearest": case "service-stations": case "mechanical-offices":
+            case "workshops/nearest/detail": case "/geocoding": out = Places.answer(this, ex, path, in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
+                } else if (path.startsWith("/places/photos/")) {
+                    Places.photo(ex, path.substring("/places/photos/".length()));
+                    return;
                 } else {
                     out = null;
                 }
