@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -261,6 +262,9 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
 
             // Null coordinates skip the drawing, but the labels are still updated below.
             final LocationHelper.Coordinates coordinates = new LocationHelper().getLocation(this);
+            currentLocation = new Location(LocationManager.NETWORK_PROVIDER);
+            currentLocation.setLatitude(coordinates.getLatitude());
+            currentLocation.setLongitude(coordinates.getLongitude());
             if (coordinates != null) {
                 // This local shadows the field. The destination marker and first camera use this
                 // device point, while truck markers and the truck camera use this.currentPoint.
@@ -317,6 +321,10 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
 
                     }
 
+                    // The truck moves one step every 3.5 s until it reaches the device.
+                    if (!atDestination) {
+                        startSimulation();
+                    }
                 }
             }
 
