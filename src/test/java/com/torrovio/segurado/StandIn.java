@@ -110,8 +110,22 @@ public final class StandIn {
     /** The app's start as the launcher makes it: SplashActivity, then the screen it opens. */
     public static <T extends Activity> T launch(Class<T> firstScreen) {
         installFromStore();
+        startProviders();
         Activity splash = Robolectric.buildActivity(com.torrovio.segurado.ui.activities.splash.SplashActivity.class).setup().get();
         idle(11000);
         return follow(splash, firstScreen);
+    }
+
+    /** Android creates the manifest's content providers as the app starts; Robolectric only on first use. */
+    static void startProviders() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class));
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
