@@ -117,11 +117,16 @@ public class StandInServer {
             case "/corporate/security/v1/token": out = gcpToken(in); break;
             case "/": out = Pages.assistanceChat(this, ex, body); break;
             case "/conversation/message": out = Workspace.message(in); break;
+            case "branches/nearest": case "service-stations": case "mechanical-offices":
+            case "workshops/nearest/detail": case "/geocoding": out = Places.answer(this, ex, path, in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
                 } else if (path.startsWith("/manuals/")) {
                     Manuals.document(this, ex, path);
+                    return;
+                } else if (path.startsWith("/places/photos/")) {
+                    Places.photo(ex, path.substring("/places/photos/".length()));
                     return;
                 } else {
                     out = null;
