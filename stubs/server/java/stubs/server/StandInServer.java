@@ -119,6 +119,15 @@ public class StandInServer {
             case "/conversation/message": out = Workspace.message(in); break;
             case "branches/nearest": case "service-stations": case "mechanical-offices":
             case "workshops/nearest/detail": case "/geocoding": out = Places.answer(this, ex, path, in); break;
+            case "claims/active-policies": out = ClaimOpening.validPolicies(this, in); break;
+            case "auto-claim-portal/causes": out = ClaimOpening.causes(this, in); break;
+            case "drivers": out = ClaimOpening.drivers(this, in); break;
+            case "drivers/cpf-lookup": out = ClaimOpening.cpfLookup(this, in); break;
+            case "city-code": out = ClaimOpening.cityCode(this, in); break;
+            case "workshops/nearest": out = ClaimOpening.workshops(this, in); break;
+            case "inspection/date": out = ClaimOpening.surveyDates(this, in); break;
+            case "claims/call-center": out = ClaimOpening.open(this, in); break;
+            case "claims/causador": out = ClaimOpening.thirdParties(this, in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));

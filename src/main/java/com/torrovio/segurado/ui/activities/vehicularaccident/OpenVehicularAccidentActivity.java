@@ -35,6 +35,7 @@ import com.torrovio.segurado.core.web.entities.garnoto.GarnoToDetailsResult;
 import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationListResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.accidentcause.AccidentCauseResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.citycode.CityCodeResult;
+import com.torrovio.segurado.core.web.entities.vehicularaccident.driverid.DriverIDResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.driverlist.DriverListResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.insurancepolicyvalidlist.InsurancePolicyValidListResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.mechanicalofficesvehicular.GarnoToVehicularResult;
@@ -76,6 +77,7 @@ import app.ui.involved.InvolvedItem;
 import app.ui.involved.InvolvedSinisterDialog;
 import app.vehicle.accident.AccidentCauseLoader;
 import app.vehicle.accident.CityCodeLoader;
+import app.vehicle.accident.DriverIdLoader;
 import app.vehicle.accident.DriverListLoader;
 import app.vehicle.accident.ErrorListener;
 import app.vehicle.accident.GarnoToLoader;
@@ -102,7 +104,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
         ChatInputController.ChatInputCallbacks, ChatButtonsController.ChatButtonCallbacks, ChatListController.ChatListCallbacks,
         SearchBoxBinder.SearchBoxCallbacks, AddressAutocompleteController.AddressCallbacks, GarnoToController.GarnoToCallbacks,
         VoiceRecorder.Callbacks, ErrorListener, VehicularInsurancePolicyLoader.InsurancePolicyListener,
-        AccidentCauseLoader.AccidentCauseListener, DriverListLoader.DriverListListener, CityCodeLoader.CityCodeListener,
+        AccidentCauseLoader.AccidentCauseListener, DriverListLoader.DriverListListener, DriverIdLoader.DriverIdListener, CityCodeLoader.CityCodeListener,
         ServiceStationLoader.ServiceStationListener, GarnoToLoader.GarnoToListener,
         OpeningVehicularAccidentLoader.OpeningVehicularAccidentListener, ThirdDriverLoader.ThirdDriverListener,
         PicturesUploader.UploadListener, DamageSelectionDialog.DamageSelectionListener, FloodLevelDialog.LevelListener,
@@ -296,11 +298,17 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     }
 
     /**
-     * Shows the answer in the chat and goes to the step that follows it.
+     * Shows the answer in the chat and goes to the step that follows it. The driver's CPF is
+     * looked up first.
      */
     private void answer(String step, String text) {
         chatPresenter.sendUserInput(VehicularAccidentChatbotUtils.getChatResponse(step, text, this), 101);
-        goToStep(nextStep(step, text));
+        String next = nextStep(step, text);
+        if (ChatStepNames.SelectDriverId.equals(step)) {
+            new DriverIdLoader(this, this, this).fetch();
+        } else {
+            goToStep(next);
+        }
     }
 
     /**
@@ -986,6 +994,36 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     public void onDriverList(DriverListResult.DriverListResponse response) {
         drivers = response != null ? response.driverListData : null;
         showOptions(VehicularAccidentChatbotUtils.getDriverOptions(drivers));
+    }
+
+    /**
+     * A driver the insurer knows goes on with the record's data, which the later steps offer; one
+     * it doesn't is asked for from the name on.
+     */
+    @Override
+    public void onDriverId(DriverIDResult result) {
+        DriverIDResult.DriverIDResponse.DriverIDData driver = result.response != null && result.response.driverIDData != null
+                && !result.response.driverIDData.isEmpty() ? result.response.driverIDData.get(0) : null;
+        if (driver == null) {
+            goToStep(ChatStepNames.SelectDriverName);
+            return;
+        }
+        VehicularAccidentAuth auth = new VehicularAccidentAuth(this);
+        auth.save(Attribute.driverIDResult.name(), FormHelper.serializeDriverId(driver));
+        auth.save(Attribute.driverName.name(), driver.getName());
+        auth.save(Attribute.driverBirth.name(), CalendarUtils.toSqlDateTime(driver.getBirthDate(), ""));
+        auth.save(Attribute.driverValid.name(), CalendarUtils.toSqlDateTime(driver.getValidCNH(), ""));
+        auth.save(Attribute.driverCategory.name(), driver.getCategory());
+        auth.save(Attribute.driverCNH.name(), driver.getCnh());
+        auth.save(Attribute.driverPhone.name(), driver.getDddCellphone() + driver.getCellphone());
+        auth.save(Attribute.driverAddress.name(), driver.getAddress());
+        auth.save(Attribute.driverAddressNumber.name(), driver.getNumber());
+        auth.save(Attribute.driverAddressComplement.name(), driver.getComplement());
+        auth.save(Attribute.driverNeighborhood.name(), driver.getNeighborhood());
+        auth.save(Attribute.driverCity.name(), driver.getCity());
+        auth.save(Attribute.driverUF.name(), driver.getState());
+        auth.save(Attribute.driverZipCode.name(), driver.getZipCode());
+        goToStep(ChatStepNames.SelectDriverCivilStatus);
     }
 
     @Override
