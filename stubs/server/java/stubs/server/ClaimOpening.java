@@ -22,9 +22,19 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-final class ClaimOpening {
+public final class ClaimOpening {
 
     private ClaimOpening() {
+    }
+
+    /** The opened claim with this protocol, or null. */
+    public static JsonObject claim(StandInServer s, String protocol) {
+        for (JsonElement c : s.data.has("claims") ? s.data.getAsJsonArray("claims") : new JsonArray()) {
+            if (string(c.getAsJsonObject(), "seq_siniuss").equals(protocol)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject data(StandInServer s) {

@@ -16,6 +16,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.torrovio.segurado.ui.chatbot.adapter.ChatOption;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.sinister.chat.ChatPresenter;
+import app.ui.involved.InvolvedSinisterDialog;
 
 /** A claim opened through the chat from the drawer, as a user answers it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,7 @@ import app.sinister.chat.ChatPresenter;
 public class OpenClaimTest {
 
     private OpenVehicularAccidentActivity chat;
+    private MainActivity main;
 
     private static ChatPresenter presenter() {
         try {
@@ -88,6 +92,13 @@ public class OpenClaimTest {
         StandIn.click(send);
     }
 
+    /** Sends the answer that the chat already offers in the field. */
+    private void confirm(String step, String offered) {
+        at(step, R.id.edittext_layout);
+        assertEquals(offered, ((EditText) chat.findViewById(R.id.chat_edit_user_message)).getText().toString());
+        type(step, offered);
+    }
+
     private void answer(String step, boolean yes) {
         at(step, R.id.chat_two_buttons_layout);
         StandIn.click(chat.findViewById(yes ? R.id.chat_btn_agreement : R.id.chat_btn_disagreement));
@@ -129,7 +140,7 @@ public class OpenClaimTest {
 
     /** Maria logged in, at the claim chat from the drawer's "Sinistro", past its welcome. */
     private void open() {
-        MainActivity main = StartTest.loggedIn();
+        main = StartTest.loggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Location paulista = new Location(LocationManager.GPS_PROVIDER);
         paulista.setLatitude(-23.5614);
@@ -155,23 +166,80 @@ public class OpenClaimTest {
         throw new AssertionError("no claim sent");
     }
 
-    @Test
-    public void collisionClaimFromTheDrawerToItsProtocol() throws Exception {
-        open();
+    /** The claim that the stand-in keeps under this protocol. */
+    private static JsonObject stored(String protocol) {
+        JsonObject claim = stubs.server.ClaimOpening.claim(StandIn.SERVER, protocol);
+        assertTrue("claim " + protocol + " kept", claim != null);
+        return claim;
+    }
+
+    private List<String> bubbles() {
+        return ConversationTest.bubbles(chat.findViewById(R.id.chat_recycle_view));
+    }
+
+    /** The occurrence on 15/08/2024 with the Gol, for the insured's own vehicle, and its cause. */
+    private void vehicleAndCause(String cause) {
         occurrence(2024, 8, 15);
         pick("SelectVehicle", "Gol 1.0 - ABC1D23");
         pick("SelectRepair", "Meu veículo");
-        pick("SelectOccurrenceType", "Colisão");
+        pick("SelectOccurrenceType", cause);
+    }
+
+    private void occurrenceAddress() throws InterruptedException {
         address("SelectOccurrenceAddress", "Avenida Paulista");
         type("SelectOccurrenceAddressNumber", "1578");
         type("SelectOccurrenceAddressNeighborhood", "Bela Vista");
         address("SelectOccurrenceAddressCityState", "São Paulo, SP");
+    }
+
+    /** The repair in another city: the shops come, and the user schedules no survey. */
+    private void repairElsewhereWithoutSurvey() throws InterruptedException {
+        answer("SelectRepairAddress", false);
+        address("SelectOtherCity", "Curitiba, PR");
+        at("SelectGarnoTo", R.id.chat_single_button_layout);
+        StandIn.click(chat.findViewById(R.id.chat_single_btn));
+        Dialog shops = dialog(Dialog.class);
+        StandIn.click(shops.findViewById(R.id.btn_not_schedule_survey));
+    }
+
+    /**
+     * From the pictures question to the protocol, with the listed driver, whose licence a collision
+     * asks for: the CPF lookup brings what the chat offers back. The protocol.
+     */
+    private String driverToProtocol(boolean collision) {
+        pick("SelectVehiclePictures", "Enviar depois");
+        pick("SelectDriver", "Maria Aparecida Souza");
+        confirm("SelectDriverId", "529.982.247-25");
+        pick("SelectDriverCivilStatus", "Casado");
+        if (collision) {
+            confirm("SelectDriverDocumentValidate", "10/05/2029");
+            confirm("SelectDriverDocumentCategory", "B");
+        }
+        return professionToProtocol();
+    }
+
+    private String professionToProtocol() {
+        type("SelectDriverProfession", "Professora");
+        pick("SelectDriverFamilyRelationship", "O proprio");
+        StandIn.until(() -> bubbles().stream().anyMatch(b -> b.startsWith("Aviso de sinistro registrado")));
+        StandIn.idle(3000);
+        List<String> protocol = bubbles().stream().filter(b -> b.startsWith("Aviso de sinistro registrado")).collect(Collectors.toList());
+        assertEquals(1, protocol.size());
+        return protocol.get(0).substring(protocol.get(0).lastIndexOf(' ') + 1);
+    }
+
+    @Test
+    public void collisionClaimFromTheDrawerToItsProtocol() throws Exception {
+        open();
+        vehicleAndCause("Colisão");
+        occurrenceAddress();
         answer("SelectPoliceIntervention", true);
         answer("SelectRepairAddress", true);
 
         // The nearest service station, then the repair shop and its survey date.
         Dialog station = dialog(Dialog.class);
         StandIn.until(() -> station.findViewById(R.id.btn_open_vehicular_accident) != null);
+        assertEquals("Centro de Serviços Pinheiros", ((TextView) station.findViewById(R.id.service_station_name)).getText().toString());
         StandIn.click(station.findViewById(R.id.btn_open_vehicular_accident));
         at("SelectGarnoTo", R.id.chat_single_button_layout);
         StandIn.click(chat.findViewById(R.id.chat_single_btn));
@@ -179,12 +247,12 @@ public class OpenClaimTest {
         ListView list = shops.findViewById(R.id.mechanical_offices_list);
         assertEquals(3, list.getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.datelist) != null);
         Dialog schedule = dialog(Dialog.class);
-        StandIn.until(() -> schedule != shops && schedule.findViewById(R.id.datelist) != null);
         RecyclerView dates = schedule.findViewById(R.id.datelist);
         dates.measure(0, 0);
         dates.layout(0, 0, 500, 1000);
-        dates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.celSurveyArea).performClick();
         StandIn.click(schedule.findViewById(R.id.btn_schedule_survey));
 
         type("SelectOccurrenceDescription", "Um carro bateu na traseira no semáforo.");
@@ -195,27 +263,163 @@ public class OpenClaimTest {
         Dialog damage = dialog(Dialog.class);
         StandIn.until(() -> damage.findViewById(R.id.btn_damage_top) != null);
         StandIn.click(damage.findViewById(R.id.btn_damage_top));
+        StandIn.until(() -> ShadowDialog.getLatestDialog() != damage);
         Dialog part = dialog(Dialog.class);
         GridView grid = part.findViewById(R.id.grid_img_damage);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
         StandIn.click(part.findViewById(R.id.btn_done_select_damage));
         StandIn.click(damage.findViewById(R.id.btn_done_select_damage));
 
-        pick("SelectVehiclePictures", "Enviar depois");
-        pick("SelectDriver", "Maria Aparecida Souza");
-        type("SelectDriverId", "529.982.247-25");
-        pick("SelectDriverCivilStatus", "Casado");
-        type("SelectDriverDocumentValidate", ((EditText) chat.findViewById(R.id.chat_edit_user_message)).getText().toString());
-        type("SelectDriverDocumentCategory", "B");
-        type("SelectDriverProfession", "Professora");
-        pick("SelectDriverFamilyRelationship", "O proprio");
-
-        StandIn.until(() -> ConversationTest.bubbles(chat.findViewById(R.id.chat_recycle_view)).stream().anyMatch(b -> b.contains("Protocolo: 2024")));
-        List<String> bubbles = ConversationTest.bubbles(chat.findViewById(R.id.chat_recycle_view));
+        String protocol = driverToProtocol(true);
         StandIn.screenshot(chat, "claim-protocol");
-        JsonObject claim = lastClaim().getAsJsonObject("dados_sinistro");
+
+        JsonObject sent = lastClaim();
+        JsonObject claim = sent.getAsJsonObject("dados_sinistro");
         assertEquals("400", claim.get("Causa").getAsString());
         assertEquals("1234", claim.get("SeqDocum").getAsString());
-        System.out.println(bubbles);
+        assertEquals("Avenida Paulista", claim.get("Endereco").getAsString());
+        assertEquals("9668", claim.get("Cidade").getAsString());
+        assertEquals("Maria Aparecida Souza", sent.getAsJsonObject("Condutor").get("Cond_nome").getAsString());
+        assertEquals("1_9", sent.getAsJsonArray("inf_danos").get(0).getAsJsonObject().get("tip_dano").getAsString()
+                + "_" + sent.getAsJsonArray("inf_danos").get(0).getAsJsonObject().get("cod_dano").getAsString());
+        JsonObject kept = stored(protocol);
+        assertEquals("52998224725", kept.get("cpf").getAsString());
+        assertEquals("Colisão", kept.get("descCausa").getAsString());
+        assertEquals("15/08/2024 18:30", kept.get("dataHoraEvento").getAsString());
+        assertEquals("EM ABERTO", kept.get("des_posicao").getAsString());
+    }
+
+    @Test
+    public void thirdPartyCausedTheCollisionAndIsSentWithTheClaim() throws Exception {
+        open();
+        vehicleAndCause("Colisão");
+        occurrenceAddress();
+        // No police: the chat reminds of the report and goes on to the repair.
+        answer("SelectPoliceIntervention", false);
+        repairElsewhereWithoutSurvey();
+        type("SelectOccurrenceDescription", "O outro carro avançou o sinal.");
+        answer("SelectOtherEnvolved", true);
+        pick("SelectResponsible", "Terceiro");
+        answer("SelectThirdInformation", true);
+
+        Dialog involved = dialog(InvolvedSinisterDialog.class);
+        ((EditText) involved.findViewById(R.id.etLicenseCar)).setText("XYZ9A87");
+        ((EditText) involved.findViewById(R.id.etName)).setText("José Pereira");
+        StandIn.click(involved.findViewById(R.id.btnAddInvolved));
+        StandIn.click(involved.findViewById(R.id.btnSaveInvolved));
+        // The third party caused it: the chat asks about the insured's victims at once.
+        answer("SelectInsuredVictims", false);
+        answer("SelectWrecker", false);
+        Dialog damage = dialog(Dialog.class);
+        StandIn.until(() -> damage.findViewById(R.id.checkbox_rollover) != null);
+        ((android.widget.CheckBox) damage.findViewById(R.id.checkbox_rollover)).setChecked(true);
+        StandIn.click(damage.findViewById(R.id.btn_done_select_damage));
+        String protocol = driverToProtocol(true);
+
+        assertEquals("T", lastClaim().getAsJsonObject("dados_sinistro").get("Responsabilidade").getAsString());
+        StandIn.until(() -> stored(protocol).has("causadores"));
+        JsonObject causer = stored(protocol).getAsJsonArray("causadores").get(0).getAsJsonObject();
+        assertEquals("XYZ9A87", causer.get("placa_causador").getAsString());
+        assertEquals("José Pereira", causer.get("nome_causador").getAsString());
+    }
+
+    @Test
+    public void theftOfAVehicleNotFoundSkipsTheWreckerAndTakesAnUnknownDriver() throws Exception {
+        open();
+        vehicleAndCause("Roubo/Furto");
+        answer("SelectedTheft", true);
+        answer("SelectLostVehicle", false);
+        answer("SelectPoliceReport", true);
+        occurrenceAddress();
+        pick("SelectEventOccurred", "Via Pública");
+        type("SelectOccurrenceDescription", "Levaram o carro enquanto eu estava no mercado.");
+        answer("SelectInsuredVictims", false);
+
+        // Not found: no wrecker, no damage, no pictures; the driver is typed in.
+        pick("SelectDriver", "Informe o condutor");
+        type("SelectDriverId", "123.456.789-00");
+        StandIn.until(() -> StandIn.dialogShows(chat.getString(R.string.invalid_cpf)));
+        ShadowDialog.getLatestDialog().dismiss();
+        type("SelectDriverId", "987.654.321-00");
+        type("SelectDriverName", "Pedro Lima");
+        address("SelectDriverAddress", "Rua Augusta");
+        type("SelectDriverAddressNumber", "1500");
+        type("SelectDriverAddressComplement", "");
+        type("SelectDriverAddressNeighborhood", "Consolação");
+        address("SelectDriverAddressCityState", "São Paulo, SP");
+        type("SelectDriverBirthdate", "01/02/1990");
+        type("SelectDriverPhone", "11912345678");
+        pick("SelectDriverCivilStatus", "Solteiro");
+        String protocol = professionToProtocol();
+
+        JsonObject sent = lastClaim();
+        assertEquals("401", sent.getAsJsonObject("dados_sinistro").get("Causa").getAsString());
+        assertEquals("Pedro Lima", sent.getAsJsonObject("Condutor").get("Cond_nome").getAsString());
+        assertEquals("98765432100", sent.getAsJsonObject("Condutor").get("Cond_cpf").getAsString());
+        assertEquals("Roubo", stored(protocol).get("descCausa").getAsString());
+    }
+
+    @Test
+    public void floodedCarTellsTheWaterLevel() throws Exception {
+        open();
+        vehicleAndCause("Inundação/Alagamento");
+        occurrenceAddress();
+        repairElsewhereWithoutSurvey();
+        type("SelectOccurrenceDescription", "A rua alagou com a chuva e a água entrou no carro.");
+        answer("SelectInsuredVictims", false);
+        answer("SelectWrecker", true);
+        answer("SelectWreckerType", true);
+
+        Dialog level = dialog(Dialog.class);
+        StandIn.until(() -> level.findViewById(R.id.btn_level_water) != null);
+        StandIn.click(level.findViewById(R.id.layout_group_2));
+        String chosen = ((TextView) level.findViewById(R.id.title_name_level_2)).getText().toString();
+        StandIn.click(level.findViewById(R.id.btn_level_water));
+        driverToProtocol(false);
+
+        JsonObject claim = lastClaim().getAsJsonObject("dados_sinistro");
+        assertEquals("404", claim.get("Causa").getAsString());
+        assertTrue(claim.get("DescrDanos").getAsString(), claim.get("DescrDanos").getAsString().contains(chosen));
+    }
+
+    @Test
+    public void occurrenceDatesTheCodeRefuses() throws Exception {
+        open();
+        at("SelectDateOfOccurrence", R.id.chat_single_button_layout);
+        StandIn.click(chat.findViewById(R.id.chat_single_btn));
+        DatePickerDialog date = (DatePickerDialog) dialog(DatePickerDialog.class);
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        date.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
+        StandIn.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.until(() -> StandIn.dialogShows(chat.getString(R.string.title_validate_accident_date)));
+        ((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // The picker comes back; a day no policy covers gets the service's message.
+        DatePickerDialog again = (DatePickerDialog) dialog(DatePickerDialog.class);
+        again.updateDate(2023, 0, 10);
+        StandIn.click(again.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) dialog(TimePickerDialog.class);
+        time.updateTime(9, 0);
+        StandIn.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.until(() -> StandIn.dialogShows("Nenhuma apólice vigente na data do sinistro."));
+    }
+
+    @Test
+    public void claimLeftHalfWayGoesOnWhereItStopped() throws Exception {
+        open();
+        occurrence(2024, 8, 15);
+        pick("SelectVehicle", "Gol 1.0 - ABC1D23");
+        at("SelectRepair", R.id.chat_list_layout);
+        List<String> before = bubbles();
+        chat.finish();
+
+        StartTest.select(main, R.id.menu_vehicular_accident);
+        ListView menu = main.findViewById(R.id.vehicular_accident_list_item);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        chat = StandIn.follow(main, OpenVehicularAccidentActivity.class);
+        pick("SelectRepair", "Meu veículo");
+        pick("SelectOccurrenceType", "Colisão");
+        assertTrue(bubbles().containsAll(before.subList(1, before.size())));
     }
 }

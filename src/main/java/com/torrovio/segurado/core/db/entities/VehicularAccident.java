@@ -44,6 +44,18 @@ public class VehicularAccident {
         return this;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public String getInputUser() {
+        return inputUser;
+    }
+
+    public String getNextIntent() {
+        return nextIntent;
+    }
+
     public VehicularAccident setType(int type) {
         this.type = type;
         return this;

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.torrovio.segurado.R;
+import com.torrovio.segurado.core.db.entities.VehicularAccident;
 import com.torrovio.segurado.core.web.entities.garnoto.GarnoToDetailsResult;
 import com.torrovio.segurado.core.web.entities.servicestation.ServiceStationListResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.accidentcause.AccidentCauseResult;
@@ -52,6 +53,7 @@ import com.torrovio.segurado.ui.chatbot.adapter.OptionListAdapter;
 import com.torrovio.segurado.ui.chatbot.adapter.SendPhotoOptionAdapter;
 import com.torrovio.segurado.ui.chatbot.popup.servicestation.ServiceStationDialog;
 import com.torrovio.segurado.ui.chatbot.utils.ChatStepNames;
+import com.torrovio.segurado.ui.chatbot.utils.PopupContent;
 import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth;
 import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth.Attribute;
 import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentChatbotUtils;
@@ -268,8 +270,8 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     }
 
     /**
-     * Every visit starts a new claim: the stored messages and answers of an earlier one are
-     * dropped before the presenter is built.
+     * A claim left half way goes on from its stored messages and answers, at its last step.
+     * Otherwise the visit starts a new claim: those of a finished one are dropped first.
      */
     @Override
     public void loadData() {
@@ -277,13 +279,25 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
             DialogHelper.showActionDialog(this, getString(R.string.missing_internet), true, sDialog -> finish());
             return;
         }
-        new VehicularAccidentDao(this).deleteAll();
         VehicularAccidentAuth auth = new VehicularAccidentAuth(this);
+        ArrayList<PopupContent> saved = new ArrayList<>();
+        for (VehicularAccident message : new VehicularAccidentDao(this).findAllAccidents()) {
+            if (message.getType() != 300) {
+                saved.add(0, new PopupContent().setId(message.getType()).setTitle(message.getCurrentIntent()).setMessage(message.getNextIntent())
+                        .setLabel(message.getType() == 100 ? message.getMessage() : message.getInputUser()));
+            }
+        }
+        voiceRecorder = new VoiceRecorder(this, this);
+        if (!saved.isEmpty() && !"no_can_edit".equals(auth.getCanEdit())) {
+            chatPresenter = new ChatPresenter(this, this, saved, this);
+            chatPresenter.refreshCurrentStep();
+            return;
+        }
+        new VehicularAccidentDao(this).deleteAll();
         auth.clearValues();
         auth.save(Attribute.declarantName.name(), getAuth().getUserName());
         pictures = null;
         new PermissionManager(this, locationPermissions).requestPermissions(PermissionTypeEnum.CORSE_LOCATION.getRequestCode());
-        voiceRecorder = new VoiceRecorder(this, this);
         chatPresenter = new ChatPresenter(this, this, this);
     }
 
@@ -1088,10 +1102,14 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
 
     /**
      * Once the claim exists, the third parties and the pictures are sent under its numbers.
-     * Their failures are only reported, the claim stays open.
+     * Their failures are only reported, the claim stays open. The animation's last frame may
+     * report again once the result is shown; that report is dropped.
      */
     @Override
     public void onStatusChanged(String status) {
+        if (layoutProgress.getVisibility() != View.VISIBLE) {
+            return;
+        }
         layoutProgress.setVisibility(View.GONE);
         viewDisableEdit.setVisibility(View.GONE);
         if (CarAnimation.AnimationCarProgress.CAR_SUCCESS.name().equals(status)) {
