@@ -20,6 +20,15 @@ public class AppConfig2 {
         return server != null ? server : address;
     }
 
+    /**
+     * An address that the code writes out whole, host and path (the Drive service, the
+     * directions): the setting takes the place of its host and the path stays. Without the
+     * setting, base() hands back "$0", the host as it was matched.
+     */
+    public static String rebase(String address) {
+        return address.replaceFirst("^https?://[^/]+", base("$0"));
+    }
+
     private static final String SERVER = base(environment.urlServer);
     private static final String API = SERVER + "/apps/app-do-segurado/" + environment.version + "/";
     private static final String ADDRESS = base(environment.urlAddress);

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torrovio.segurado.R;
+import com.torrovio.segurado.utils.general.AppConfig2;
 import com.torrovio.segurado.utils.general.BaseOrigem;
 import com.torrovio.segurado.utils.general.Logger;
 import com.torrovio.segurado.utils.general.NetworkUtils;
@@ -72,7 +73,7 @@ public abstract class HttpRequest<E> {
         super();
 
         this.handler = handler;
-        this.url = serviceTarget;
+        this.url = AppConfig2.rebase(serviceTarget);
         this.errorMessage = null;
         this.context = context;
         this.responseClass = responseClass;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.torrovio.segurado.utils.general.AppConfig2;
 
 import org.apache.commons.io.IOUtils;
 import org.json.JSONArray;
@@ -32,7 +33,7 @@ public class DirectionsTask extends AsyncTask<String, Void, PolylineOptions> {
     protected PolylineOptions doInBackground(String... params) {
         PolylineOptions lineOptions = new PolylineOptions();
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(params[0]).openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(AppConfig2.rebase(params[0])).openConnection();
             String body = IOUtils.toString(conn.getInputStream(), "UTF-8");
             conn.disconnect();
 
