@@ -210,6 +210,7 @@ public class HdiDriveDashboardController {
         hideProgress();
         HDIDriveSignUpResult result =  signUpTask.getResult();
         if (result != null && result.getEmail() != null) {
+            storage.setToken(result.getToken());
             listener.onErrorChanged(false);
         } else {
             listener.onErrorChanged(true);

@@ -3,8 +3,8 @@ package com.torrovio.segurado.core.web.entities.hdidrive;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One type carries both outcomes: the error fields plus telematicsId, id and email. Unset ones
- * read null or 0.
+ * One type carries both outcomes: the error fields plus telematicsId, id, email and token. Unset
+ * ones read null or 0.
  */
 public class HDIDriveSignUpResult {
 
@@ -25,6 +25,10 @@ public class HDIDriveSignUpResult {
 
     @SerializedName("email")
     private String email;
+
+    /** The bearer of the Drive requests that follow (DriveHeaders). */
+    @SerializedName("token")
+    private String token;
 
     /*Getters*/
 
@@ -47,6 +51,10 @@ public class HDIDriveSignUpResult {
 
     public String getTelematicsId() {
         return telematicsId;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     /**
