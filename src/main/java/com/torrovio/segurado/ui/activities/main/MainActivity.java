@@ -58,6 +58,7 @@ import com.torrovio.segurado.ui.fragments.notifications.NotificationsFragment;
 import com.torrovio.segurado.ui.fragments.phones.PhonesFragment;
 import com.torrovio.segurado.ui.fragments.profile.ProfileFragment;
 import com.torrovio.segurado.ui.fragments.terms.AcceptTermsFragment;
+import com.torrovio.segurado.ui.fragments.terms.TermsMenuFragment;
 import com.torrovio.segurado.ui.fragments.vehicularaccident.VehicularAccidentMenuFragment;
 import com.torrovio.segurado.utils.general.Auth;
 import com.torrovio.segurado.utils.general.FormHelper;
@@ -370,6 +371,10 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 					}else{
 						showLoginFragment();
 					}
+					break;
+
+				case R.id.menu_terms:
+					showProtectedFragment(new TermsMenuFragment());
 					break;
 
 				case R.id.menu_phones:
