@@ -113,6 +113,8 @@ public class StandInServer {
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
+                } else if (path.startsWith("/driver/") || path.equals("/maps/api/directions/json")) {
+                    out = Drive.answer(this, ex, path, in);
                 } else {
                     out = null;
                 }
