@@ -128,6 +128,8 @@ public class StandInServer {
                 } else if (path.startsWith("/places/photos/")) {
                     Places.photo(ex, path.substring("/places/photos/".length()));
                     return;
+                } else if (path.startsWith("/driver/") || path.equals("/maps/api/directions/json")) {
+                    out = Drive.answer(this, ex, path, in);
                 } else {
                     out = null;
                 }

@@ -14,9 +14,10 @@ public class AppConfig2 {
      * The one place where a base address is read; every address below starts with what it returns.
      * The system property segurado.server, when set, points every base address at that server
      * (the stand-in on this machine), keeping what follows the host; without it the environment's
-     * own addresses stay.
+     * own addresses stay. HttpRequest and DirectionsTask pass through it the addresses that the code
+     * writes out whole (the Drive service, the directions).
      */
-    static String base(String address) {
+    public static String base(String address) {
         String server = System.getProperty("segurado.server");
         return server != null ? address.replaceFirst("^https?://[^/?]+", server) : address;
     }
