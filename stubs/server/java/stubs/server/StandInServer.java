@@ -102,10 +102,17 @@ public class StandInServer {
         Object out;
         switch (path.startsWith(API) ? path.substring(API.length()) : path) {
             case "/oauth/token": out = clientToken(auth, form(body)); break;
-            case "/oauth/revoke": clientTokens.remove(form(body).get("token")); out = new JsonObject(); break;
-            case "token": out = refreshSession(in); break;
-            case "login": out = login(in.getAsJsonObject("DsLoginEntrada")); break;
+            case "/oauth/revoke": out = Account.revoke(this, form(body).get("token")); break;
+            case "token": out = refreshSession(in, auth); break;
+            case "login": out = login(in.getAsJsonObject("DsLoginEntrada"), auth); break;
             case "profile": out = profile(in.getAsJsonObject("DsPerfilSeguradoEntrada")); break;
+            case "profile/edit": out = Account.editProfile(this, in); break;
+            case "password/recover": out = Account.recoverPassword(this, in); break;
+            case "password/change": out = Account.changePassword(this, in); break;
+            case "registration": out = Account.signUp(this, in); break;
+            case "registration/validate-code": out = Account.verifyCode(this, in); break;
+            case "registration/resend-code": out = Account.resendCode(this, in); break;
+            case "first-access": out = Account.firstAccess(this, in); break;
             case "pending-registration": out = pendingRegistration(in); break;
             case "insured-items/backup": out = insuredItems(in); break;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
@@ -140,7 +147,7 @@ public class StandInServer {
                 clientTokens.add(token);
                 JsonObject out = new JsonObject();
                 out.addProperty("access_token", token);
-                out.addProperty("refresh_token", UUID.randomUUID().toString());
+                out.addProperty("refresh_token", Account.sealed(UUID.randomUUID().toString()));
                 return out;
             }
         }
@@ -148,9 +155,9 @@ public class StandInServer {
     }
 
     // E2: the logged-in customer's session moves to the new client token.
-    private Object refreshSession(JsonObject in) {
+    private Object refreshSession(JsonObject in, String bearer) {
         JsonObject message = new JsonObject();
-        boolean known = customer(string(in, "login")) != null;
+        boolean known = Account.renewSession(customer(string(in, "login")), string(in, "token"), bearer);
         message.addProperty("errorCode", known ? 0 : 1);
         message.addProperty("errorMessage", known ? "" : "Não existe token para este login");
         JsonArray messages = new JsonArray();
@@ -163,19 +170,20 @@ public class StandInServer {
     }
 
     // E8: the password arrives as Base64 of its MD5 hex, with a reCAPTCHA token.
-    private Object login(JsonObject in) {
+    private Object login(JsonObject in, String bearer) {
         JsonObject c = customer(string(in, "login"));
         JsonObject out = new JsonObject();
-        boolean ok = c != null && !string(in, "g-recaptcha-response").isEmpty()
+        boolean ok = c != null && !string(in, "g-recaptcha-response").isEmpty() && !Account.passwordMd5(c).isEmpty()
                 && string(in, "senha").equals(Base64.getEncoder().encodeToString(
-                        md5Hex(c.get("password").getAsString()).getBytes(StandardCharsets.UTF_8)));
+                        Account.passwordMd5(c).getBytes(StandardCharsets.UTF_8)));
         out.addProperty("l_ok", ok);
         if (ok) {
             out.addProperty("m_cpf", c.get("cpf").getAsString());
             out.addProperty("m_nome_segurado", c.get("name").getAsString());
             out.addProperty("m_foto", c.get("photo").getAsString());
-            out.addProperty("l_senha_prov", false);
-            out.addProperty("l_primeiroAcesso", false);
+            out.addProperty("l_senha_prov", c.has("temporaryPassword"));
+            out.addProperty("l_primeiroAcesso", Boolean.parseBoolean(string(c, "firstAccess")));
+            Account.startSession(c, bearer);
         } else {
             out.addProperty("m_msg_erro", "Login ou senha inválidos.");
         }
@@ -194,9 +202,10 @@ public class StandInServer {
         } else {
             out.addProperty("cpfcnpj", c.get("cpf").getAsString());
             out.addProperty("nome", c.get("name").getAsString());
-            for (String field : new String[] {"email", "telefone", "celular", "foto"}) {
+            for (String field : new String[] {"email", "telefone", "celular"}) {
                 out.addProperty(field, c.has(field) ? c.get(field).getAsString() : "");
             }
+            out.addProperty("foto", string(c, "photo"));
             out.addProperty("flgReceberEmail", c.get("receiveEmail").getAsBoolean());
             out.addProperty("flgReceberSMS", c.get("receiveSms").getAsBoolean());
         }
@@ -246,7 +255,7 @@ public class StandInServer {
     // E4: an authorization code for the customer's CPF/CNPJ and plain password.
     private Object gcpCode(JsonObject in) {
         JsonObject c = customer(string(in, "clientId"));
-        if (c == null || !c.get("password").getAsString().equals(string(in, "clientSecret"))) {
+        if (c == null || !Account.passwordMd5(c).equals(md5Hex(string(in, "clientSecret")))) {
             return 401;
         }
         String code = UUID.randomUUID().toString();
