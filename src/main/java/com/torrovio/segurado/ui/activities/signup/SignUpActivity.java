@@ -182,7 +182,7 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
         lblReceiverSMS.setVisibility(!enabled ? View.VISIBLE : View.GONE);
         layoutSMS.setVisibility(enabled ? View.GONE : View.VISIBLE);
 
-        InputMasks.applyLandlineMask(editCellphone);
+        InputMasks.applyPhoneMask(editCellphone);
 
         restoreConsentState();
         com.onesignal.OSDeviceState deviceState = OneSignal.getDeviceState();

@@ -37,6 +37,7 @@ import com.torrovio.segurado.core.web.entities.login.LoginResult;
 import com.torrovio.segurado.core.web.entities.profile.ProfileRequest;
 import com.torrovio.segurado.core.web.entities.profile.ProfileResult;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
+import com.torrovio.segurado.ui.activities.firstaccess.FirstAccessActivity;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.password.RecoverPasswordActivity;
 import com.torrovio.segurado.ui.activities.signup.SignUpActivity;
@@ -291,6 +292,9 @@ public class LoginFragment extends BaseFragment {
         final VehicularAccidentAuth vehicularAccidentAuth = new VehicularAccidentAuth(getActivity());
         vehicularAccidentAuth.clearValues();
         mainActivity = (MainActivity) getActivity();
+        if (loginRequestService.getResult().getData().getFirstAccess()) {
+            startActivity(new Intent(getActivity(), FirstAccessActivity.class));
+        }
     }
 
     /**
