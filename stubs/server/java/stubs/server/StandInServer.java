@@ -54,6 +54,7 @@ public class StandInServer {
     public StandInServer(int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        Policies.resolveDates(data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -108,6 +109,7 @@ public class StandInServer {
             case "profile": out = profile(in.getAsJsonObject("DsPerfilSeguradoEntrada")); break;
             case "pending-registration": out = pendingRegistration(in); break;
             case "insured-items/backup": out = insuredItems(in); break;
+            case "/customer-service": Policies.customerService(ex); return;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
             default:
@@ -284,15 +286,7 @@ public class StandInServer {
         for (JsonElement p : c.getAsJsonArray("policies")) {
             JsonObject item = p.getAsJsonObject().getAsJsonObject("item");
             if (string(item, "numeroApolice").equals(query.get("code")) && string(item, "numeroItem").equals(query.get("item"))) {
-                JsonObject details = p.getAsJsonObject().getAsJsonObject("details").deepCopy();
-                for (JsonElement r : details.getAsJsonArray("retorno")) {
-                    for (String field : new String[] {"nomeSegurado", "enderecoCorresp", "telefoneCliente"}) {
-                        r.getAsJsonObject().addProperty(field, encrypt(string(r.getAsJsonObject(), field)));
-                    }
-                }
-                JsonObject out = new JsonObject();
-                out.add("dadosSaida", details);
-                return out;
+                return Policies.details(this, p.getAsJsonObject());
             }
         }
         return 404;
