@@ -70,6 +70,7 @@ final class Policies {
                 driver.getAsJsonObject().addProperty(field, StandInServer.encrypt(StandInServer.string(driver.getAsJsonObject(), field)));
             }
         }
+        Financial.addBilletLinks(s, policy.getAsJsonObject("item"), details);
         JsonObject out = new JsonObject();
         out.add("dadosSaida", details);
         return out;

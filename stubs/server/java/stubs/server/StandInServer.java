@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -43,6 +44,8 @@ public class StandInServer {
     static final String API = "/apps/app-do-segurado/v1/";
 
     private final HttpServer server;
+    /** The billet host (Financial): HTTPS, on a port of its own. */
+    final HttpsServer billets;
     final JsonObject data;
     /** Bearer tokens handed out by /oauth/token, and the GCP codes and tokens. */
     final Set<String> clientTokens = ConcurrentHashMap.newKeySet();
@@ -57,6 +60,7 @@ public class StandInServer {
         Policies.resolveDates(data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        billets = Financial.billetHost(this::handle);
     }
 
     public static void main(String[] args) throws IOException {
@@ -67,10 +71,12 @@ public class StandInServer {
 
     public void start() {
         server.start();
+        billets.start();
     }
 
     public void stop() {
         server.stop(0);
+        billets.stop(0);
     }
 
     public String address() {
@@ -109,12 +115,16 @@ public class StandInServer {
             case "profile": out = profile(in.getAsJsonObject("DsPerfilSeguradoEntrada")); break;
             case "pending-registration": out = pendingRegistration(in); break;
             case "insured-items/backup": out = insuredItems(in); break;
+            case "insured-items/alt": out = Financial.list(this, in); break;
             case "/customer-service": Policies.customerService(ex); return;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
+                } else if (path.startsWith(Financial.BILLETS)) {
+                    Financial.billet(this, ex, path);
+                    return;
                 } else {
                     out = null;
                 }
@@ -231,7 +241,7 @@ public class StandInServer {
     }
 
     // E18: the customer's insured items.
-    private Object insuredItems(JsonObject in) {
+    Object insuredItems(JsonObject in) {
         JsonObject c = customer(string(in, "cpf"));
         JsonArray items = new JsonArray();
         for (JsonElement p : c == null ? new JsonArray() : c.getAsJsonArray("policies")) {

@@ -58,6 +58,24 @@ public class PoliciesTest {
         return out;
     }
 
+    /** The customer with glass cover logged in, once the start's checks have answered. */
+    static MainActivity loggedIn() {
+        MainActivity main = StartTest.loggedIn();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible() && StandIn.dialogShows("01.031.2024.0005678"));
+        return main;
+    }
+
+    /** The customer without glass cover logged in, once the start has checked each policy for it. */
+    static MainActivity loggedInWithoutGlassCover() {
+        MainActivity main = StandIn.launch(MainActivity.class);
+        StartTest.typeLogin(main, "111.444.777-35", "Segura2024");
+        StandIn.until(() -> new Auth(main).isLoggedIn() && StartTest.shown(main) instanceof HomeFragment);
+        StandIn.until(() -> StandIn.SERVER.received.stream().anyMatch(call -> call.contains("policies/customer/11144477735"))
+                && !ShadowLog.getLogsForTag("policy response main:").isEmpty());
+        return main;
+    }
+
     /** The policy list from the drawer, once the service has answered. */
     static ListView policyList(MainActivity main) {
         StartTest.select(main, R.id.menu_insurance_policy);
@@ -77,6 +95,18 @@ public class PoliciesTest {
         throw new AssertionError(text + " is not in the list");
     }
 
+    /** Opens the filter screen from the action bar, toggles these filters and applies them. */
+    static void filter(MainActivity main, Class<? extends Activity> screen, int... toggles) {
+        shadowOf(main).clickMenuItem(R.id.filter);
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Activity filter = StandIn.follow(main, screen);
+        for (int toggle : toggles) {
+            StandIn.click(filter.findViewById(toggle));
+        }
+        StandIn.click(filter.findViewById(R.id.lbl_filters_apply));
+        shadowOf(main).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
     /** The activity that the app started for this tap, once the services it calls have answered. */
     static <T extends Activity> T opened(Activity from, Class<T> type) {
         StandIn.until(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -85,7 +115,7 @@ public class PoliciesTest {
 
     @Test
     public void drawerListsValidPoliciesAndFilterShowsRecentlyExpiredOne() {
-        MainActivity main = StartTest.loggedIn();
+        MainActivity main = loggedIn();
         ListView list = policyList(main);
         List<String> shown = texts(list);
         for (String policy : new String[] {"01.031.2026.0003456", "01.045.2026.0007890", "01.018.2026.0004321"}) {
@@ -95,13 +125,7 @@ public class PoliciesTest {
         assertFalse(shown.contains("01.031.2025.0002222"));
         assertFalse(shown.contains("01.031.2024.0001234"));
 
-        shadowOf(main).clickMenuItem(R.id.filter);
-        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
-        InsurancePolicyFilterActivity filter = StandIn.follow(main, InsurancePolicyFilterActivity.class);
-        StandIn.click(filter.findViewById(R.id.btn_filters_valid_policy));
-        StandIn.click(filter.findViewById(R.id.btn_filters_invalid_policy));
-        StandIn.click(filter.findViewById(R.id.lbl_filters_apply));
-        shadowOf(main).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filter(main, InsurancePolicyFilterActivity.class, R.id.btn_filters_valid_policy, R.id.btn_filters_invalid_policy);
         // Expired ten days ago: listed; expired more than thirty days ago: not.
         shown = texts(list);
         assertTrue(shown.contains("01.031.2025.0002222"));
@@ -111,7 +135,7 @@ public class PoliciesTest {
 
     @Test
     public void tappedAutoPolicyShowsItsDetailsDriversAndCoverages() {
-        MainActivity main = StartTest.loggedIn();
+        MainActivity main = loggedIn();
         tapRow(policyList(main), "01.031.2026.0003456");
         InsurancePolicyDetailsActivity details = opened(main, InsurancePolicyDetailsActivity.class);
         View screen = details.getWindow().getDecorView();
@@ -136,7 +160,7 @@ public class PoliciesTest {
 
     @Test
     public void tappedPropertyPolicyShowsTheProperty() {
-        MainActivity main = StartTest.loggedIn();
+        MainActivity main = loggedIn();
         tapRow(policyList(main), "01.018.2026.0004321");
         InsurancePolicyDetailsActivity details = opened(main, InsurancePolicyDetailsActivity.class);
         List<String> shown = texts(details.getWindow().getDecorView());
@@ -148,7 +172,7 @@ public class PoliciesTest {
 
     @Test
     public void policyWithoutDetailsShowsTheServiceError() {
-        MainActivity main = StartTest.loggedIn();
+        MainActivity main = loggedIn();
         tapRow(policyList(main), "01.045.2026.0007890");
         StandIn.until(() -> main.getString(R.string.message_error_service).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).peekNextStartedActivity());
@@ -156,9 +180,7 @@ public class PoliciesTest {
 
     @Test
     public void glassAssistanceOpensTheCustomerServicePage() {
-        MainActivity main = StartTest.loggedIn();
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
+        MainActivity main = loggedIn();
         StartTest.select(main, R.id.menu_autoglass);
         assertTrue(StartTest.shown(main) instanceof AutoglassWebviewFragment);
         WebView page = main.findViewById(R.id.autoglass_webview);
@@ -167,12 +189,8 @@ public class PoliciesTest {
 
     @Test
     public void customerWithoutGlassCoverGetsNoGlassAssistance() {
-        MainActivity main = StandIn.launch(MainActivity.class);
-        StartTest.typeLogin(main, "111.444.777-35", "Segura2024");
-        StandIn.until(() -> new Auth(main).isLoggedIn() && StartTest.shown(main) instanceof HomeFragment);
-        // The start asks for the details of each policy until one covers glass.
-        StandIn.until(() -> !ShadowLog.getLogsForTag("Policy Details Response").isEmpty());
-        StandIn.idle(1000);
+        // The start has asked for the details of each policy, to find one that covers glass.
+        MainActivity main = loggedInWithoutGlassCover();
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertFalse(nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
     }

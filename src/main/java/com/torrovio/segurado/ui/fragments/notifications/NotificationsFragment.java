@@ -419,9 +419,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
         Uri url = Uri.parse("hdi://financial-notification");
         Intent intent = new Intent(Intent.ACTION_VIEW, url);
         intent.putParcelableArrayListExtra("itemInstallments", installmentsItem);
-        // Here "policyItem" carries a list of Retorno, while the policy intent uses the same key
-        // for a single SeguradoApoliceDTOResp.
-        intent.putParcelableArrayListExtra("policyItem", policyItem);
+        // FinancialDetailsActivity reads "policyItem" as one Retorno, as FinancialFragment sends it.
+        intent.putExtra("policyItem", policyItem.get(0));
         requireActivity().startActivity(intent);
     }
 
