@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -43,6 +44,8 @@ public class StandInServer {
     static final String API = "/apps/app-do-segurado/v1/";
 
     private final HttpServer server;
+    /** The billet host (Financial): HTTPS, on a port of its own. */
+    final HttpsServer billets;
     final JsonObject data;
     /** Bearer tokens handed out by /oauth/token, and the GCP codes and tokens. */
     final Set<String> clientTokens = ConcurrentHashMap.newKeySet();
@@ -54,8 +57,10 @@ public class StandInServer {
     public StandInServer(int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        Policies.resolveDates(data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        billets = Financial.billetHost(this::handle);
     }
 
     public static void main(String[] args) throws IOException {
@@ -66,10 +71,12 @@ public class StandInServer {
 
     public void start() {
         server.start();
+        billets.start();
     }
 
     public void stop() {
         server.stop(0);
+        billets.stop(0);
     }
 
     public String address() {
@@ -120,6 +127,8 @@ public class StandInServer {
             case "notifications": out = Notifications.list(this, in); break;
             case "notifications/mark": out = Notifications.markRead(this, in); break;
             case "notifications/delete": out = Notifications.delete(this, in); break;
+            case "insured-items/alt": out = Financial.list(this, in); break;
+            case "/customer-service": Policies.customerService(ex); return;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
             case "/": out = Pages.assistanceChat(this, ex, body); break;
@@ -137,6 +146,9 @@ public class StandInServer {
                     return;
                 } else if (path.startsWith("/driver/") || path.equals("/maps/api/directions/json")) {
                     out = Drive.answer(this, ex, path, in);
+                } else if (path.startsWith(Financial.BILLETS)) {
+                    Financial.billet(this, ex, path);
+                    return;
                 } else {
                     out = null;
                 }
@@ -257,7 +269,7 @@ public class StandInServer {
     }
 
     // E18: the customer's insured items.
-    private Object insuredItems(JsonObject in) {
+    Object insuredItems(JsonObject in) {
         JsonObject c = customer(string(in, "cpf"));
         JsonArray items = new JsonArray();
         for (JsonElement p : c == null ? new JsonArray() : c.getAsJsonArray("policies")) {
@@ -312,15 +324,7 @@ public class StandInServer {
         for (JsonElement p : c.getAsJsonArray("policies")) {
             JsonObject item = p.getAsJsonObject().getAsJsonObject("item");
             if (string(item, "numeroApolice").equals(query.get("code")) && string(item, "numeroItem").equals(query.get("item"))) {
-                JsonObject details = p.getAsJsonObject().getAsJsonObject("details").deepCopy();
-                for (JsonElement r : details.getAsJsonArray("retorno")) {
-                    for (String field : new String[] {"nomeSegurado", "enderecoCorresp", "telefoneCliente"}) {
-                        r.getAsJsonObject().addProperty(field, encrypt(string(r.getAsJsonObject(), field)));
-                    }
-                }
-                JsonObject out = new JsonObject();
-                out.add("dadosSaida", details);
-                return out;
+                return Policies.details(this, p.getAsJsonObject());
             }
         }
         return 404;
