@@ -2,7 +2,7 @@
 // can't be had here: a small HTTP server on this machine that keeps its customers in memory,
 // starting from stubs/server/data.json. Run it alone (on port 8089) with
 //   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StandInServer
-// and point the app at it with the system property segurado.server=http://127.0.0.1:8089.
+// and point the app at it with the system property segurado.server=http://localhost:8089.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -73,7 +73,7 @@ public class StandInServer {
     }
 
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     /** The customer with this CPF/CNPJ, or null. */
