@@ -110,6 +110,18 @@ public class StandInServer {
             case "insured-items/backup": out = insuredItems(in); break;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
+            case "claims/insured-lookup": out = Claims.insuredLookup(this, in); break;
+            case "/claims": out = Claims.timelineClaims(this, ex); break;
+            case "/claim-timeline/": out = Claims.timelinePage(this, ex); break;
+            case "claims/schedule/message-count": out = Claims.messageCount(this, in); break;
+            case "claims/schedule/search": out = Claims.agenda(this, in); break;
+            case "claims/schedule/create": out = Claims.ask(this, in); break;
+            case "claims/parts-delivery": out = Claims.partsDelivery(this, in); break;
+            case "/reservation": out = Claims.reservation(this, ex); break;
+            case "claims/inspection/list": out = Claims.photoClaims(this, in); break;
+            case "claims/inspection/digital-upload": out = Claims.digitalUpload(this, in); break;
+            case "claims/inspection/mobile-upload-photos": out = Claims.mobileUpload(this, in); break;
+            case "/v1/images:annotate": out = Vision.annotate(in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
@@ -121,6 +133,13 @@ public class StandInServer {
             reply(ex, 404, "{\"error\":\"not found\"}");
         } else if (out instanceof Integer) {
             reply(ex, (Integer) out, "{\"error\":\"refused\"}");
+        } else if (out instanceof String) {
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            byte[] page = ((String) out).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(page);
+            }
         } else {
             reply(ex, 200, new Gson().toJson(out));
         }
