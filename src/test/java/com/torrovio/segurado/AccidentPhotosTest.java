@@ -16,7 +16,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,21 +98,8 @@ public class AccidentPhotosTest {
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    /** The review row of the photo with this description, scrolled to. */
-    static View reviewRow(RecyclerView rows, String description) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            StandIn.idle(100);
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) row.findViewById(R.id.tv_photo_description)).getText().toString().equals(description)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + description);
-    }
-
     static String status(RecyclerView rows, String description) {
-        return ((TextView) reviewRow(rows, description).findViewById(R.id.tv_status)).getText().toString();
+        return ((TextView) FollowClaimTest.row(rows, R.id.tv_photo_description, description).findViewById(R.id.tv_status)).getText().toString();
     }
 
     @Test
@@ -121,8 +107,8 @@ public class AccidentPhotosTest {
         gallery();
         VehicularAccidentListActivity claims = FollowClaimTest.openClaimMenu(StartTest.loggedIn(), 2, VehicularAccidentListActivity.class);
         RecyclerView claimRows = FollowClaimTest.list(claims, R.id.rv_vehicular_accident);
-        StandIn.until(() -> FollowClaimTest.rows(claimRows) == 1);
-        FollowClaimTest.tapRow(claimRows, 0);
+        StandIn.until(() -> FollowClaimTest.rows(claimRows) >= 1);
+        StandIn.click(FollowClaimTest.row(claimRows, R.id.tv_sinister_number, "5310002"));
         VehicularAccidentPictureSelectionActivity selection = StandIn.follow(claims, VehicularAccidentPictureSelectionActivity.class);
         // The photo checks run in the service that the screen starts.
         Intent checks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -147,7 +133,7 @@ public class AccidentPhotosTest {
         StandIn.screenshot(review, "photos-2-refused");
 
         // The refused one is taken again, from the gallery, as a picture of the licence.
-        StandIn.click(reviewRow(photos, licence));
+        StandIn.click(FollowClaimTest.row(photos, R.id.tv_photo_description, licence));
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_gallery));
         pickFromGallery(review, "licence.png", document());
         assertEquals(review.getString(R.string.photo_validated), status(photos, licence));

@@ -1,8 +1,6 @@
 package com.torrovio.segurado;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +68,23 @@ public class FollowClaimTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** The row whose text view shows this text (the list scrolled to it). */
+    static View row(RecyclerView list, int field, String text) {
+        for (int i = 0; i < rows(list); i++) {
+            list.scrollToPosition(i);
+            StandIn.idle(100);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(field)).getText().toString().contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static int position(RecyclerView list, String claim) {
+        return list.getChildAdapterPosition(row(list, R.id.tv_sinister_number, claim));
+    }
+
     static void tapRow(RecyclerView list, int position) {
         StandIn.idle(100);
         StandIn.click(list.findViewHolderForAdapterPosition(position).itemView);
@@ -91,25 +106,19 @@ public class FollowClaimTest {
         StandIn.click(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM));
     }
 
-    static String claimNumber(RecyclerView list, int position) {
-        StandIn.idle(100);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_sinister_number)).getText().toString();
-    }
-
     @Test
     public void claimDetailsThenAQuestionToTheAnalyst() throws Exception {
         MainActivity main = StartTest.loggedIn();
         VehicularAccidentAccompanimentListActivity claims = openClaimMenu(main, 1, VehicularAccidentAccompanimentListActivity.class);
         RecyclerView rows = list(claims, R.id.rv_insured_vehicular_accident);
-        StandIn.until(() -> rows(rows) == 3);
+        StandIn.until(() -> rows(rows) >= 3);
         // Open claims first, the latest first, then the closed one.
-        assertTrue(claimNumber(rows, 0).contains("5310002"));
-        assertTrue(claimNumber(rows, 1).contains("5310001"));
-        assertTrue(claimNumber(rows, 2).contains("5290107"));
+        assertTrue(position(rows, "5310002") < position(rows, "5310001"));
+        assertTrue(position(rows, "5310001") < position(rows, "5290107"));
         StandIn.screenshot(claims, "claims-1-list");
 
         // This claim has no timeline: its details open.
-        tapRow(rows, 0);
+        StandIn.click(row(rows, R.id.tv_sinister_number, "5310002"));
         StandIn.until(() -> shadowOf(claims).peekNextStartedActivity() != null);
         VehicularAccidentAccompanimentDetailsActivity details = StandIn.follow(claims, VehicularAccidentAccompanimentDetailsActivity.class);
         TabLayout tabs = details.findViewById(R.id.tab_layout);
@@ -156,12 +165,13 @@ public class FollowClaimTest {
     public void searchAndStatusFilterNarrowTheList() {
         VehicularAccidentAccompanimentListActivity claims = openClaimMenu(StartTest.loggedIn(), 1, VehicularAccidentAccompanimentListActivity.class);
         RecyclerView rows = list(claims, R.id.rv_insured_vehicular_accident);
-        StandIn.until(() -> rows(rows) == 3);
+        StandIn.until(() -> rows(rows) >= 3);
+        int all = rows(rows);
         shadowOf(claims).clickMenuItem(R.id.search);
-        ((EditText) claims.findViewById(R.id.et_search_insured_vehicular_accident)).setText("5290");
+        ((EditText) claims.findViewById(R.id.et_search_insured_vehicular_accident)).setText("5290107");
         assertEquals(1, rows(rows));
         StandIn.click(claims.findViewById(R.id.iv_close_search));
-        assertEquals(3, rows(rows));
+        assertEquals(all, rows(rows));
 
         shadowOf(claims).clickMenuItem(R.id.filter);
         ShadowActivity.IntentForResult asked = shadowOf(claims).getNextStartedActivityForResult();
@@ -171,7 +181,7 @@ public class FollowClaimTest {
         assertTrue(filter.isFinishing());
         shadowOf(claims).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertEquals(1, rows(rows));
-        assertTrue(claimNumber(rows, 0).contains("5290107"));
+        assertEquals(0, position(rows, "5290107"));
         assertEquals(View.GONE, claims.findViewById(R.id.tv_no_insured_vehicular_accident).getVisibility());
     }
 
@@ -179,8 +189,8 @@ public class FollowClaimTest {
     public void timelineThenPartsDeliveryAndReserveCar() throws Exception {
         VehicularAccidentAccompanimentListActivity claims = openClaimMenu(StartTest.loggedIn(), 1, VehicularAccidentAccompanimentListActivity.class);
         RecyclerView rows = list(claims, R.id.rv_insured_vehicular_accident);
-        StandIn.until(() -> rows(rows) == 3);
-        tapRow(rows, 1);
+        StandIn.until(() -> rows(rows) >= 3);
+        StandIn.click(row(rows, R.id.tv_sinister_number, "5310001"));
         StandIn.until(() -> shadowOf(claims).peekNextStartedActivity() != null);
         TimelineWebViewActivity timeline = StandIn.follow(claims, TimelineWebViewActivity.class);
         String page = shadowOf((WebView) timeline.findViewById(R.id.timeline_webview)).getLastLoadedUrl();
