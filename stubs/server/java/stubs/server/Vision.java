@@ -18,6 +18,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -76,7 +77,7 @@ final class Vision {
     }
 
     /** Share of the cells in the given rows and columns whose colour passes the test. */
-    private static float share(String[][] cells, int top, int bottom, int left, int right, java.util.function.Predicate<String> test) {
+    private static float share(String[][] cells, int top, int bottom, int left, int right, Predicate<String> test) {
         int n = 0;
         for (int y = top; y < bottom; y++) {
             for (int x = left; x < right; x++) {
