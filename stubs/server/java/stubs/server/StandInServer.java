@@ -2,7 +2,7 @@
 // can't be had here: a small HTTP server on this machine that keeps its customers in memory,
 // starting from stubs/server/data.json. Run it alone (on port 8089) with
 //   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StandInServer
-// and point the app at it with the system property segurado.server=http://127.0.0.1:8089.
+// and point the app at it with the system property segurado.server=http://localhost:8089.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -80,7 +80,7 @@ public class StandInServer {
     }
 
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     /** The customer with this CPF/CNPJ, or null. */
@@ -135,6 +135,18 @@ public class StandInServer {
             case "/conversation/message": out = Workspace.message(in); break;
             case "branches/nearest": case "service-stations": case "mechanical-offices":
             case "workshops/nearest/detail": case "/geocoding": out = Places.answer(this, ex, path, in); break;
+            case "claims/insured-lookup": out = Claims.insuredLookup(this, in); break;
+            case "/claims": out = Claims.timelineClaims(this, ex); break;
+            case "/claim-timeline/": out = Claims.timelinePage(this, ex); break;
+            case "claims/schedule/message-count": out = Claims.messageCount(this, in); break;
+            case "claims/schedule/search": out = Claims.agenda(this, in); break;
+            case "claims/schedule/create": out = Claims.ask(this, in); break;
+            case "claims/parts-delivery": out = Claims.partsDelivery(this, in); break;
+            case "/reservation": out = Claims.reservation(this, ex); break;
+            case "claims/inspection/list": out = Claims.photoClaims(this, in); break;
+            case "claims/inspection/digital-upload": out = Claims.digitalUpload(this, in); break;
+            case "claims/inspection/mobile-upload-photos": out = Claims.mobileUpload(this, in); break;
+            case "/v1/images:annotate": out = Vision.annotate(in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
