@@ -22,19 +22,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ClaimOpening {
+final class ClaimOpening {
 
     private ClaimOpening() {
-    }
-
-    /** The opened claim with this protocol, or null. */
-    public static JsonObject claim(StandInServer s, String protocol) {
-        for (JsonElement c : s.data.has("claims") ? s.data.getAsJsonArray("claims") : new JsonArray()) {
-            if (string(c.getAsJsonObject(), "seq_siniuss").equals(protocol)) {
-                return c.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static JsonObject data(StandInServer s) {
@@ -292,9 +282,6 @@ public final class ClaimOpening {
             out.addProperty("MsgReturn", refused);
             return out;
         }
-        if (!s.data.has("claims")) {
-            s.data.add("claims", new JsonArray());
-        }
         JsonArray claims = s.data.getAsJsonArray("claims");
         long protocol;
         synchronized (claims) {
@@ -338,7 +325,7 @@ public final class ClaimOpening {
             number = string(p, p.has("numCallcenter") ? "numCallcenter" : "numCallcenter_causadores");
         }
         JsonObject claim = null;
-        for (JsonElement c : s.data.has("claims") ? s.data.getAsJsonArray("claims") : new JsonArray()) {
+        for (JsonElement c : s.data.getAsJsonArray("claims")) {
             if (!number.isEmpty() && string(c.getAsJsonObject(), "numCallcenter").equals(number)) {
                 claim = c.getAsJsonObject();
             }

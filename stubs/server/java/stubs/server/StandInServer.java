@@ -2,7 +2,7 @@
 // can't be had here: a small HTTP server on this machine that keeps its customers in memory,
 // starting from stubs/server/data.json. Run it alone (on port 8089) with
 //   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StandInServer
-// and point the app at it with the system property segurado.server=http://127.0.0.1:8089.
+// and point the app at it with the system property segurado.server=http://localhost:8089.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -43,6 +44,8 @@ public class StandInServer {
     static final String API = "/apps/app-do-segurado/v1/";
 
     private final HttpServer server;
+    /** The billet host (Financial): HTTPS, on a port of its own. */
+    final HttpsServer billets;
     final JsonObject data;
     /** Bearer tokens handed out by /oauth/token, and the GCP codes and tokens. */
     final Set<String> clientTokens = ConcurrentHashMap.newKeySet();
@@ -54,8 +57,10 @@ public class StandInServer {
     public StandInServer(int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        Policies.resolveDates(data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        billets = Financial.billetHost(this::handle);
     }
 
     public static void main(String[] args) throws IOException {
@@ -66,14 +71,16 @@ public class StandInServer {
 
     public void start() {
         server.start();
+        billets.start();
     }
 
     public void stop() {
         server.stop(0);
+        billets.stop(0);
     }
 
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     /** The customer with this CPF/CNPJ, or null. */
@@ -102,10 +109,17 @@ public class StandInServer {
         Object out;
         switch (path.startsWith(API) ? path.substring(API.length()) : path) {
             case "/oauth/token": out = clientToken(auth, form(body)); break;
-            case "/oauth/revoke": clientTokens.remove(form(body).get("token")); out = new JsonObject(); break;
-            case "token": out = refreshSession(in); break;
-            case "login": out = login(in.getAsJsonObject("DsLoginEntrada")); break;
+            case "/oauth/revoke": out = Account.revoke(this, form(body).get("token")); break;
+            case "token": out = refreshSession(in, auth); break;
+            case "login": out = login(in.getAsJsonObject("DsLoginEntrada"), auth); break;
             case "profile": out = profile(in.getAsJsonObject("DsPerfilSeguradoEntrada")); break;
+            case "profile/edit": out = Account.editProfile(this, in); break;
+            case "password/recover": out = Account.recoverPassword(this, in); break;
+            case "password/change": out = Account.changePassword(this, in); break;
+            case "registration": out = Account.signUp(this, in); break;
+            case "registration/validate-code": out = Account.verifyCode(this, in); break;
+            case "registration/resend-code": out = Account.resendCode(this, in); break;
+            case "first-access": out = Account.firstAccess(this, in); break;
             case "pending-registration": out = pendingRegistration(in); break;
             case "insured-items/backup": out = insuredItems(in); break;
             case "insured-items": out = insuredItems(in); break;
@@ -113,6 +127,8 @@ public class StandInServer {
             case "notifications": out = Notifications.list(this, in); break;
             case "notifications/mark": out = Notifications.markRead(this, in); break;
             case "notifications/delete": out = Notifications.delete(this, in); break;
+            case "insured-items/alt": out = Financial.list(this, in); break;
+            case "/customer-service": Policies.customerService(ex); return;
             case "/corporate/security/v1/authorize": out = gcpCode(in); break;
             case "/corporate/security/v1/token": out = gcpToken(in); break;
             case "/": out = Pages.assistanceChat(this, ex, body); break;
@@ -128,6 +144,18 @@ public class StandInServer {
             case "inspection/date": out = ClaimOpening.surveyDates(this, in); break;
             case "claims/call-center": out = ClaimOpening.open(this, in); break;
             case "claims/causador": out = ClaimOpening.thirdParties(this, in); break;
+            case "claims/insured-lookup": out = Claims.insuredLookup(this, in); break;
+            case "/claims": out = Claims.timelineClaims(this, ex); break;
+            case "/claim-timeline/": out = Claims.timelinePage(this, ex); break;
+            case "claims/schedule/message-count": out = Claims.messageCount(this, in); break;
+            case "claims/schedule/search": out = Claims.agenda(this, in); break;
+            case "claims/schedule/create": out = Claims.ask(this, in); break;
+            case "claims/parts-delivery": out = Claims.partsDelivery(this, in); break;
+            case "/reservation": out = Claims.reservation(this, ex); break;
+            case "claims/inspection/list": out = Claims.photoClaims(this, in); break;
+            case "claims/inspection/digital-upload": out = Claims.digitalUpload(this, in); break;
+            case "claims/inspection/mobile-upload-photos": out = Claims.mobileUpload(this, in); break;
+            case "/v1/images:annotate": out = Vision.annotate(in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
@@ -136,6 +164,11 @@ public class StandInServer {
                     return;
                 } else if (path.startsWith("/places/photos/")) {
                     Places.photo(ex, path.substring("/places/photos/".length()));
+                    return;
+                } else if (path.startsWith("/driver/") || path.equals("/maps/api/directions/json")) {
+                    out = Drive.answer(this, ex, path, in);
+                } else if (path.startsWith(Financial.BILLETS)) {
+                    Financial.billet(this, ex, path);
                     return;
                 } else {
                     out = null;
@@ -166,7 +199,7 @@ public class StandInServer {
                 clientTokens.add(token);
                 JsonObject out = new JsonObject();
                 out.addProperty("access_token", token);
-                out.addProperty("refresh_token", UUID.randomUUID().toString());
+                out.addProperty("refresh_token", Account.sealed(UUID.randomUUID().toString()));
                 return out;
             }
         }
@@ -174,9 +207,9 @@ public class StandInServer {
     }
 
     // E2: the logged-in customer's session moves to the new client token.
-    private Object refreshSession(JsonObject in) {
+    private Object refreshSession(JsonObject in, String bearer) {
         JsonObject message = new JsonObject();
-        boolean known = customer(string(in, "login")) != null;
+        boolean known = Account.renewSession(customer(string(in, "login")), string(in, "token"), bearer);
         message.addProperty("errorCode", known ? 0 : 1);
         message.addProperty("errorMessage", known ? "" : "Não existe token para este login");
         JsonArray messages = new JsonArray();
@@ -189,19 +222,20 @@ public class StandInServer {
     }
 
     // E8: the password arrives as Base64 of its MD5 hex, with a reCAPTCHA token.
-    private Object login(JsonObject in) {
+    private Object login(JsonObject in, String bearer) {
         JsonObject c = customer(string(in, "login"));
         JsonObject out = new JsonObject();
-        boolean ok = c != null && !string(in, "g-recaptcha-response").isEmpty()
+        boolean ok = c != null && !string(in, "g-recaptcha-response").isEmpty() && !Account.passwordMd5(c).isEmpty()
                 && string(in, "senha").equals(Base64.getEncoder().encodeToString(
-                        md5Hex(c.get("password").getAsString()).getBytes(StandardCharsets.UTF_8)));
+                        Account.passwordMd5(c).getBytes(StandardCharsets.UTF_8)));
         out.addProperty("l_ok", ok);
         if (ok) {
             out.addProperty("m_cpf", c.get("cpf").getAsString());
             out.addProperty("m_nome_segurado", c.get("name").getAsString());
             out.addProperty("m_foto", c.get("photo").getAsString());
-            out.addProperty("l_senha_prov", false);
-            out.addProperty("l_primeiroAcesso", false);
+            out.addProperty("l_senha_prov", c.has("temporaryPassword"));
+            out.addProperty("l_primeiroAcesso", Boolean.parseBoolean(string(c, "firstAccess")));
+            Account.startSession(c, bearer);
         } else {
             out.addProperty("m_msg_erro", "Login ou senha inválidos.");
         }
@@ -220,9 +254,10 @@ public class StandInServer {
         } else {
             out.addProperty("cpfcnpj", c.get("cpf").getAsString());
             out.addProperty("nome", c.get("name").getAsString());
-            for (String field : new String[] {"email", "telefone", "celular", "foto"}) {
+            for (String field : new String[] {"email", "telefone", "celular"}) {
                 out.addProperty(field, c.has(field) ? c.get(field).getAsString() : "");
             }
+            out.addProperty("foto", string(c, "photo"));
             out.addProperty("flgReceberEmail", c.get("receiveEmail").getAsBoolean());
             out.addProperty("flgReceberSMS", c.get("receiveSms").getAsBoolean());
         }
@@ -255,7 +290,7 @@ public class StandInServer {
     }
 
     // E18: the customer's insured items.
-    private Object insuredItems(JsonObject in) {
+    Object insuredItems(JsonObject in) {
         JsonObject c = customer(string(in, "cpf"));
         JsonArray items = new JsonArray();
         for (JsonElement p : c == null ? new JsonArray() : c.getAsJsonArray("policies")) {
@@ -272,7 +307,7 @@ public class StandInServer {
     // E4: an authorization code for the customer's CPF/CNPJ and plain password.
     private Object gcpCode(JsonObject in) {
         JsonObject c = customer(string(in, "clientId"));
-        if (c == null || !c.get("password").getAsString().equals(string(in, "clientSecret"))) {
+        if (c == null || !Account.passwordMd5(c).equals(md5Hex(string(in, "clientSecret")))) {
             return 401;
         }
         String code = UUID.randomUUID().toString();
@@ -310,15 +345,7 @@ public class StandInServer {
         for (JsonElement p : c.getAsJsonArray("policies")) {
             JsonObject item = p.getAsJsonObject().getAsJsonObject("item");
             if (string(item, "numeroApolice").equals(query.get("code")) && string(item, "numeroItem").equals(query.get("item"))) {
-                JsonObject details = p.getAsJsonObject().getAsJsonObject("details").deepCopy();
-                for (JsonElement r : details.getAsJsonArray("retorno")) {
-                    for (String field : new String[] {"nomeSegurado", "enderecoCorresp", "telefoneCliente"}) {
-                        r.getAsJsonObject().addProperty(field, encrypt(string(r.getAsJsonObject(), field)));
-                    }
-                }
-                JsonObject out = new JsonObject();
-                out.add("dadosSaida", details);
-                return out;
+                return Policies.details(this, p.getAsJsonObject());
             }
         }
         return 404;

@@ -36,7 +36,7 @@ public class CardsTest {
     public void cardsSearchedFilteredAndBonusCardFlipped() {
         // This customer has a car policy whose product code (432) has the bonus card, and a home one.
         MainActivity main = StandIn.launch(MainActivity.class);
-        StartTest.typeLogin(main, "111.444.777-35", "Carteira2024");
+        StartTest.typeLogin(main, "222.333.444-05", "Carteira2024");
         StandIn.until(() -> new Auth(main).isLoggedIn() && StartTest.shown(main) instanceof HomeFragment);
         StartTest.select(main, R.id.menu_cards);
         ListView list = main.findViewById(R.id.cards_list);

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.OpenVehicularAccidentActivity;
+import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentAccompanimentListActivity;
 import com.torrovio.segurado.ui.chatbot.adapter.ChatOption;
 
 import java.lang.reflect.Field;
@@ -168,7 +169,7 @@ public class OpenClaimTest {
 
     /** The claim that the stand-in keeps under this protocol. */
     private static JsonObject stored(String protocol) {
-        JsonObject claim = stubs.server.ClaimOpening.claim(StandIn.SERVER, protocol);
+        JsonObject claim = stubs.server.Claims.claim(StandIn.SERVER, protocol);
         assertTrue("claim " + protocol + " kept", claim != null);
         return claim;
     }
@@ -287,6 +288,16 @@ public class OpenClaimTest {
         assertEquals("Colisão", kept.get("descCausa").getAsString());
         assertEquals("15/08/2024 18:30", kept.get("dataHoraEvento").getAsString());
         assertEquals("EM ABERTO", kept.get("des_posicao").getAsString());
+
+        // The chat ends; "Follow a claim" lists the new claim.
+        android.widget.Button finish = chat.findViewById(R.id.chat_single_btn);
+        StandIn.until(() -> finish.isShown() && chat.getString(R.string.message_finish).contentEquals(finish.getText()));
+        StandIn.click(finish);
+        assertTrue(chat.isFinishing());
+        VehicularAccidentAccompanimentListActivity claims = FollowClaimTest.openClaimMenu(main, 1, VehicularAccidentAccompanimentListActivity.class);
+        RecyclerView rows = FollowClaimTest.list(claims, R.id.rv_insured_vehicular_accident);
+        StandIn.until(() -> FollowClaimTest.rows(rows) > 0);
+        FollowClaimTest.row(rows, R.id.tv_sinister_number, protocol);
     }
 
     @Test

@@ -14,9 +14,10 @@ public class AppConfig2 {
      * The one place where a base address is read; every address below starts with what it returns.
      * The system property segurado.server, when set, points every base address at that server
      * (the stand-in on this machine), keeping what follows the host; without it the environment's
-     * own addresses stay.
+     * own addresses stay. HttpRequest and DirectionsTask pass through it the addresses that the code
+     * writes out whole (the Drive service, the directions).
      */
-    static String base(String address) {
+    public static String base(String address) {
         String server = System.getProperty("segurado.server");
         return server != null ? address.replaceFirst("^https?://[^/?]+", server) : address;
     }
@@ -26,6 +27,8 @@ public class AppConfig2 {
     private static final String ADDRESS = base(environment.urlAddress);
     static final String WEB = base("https://www.insurer.example");
     private static final String LOCALIZA = base("https://www.localiza.com");
+    /** Google Cloud Vision's annotate call; callers append the key. */
+    public static final String visionAnnotateUrl = base("https://vision.googleapis.com") + "/v1/images:annotate?key=";
 
     // Account
     public static final String loginUrl = API + "login";
