@@ -2,9 +2,10 @@
 // here: the policies valid on a date, the causes and bonds, the drivers of a policy and the CPF
 // lookup, the city codes, the repair shops and survey dates of a city, and the claim itself, with
 // its third parties. It answers from data.json's "claimOpening" ("policies" with their customer's
-// "cpf" and their drivers' CPFs, "people", "causes", "bonds", "cities") and the "repairShops";
-// an opened claim joins the top-level "claims", as the claim lookup answers it, with what was
-// answered under "aviso" and the third parties under "causadores".
+// "cpf" and their drivers' CPFs, "people", "causes" with the photos each waits for, "bonds",
+// "cities") and the "repairShops"; an opened claim joins the top-level "claims", as the claim
+// lookup answers it, waiting for its cause's photos, with what was answered under "aviso" and
+// the third parties under "causadores".
 package stubs.server;
 
 import static stubs.server.StandInServer.string;
@@ -303,6 +304,9 @@ final class ClaimOpening {
             stored.addProperty("modeloVeiculo", string(policy, "modeloVeiculo"));
             stored.addProperty("tipoProduto", string(policy, "tipoProduto"));
             stored.addProperty("numCallcenter", "CC" + protocol);
+            stored.addProperty("tipo", "2");
+            stored.addProperty("seq_vistoria", "1");
+            stored.addProperty("fotospendentes", string(cause, "fotos"));
             stored.add("aviso", aviso);
             claims.add(stored);
         }

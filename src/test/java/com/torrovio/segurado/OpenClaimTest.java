@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +26,10 @@ import com.google.gson.JsonParser;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.OpenVehicularAccidentActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentAccompanimentListActivity;
+import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentPictureReviewActivity;
+import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentPictureSelectionActivity;
 import com.torrovio.segurado.ui.chatbot.adapter.ChatOption;
+import com.torrovio.segurado.utils.computervision.VisionGoogleAPIService;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -33,6 +37,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -139,8 +144,15 @@ public class OpenClaimTest {
         StandIn.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** Maria logged in, at the claim chat from the drawer's "Sinistro", past its welcome. */
-    private void open() {
+    /**
+     * Maria logged in, at the claim chat from the drawer's "Sinistro", past its welcome. The JVM
+     * keeps one LocalBroadcastManager: the receivers that earlier tests' screens left there, never
+     * destroyed, are dropped with it.
+     */
+    private void open() throws ReflectiveOperationException {
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         main = StartTest.loggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Location paulista = new Location(LocationManager.GPS_PROVIDER);
@@ -204,11 +216,10 @@ public class OpenClaimTest {
     }
 
     /**
-     * From the pictures question to the protocol, with the listed driver, whose licence a collision
+     * From the driver question to the protocol, with the listed driver, whose licence a collision
      * asks for: the CPF lookup brings what the chat offers back. The protocol.
      */
     private String driverToProtocol(boolean collision) {
-        pick("SelectVehiclePictures", "Enviar depois");
         pick("SelectDriver", "Maria Aparecida Souza");
         confirm("SelectDriverId", "529.982.247-25");
         pick("SelectDriverCivilStatus", "Casado");
@@ -271,6 +282,7 @@ public class OpenClaimTest {
         StandIn.click(part.findViewById(R.id.btn_done_select_damage));
         StandIn.click(damage.findViewById(R.id.btn_done_select_damage));
 
+        pick("SelectVehiclePictures", "Enviar depois");
         String protocol = driverToProtocol(true);
         StandIn.screenshot(chat, "claim-protocol");
 
@@ -325,6 +337,7 @@ public class OpenClaimTest {
         StandIn.until(() -> damage.findViewById(R.id.checkbox_rollover) != null);
         ((android.widget.CheckBox) damage.findViewById(R.id.checkbox_rollover)).setChecked(true);
         StandIn.click(damage.findViewById(R.id.btn_done_select_damage));
+        pick("SelectVehiclePictures", "Enviar depois");
         String protocol = driverToProtocol(true);
 
         assertEquals("T", lastClaim().getAsJsonObject("dados_sinistro").get("Responsabilidade").getAsString());
@@ -386,8 +399,25 @@ public class OpenClaimTest {
         StandIn.click(level.findViewById(R.id.layout_group_2));
         String chosen = ((TextView) level.findViewById(R.id.title_name_level_2)).getText().toString();
         StandIn.click(level.findViewById(R.id.btn_level_water));
-        driverToProtocol(false);
 
+        // The photos, taken now: the CNH, then the car; the review hands them to the chat.
+        AccidentPhotosTest.gallery();
+        pick("SelectVehiclePictures", "Enviar agora");
+        VehicularAccidentPictureSelectionActivity selection = StandIn.follow(chat, VehicularAccidentPictureSelectionActivity.class);
+        Robolectric.buildService(VisionGoogleAPIService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        for (int i = 0; i < 8; i++) {
+            StandIn.click(selection.findViewById(R.id.btn_open_gallery));
+            AccidentPhotosTest.pickFromGallery(selection, i + ".png", i == 0 ? AccidentPhotosTest.document() : AccidentPhotosTest.car());
+        }
+        VehicularAccidentPictureReviewActivity review = StandIn.follow(selection, VehicularAccidentPictureReviewActivity.class);
+        StandIn.until(() -> review.findViewById(R.id.btn_send_photos).isEnabled());
+        StandIn.click(review.findViewById(R.id.btn_send_photos));
+        String protocol = driverToProtocol(false);
+
+        // The claim gets its photos once it is opened.
+        StandIn.until(() -> StandIn.dialogShows(chat.getString(R.string.success_send_photos)));
+        assertEquals("", stored(protocol).get("fotospendentes").getAsString());
+        assertEquals(8, stored(protocol).getAsJsonArray("fotos").size());
         JsonObject claim = lastClaim().getAsJsonObject("dados_sinistro");
         assertEquals("404", claim.get("Causa").getAsString());
         assertTrue(claim.get("DescrDanos").getAsString(), claim.get("DescrDanos").getAsString().contains(chosen));
