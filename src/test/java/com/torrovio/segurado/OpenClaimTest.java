@@ -364,7 +364,7 @@ public class OpenClaimTest {
         type("SelectDriverId", "123.456.789-00");
         StandIn.until(() -> StandIn.dialogShows(chat.getString(R.string.invalid_cpf)));
         ShadowDialog.getLatestDialog().dismiss();
-        type("SelectDriverId", "987.654.321-00");
+        type("SelectDriverId", "703.518.264-08");
         type("SelectDriverName", "Pedro Lima");
         address("SelectDriverAddress", "Rua Augusta");
         type("SelectDriverAddressNumber", "1500");
@@ -379,7 +379,7 @@ public class OpenClaimTest {
         JsonObject sent = lastClaim();
         assertEquals("401", sent.getAsJsonObject("dados_sinistro").get("Causa").getAsString());
         assertEquals("Pedro Lima", sent.getAsJsonObject("Condutor").get("Cond_nome").getAsString());
-        assertEquals("98765432100", sent.getAsJsonObject("Condutor").get("Cond_cpf").getAsString());
+        assertEquals("70351826408", sent.getAsJsonObject("Condutor").get("Cond_cpf").getAsString());
         assertEquals("Roubo", stored(protocol).get("descCausa").getAsString());
     }
 
