@@ -345,6 +345,8 @@ public class OpenClaimTest {
         JsonObject causer = stored(protocol).getAsJsonArray("causadores").get(0).getAsJsonObject();
         assertEquals("XYZ9A87", causer.get("placa_causador").getAsString());
         assertEquals("José Pereira", causer.get("nome_causador").getAsString());
+        // The answer to the third parties' call reaches the chat before the test ends.
+        ConversationTest.wait(1);
     }
 
     @Test
