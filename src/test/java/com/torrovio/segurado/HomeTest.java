@@ -41,6 +41,7 @@ public class HomeTest {
         StandIn.click(shortcut);
         assertTrue(StartTest.shown(main) instanceof CardsFragment);
         ListView cards = main.findViewById(R.id.cards_list);
-        StandIn.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        int policies = StandIn.SERVER.customer("52998224725").getAsJsonArray("policies").size();
+        StandIn.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == policies);
     }
 }

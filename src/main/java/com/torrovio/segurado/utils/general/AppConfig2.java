@@ -10,16 +10,18 @@ public class AppConfig2 {
 
     private static final Environment environment = Environment.values()[getEnvironment()];
 
+    private static final String STAND_IN = System.getProperty("segurado.server");
+
     /**
      * The one place where a base address is read; every address below starts with what it returns.
      * The system property segurado.server, when set, points every base address at that server
      * (the stand-in on this machine), keeping what follows the host; without it the environment's
      * own addresses stay. HttpRequest and DirectionsTask pass through it the addresses that the code
-     * writes out whole (the Drive service, the directions).
+     * writes out whole (the Drive service, the directions). The setting is read once, so that every
+     * address of a run points at the same server.
      */
     public static String base(String address) {
-        String server = System.getProperty("segurado.server");
-        return server != null ? address.replaceFirst("^https?://[^/?]+", server) : address;
+        return STAND_IN != null ? address.replaceFirst("^https?://[^/?]+", STAND_IN) : address;
     }
 
     private static final String SERVER = base(environment.urlServer);
