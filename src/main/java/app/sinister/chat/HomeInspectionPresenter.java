@@ -214,8 +214,7 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
     }
 
     /**
-     * Only the "Welcome" step loads the next one here. flowListener.onRetry runs in every case,
-     * and currentMessage must not be null.
+     * Only the "Welcome" step loads the next one here. currentMessage must not be null.
      */
     @Override
     public void onScrollToEnd() {
@@ -228,8 +227,6 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
                     break;
             }
         }
-
-        flowListener.onRetry();
     }
 
     @Override
@@ -249,7 +246,7 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
     @Override
     public void onContent(PopupContent insp) {
         // The title names the step, and a null title makes this switch throw. Unknown titles do
-        // nothing, and onRetry still runs after every case.
+        // nothing.
         switch (insp.getTitle()) {
             case "SendPictures":
                 chatView.showInput();
@@ -264,16 +261,15 @@ public class HomeInspectionPresenter extends DamageCallback implements ChatAdapt
             case "SelectPictures":
                 chatView.setInputEnabled(false);
                 chatView.showProgress();
+                flowListener.onRetry();
                 break;
             case "SelectDoc":
                 chatView.showOptions();
-
+                flowListener.onComplete();
                 break;
             default:
                 break;
         }
-
-        flowListener.onRetry();
     }
 
     @Override

@@ -649,9 +649,14 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
         controller.showButton(getString(R.string.home_inspection_start_sending_photos));
     }
 
+    /**
+     * The controllers' timers call this, through onPageShown too, after the view may be gone.
+     */
     @Override
     public void onInputShown() {
-        recyclerView.scrollToPosition(0);
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
     }
 
     @Override
@@ -664,10 +669,12 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
 
     }
 
+    /**
+     * The photo step's input: the button that opens the pending photos.
+     */
     @Override
     public void showInput() {
-        editTextLayout.setVisibility(View.VISIBLE);
-        onInputShown();
+        clearChat();
     }
 
     @Override
