@@ -78,7 +78,7 @@ public final class Claims {
     }
 
     /** {outer: {name: value}} */
-    private static JsonObject nest(String outer, String name, JsonElement value) {
+    static JsonObject nest(String outer, String name, JsonElement value) {
         JsonObject inner = new JsonObject();
         inner.add(name, value);
         JsonObject out = new JsonObject();
@@ -368,8 +368,13 @@ public final class Claims {
     static Object mobileUpload(StandInServer s, JsonObject in) {
         JsonObject data = in.has("dsEntrada") ? in.getAsJsonObject("dsEntrada").getAsJsonObject("FotosConstatacao") : null;
         String error = keepPhotos(s, StandInServer.string(data, "sinistro"), data == null ? null : data.getAsJsonArray("Fotos"));
+        return received(error == null ? "1" : "0", error);
+    }
+
+    /** {"dsSaida":{"Mensagem":[{Codigo, Descricao, Grupo, Tipo}]}} for photos received, or the error. */
+    static JsonObject received(String code, String error) {
         JsonObject message = new JsonObject();
-        message.addProperty("Codigo", error == null ? "1" : "0");
+        message.addProperty("Codigo", code);
         message.addProperty("Descricao", error == null ? "Fotos recebidas." : error);
         message.addProperty("Grupo", "");
         message.addProperty("Tipo", "");

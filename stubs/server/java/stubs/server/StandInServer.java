@@ -147,6 +147,8 @@ public class StandInServer {
             case "claims/inspection/digital-upload": out = Claims.digitalUpload(this, in); break;
             case "claims/inspection/mobile-upload-photos": out = Claims.mobileUpload(this, in); break;
             case "/v1/images:annotate": out = Vision.annotate(in); break;
+            case "home-inspection/list": out = HomeInspection.list(this, in); break;
+            case "home-inspection/photo-upload": out = HomeInspection.upload(this, in); break;
             default:
                 if (path.startsWith("/insurance/policy/bff/v1/policies/customer/")) {
                     out = policyDetails(ex, path.substring(path.lastIndexOf('/') + 1));
