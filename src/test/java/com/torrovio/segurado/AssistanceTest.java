@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AssistanceTest {
 
     /** The SweetAlert dialog with this text, once it shows. */
-    private static Dialog dialogShowing(String text) {
+    static Dialog dialogShowing(String text) {
         StandIn.until(() -> StandIn.dialogShows(text));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof SweetAlertDialog && dialog.isShowing() && String.valueOf(((SweetAlertDialog) dialog).getContentText()).contains(text)) {

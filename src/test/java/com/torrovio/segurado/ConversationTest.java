@@ -123,11 +123,11 @@ public class ConversationTest {
         // The user answers the current step; its answer comes back after the unknown input's.
         ((EditText) main.findViewById(R.id.chat_edit_user_message)).setText("529.982.247-25");
         StandIn.click(main.findViewById(R.id.chat_btn_send_message));
-        StandIn.until(() -> bubbles(chat).size() == 4);
-        wait(3);
-        assertEquals(List.of(text("placeholder-home-inspection-workspace-id", "Welcome"),
-                text("placeholder-home-inspection-workspace-id", "SelectInsuredId"),
-                "> " + main.getString(R.string.home_inspection_user_document, "CPF", "529.982.247-25"),
-                text("placeholder-home-inspection-workspace-id", "SelectDoc")), bubbles(chat));
+        // The documents' list that the next step asks for shows below the chat once it is in.
+        StandIn.until(() -> main.findViewById(R.id.chat_list_layout).isShown());
+        assertEquals(List.of(text("placeholder-home-inspection-workspace-id", "SelectDoc"),
+                main.getString(R.string.home_inspection_user_document, "CPF", "529.982.247-25"),
+                text("placeholder-home-inspection-workspace-id", "SelectInsuredId")), HomeInspectionTest.labels(chat).subList(0, 3));
+        assertEquals(5, HomeInspectionTest.labels(chat).size());
     }
 }

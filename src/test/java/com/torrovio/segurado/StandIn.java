@@ -111,6 +111,7 @@ public final class StandIn {
     public static <T extends Activity> T launch(Class<T> firstScreen) {
         installFromStore();
         startProviders();
+        newLocalBroadcasts();
         Activity splash = Robolectric.buildActivity(com.torrovio.segurado.ui.activities.splash.SplashActivity.class).setup().get();
         idle(11000);
         return follow(splash, firstScreen);
@@ -125,6 +126,20 @@ public final class StandIn {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class));
             }
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A new process has no receivers of earlier screens: the JVM keeps LocalBroadcastManager's
+     * instance from test to test, with the receivers of screens and services that no test closed.
+     */
+    static void newLocalBroadcasts() {
+        try {
+            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
