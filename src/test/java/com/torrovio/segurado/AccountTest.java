@@ -111,14 +111,6 @@ public class AccountTest {
                 && received(from, "insured-items/backup") && !progressShows());
     }
 
-    /** Maria logged in, once the start's calls have answered: the last of them shows the glass assistance item. */
-    private static MainActivity maria() {
-        MainActivity main = StartTest.loggedIn();
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
-        return main;
-    }
-
     private static boolean received(int from, String path) {
         synchronized (StandIn.SERVER.received) {
             return StandIn.SERVER.received.subList(from, StandIn.SERVER.received.size()).stream().anyMatch(r -> r.contains(path));
@@ -274,7 +266,7 @@ public class AccountTest {
 
     @Test
     public void drawerExitRevokesTheTokenAndShowsTheLoggedOutDrawer() throws IOException {
-        MainActivity main = maria();
+        MainActivity main = StartTest.loggedIn();
         String token = new Auth(main).getToken();
         exitFromDrawer(main);
         assertFalse(new Auth(main).isLoggedIn());
@@ -286,7 +278,7 @@ public class AccountTest {
 
     @Test
     public void refusedRefreshEndsTheSessionAndSendsTheUserToLogIn() throws IOException {
-        MainActivity main = maria();
+        MainActivity main = StartTest.loggedIn();
         // The insurer ends the session, as when it expires there.
         assertEquals(200, post("/oauth/revoke", "Basic", "token=" + new Auth(main).getToken()));
         NavigationView nav = main.findViewById(R.id.nav_view);

@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
+
 import com.torrovio.segurado.ui.activities.financial.FinancialDetailsActivity;
 import com.torrovio.segurado.ui.activities.financial.FinancialFilterActivity;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.Financial;
 
@@ -51,14 +54,14 @@ public class FinancialTest {
 
     /** The payments of the auto policy with one installment overdue and one open. */
     static FinancialDetailsActivity autoPolicyPayments() {
-        MainActivity main = PoliciesTest.loggedIn();
+        MainActivity main = StartTest.loggedIn();
         PoliciesTest.tapRow(paymentList(main), "01.031.2026.0003456");
         return PoliciesTest.opened(main, FinancialDetailsActivity.class);
     }
 
     @Test
     public void drawerListsPaymentsOfValidPoliciesAndFilterKeepsAType() {
-        MainActivity main = PoliciesTest.loggedIn();
+        MainActivity main = StartTest.loggedIn();
         ListView list = paymentList(main);
         List<String> shown = PoliciesTest.texts(list);
         assertTrue(shown.contains("01.031.2026.0003456"));
@@ -103,6 +106,8 @@ public class FinancialTest {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         // The device's Downloads folder lies in its external storage, as the file provider's paths say.
         ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        // FileProvider keeps the roots it read first, in an earlier test's folders, for the whole run.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StandIn.click(autoPolicyPayments().findViewById(R.id.btn_financial_payment));

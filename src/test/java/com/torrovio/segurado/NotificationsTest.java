@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.Parcelas;
+import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.Retorno;
 import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.SeguradoApoliceDTOResp;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 
@@ -97,6 +98,6 @@ public class NotificationsTest {
         Intent financial = shadowOf(main).getNextStartedActivity();
         assertEquals("hdi://financial-notification", financial.getDataString());
         assertEquals(2, financial.<Parcelas>getParcelableArrayListExtra("itemInstallments").size());
-        assertEquals(1, financial.getParcelableArrayListExtra("policyItem").size());
+        assertEquals("01.031.2024.0001234", financial.<Retorno>getParcelableExtra("policyItem").getNumeroApolice());
     }
 }

@@ -58,14 +58,6 @@ public class PoliciesTest {
         return out;
     }
 
-    /** The customer with glass cover logged in, once the start's checks have answered. */
-    static MainActivity loggedIn() {
-        MainActivity main = StartTest.loggedIn();
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible() && StandIn.dialogShows("01.031.2024.0005678"));
-        return main;
-    }
-
     /** The customer without glass cover logged in, once the start has checked each policy for it. */
     static MainActivity loggedInWithoutGlassCover() {
         MainActivity main = StandIn.launch(MainActivity.class);
@@ -115,7 +107,7 @@ public class PoliciesTest {
 
     @Test
     public void drawerListsValidPoliciesAndFilterShowsRecentlyExpiredOne() {
-        MainActivity main = loggedIn();
+        MainActivity main = StartTest.loggedIn();
         ListView list = policyList(main);
         List<String> shown = texts(list);
         for (String policy : new String[] {"01.031.2026.0003456", "01.045.2026.0007890", "01.018.2026.0004321"}) {
@@ -135,7 +127,7 @@ public class PoliciesTest {
 
     @Test
     public void tappedAutoPolicyShowsItsDetailsDriversAndCoverages() {
-        MainActivity main = loggedIn();
+        MainActivity main = StartTest.loggedIn();
         tapRow(policyList(main), "01.031.2026.0003456");
         InsurancePolicyDetailsActivity details = opened(main, InsurancePolicyDetailsActivity.class);
         View screen = details.getWindow().getDecorView();
@@ -160,7 +152,7 @@ public class PoliciesTest {
 
     @Test
     public void tappedPropertyPolicyShowsTheProperty() {
-        MainActivity main = loggedIn();
+        MainActivity main = StartTest.loggedIn();
         tapRow(policyList(main), "01.018.2026.0004321");
         InsurancePolicyDetailsActivity details = opened(main, InsurancePolicyDetailsActivity.class);
         List<String> shown = texts(details.getWindow().getDecorView());
@@ -172,7 +164,7 @@ public class PoliciesTest {
 
     @Test
     public void policyWithoutDetailsShowsTheServiceError() {
-        MainActivity main = loggedIn();
+        MainActivity main = StartTest.loggedIn();
         tapRow(policyList(main), "01.045.2026.0007890");
         StandIn.until(() -> main.getString(R.string.message_error_service).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).peekNextStartedActivity());
@@ -180,7 +172,7 @@ public class PoliciesTest {
 
     @Test
     public void glassAssistanceOpensTheCustomerServicePage() {
-        MainActivity main = loggedIn();
+        MainActivity main = StartTest.loggedIn();
         StartTest.select(main, R.id.menu_autoglass);
         assertTrue(StartTest.shown(main) instanceof AutoglassWebviewFragment);
         WebView page = main.findViewById(R.id.autoglass_webview);

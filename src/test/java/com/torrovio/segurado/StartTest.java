@@ -54,11 +54,16 @@ public class StartTest {
         StandIn.click(main.findViewById(R.id.login_btn_acessar));
     }
 
-    /** The app's start, then a login on the screen it shows. */
+    /**
+     * The app's start, then a login on the screen it shows, once the start's calls have answered:
+     * the pending plate's offer and, last, the glass assistance item.
+     */
     static MainActivity loggedIn() {
         MainActivity main = StandIn.launch(MainActivity.class);
         typeLogin(main, "529.982.247-25", "Segura2024");
-        StandIn.until(() -> new Auth(main).isLoggedIn() && shown(main) instanceof HomeFragment);
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        StandIn.until(() -> new Auth(main).isLoggedIn() && shown(main) instanceof HomeFragment
+                && nav.getMenu().findItem(R.id.menu_autoglass).isVisible() && StandIn.dialogShows("01.031.2024.0005678"));
         return main;
     }
 
