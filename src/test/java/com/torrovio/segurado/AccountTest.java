@@ -182,8 +182,9 @@ public class AccountTest {
         StandIn.until(() -> StandIn.dialogShows(recover.getString(R.string.msg_recover_success) + " c*****@example.com"));
         String temporary = customer("39053344705").get("temporaryPassword").getAsString();
 
-        StandIn.click(recover.findViewById(R.id.login_btn_cadastrar));
-        ChangePasswordActivity change = StandIn.follow(recover, ChangePasswordActivity.class);
+        // A log in with the temporary password opens the change of password.
+        logIn(main, "390.533.447-05", temporary);
+        ChangePasswordActivity change = StandIn.follow(main, ChangePasswordActivity.class);
         type(change, R.id.newPass_edit_emailcpf, "390.533.447-05");
         type(change, R.id.newPass_edit_senha_provisoria, temporary);
         type(change, R.id.newPass_edit_senha, "NovaSenha9");

@@ -39,6 +39,7 @@ import com.torrovio.segurado.core.web.entities.profile.ProfileResult;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
 import com.torrovio.segurado.ui.activities.firstaccess.FirstAccessActivity;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
+import com.torrovio.segurado.ui.activities.password.ChangePasswordActivity;
 import com.torrovio.segurado.ui.activities.password.RecoverPasswordActivity;
 import com.torrovio.segurado.ui.activities.signup.SignUpActivity;
 import com.torrovio.segurado.ui.chatbot.utils.VehicularAccidentAuth;
@@ -294,6 +295,9 @@ public class LoginFragment extends BaseFragment {
         mainActivity = (MainActivity) getActivity();
         if (loginRequestService.getResult().getData().getFirstAccess()) {
             startActivity(new Intent(getActivity(), FirstAccessActivity.class));
+        }
+        if (loginRequestService.getResult().getData().getRecoverpassword()) {
+            startActivity(new Intent(getActivity(), ChangePasswordActivity.class));
         }
     }
 
