@@ -17,7 +17,7 @@ public class DriverIdDetectionRequest extends HttpRequest<ServiceDriverIDDataDet
                 body,
                 null,
                 responseHandler,
-                String.format("%s%s", AppConfig2.visionAnnotateUrl, AppConfig2.getMapsApiKey()),
+                String.format("%s%s", "https://vision.googleapis.com/v1/images:annotate?key=", AppConfig2.getMapsApiKey()),
                 ServiceDriverIDDataDetectionResponse.class,
                 HttpMethod.POST,
                 false

@@ -29,8 +29,6 @@ public class AppConfig2 {
     private static final String ADDRESS = base(environment.urlAddress);
     static final String WEB = base("https://www.insurer.example");
     private static final String LOCALIZA = base("https://www.localiza.com");
-    /** Google Cloud Vision's annotate call; callers append the key. */
-    public static final String visionAnnotateUrl = base("https://vision.googleapis.com") + "/v1/images:annotate?key=";
 
     // Account
     public static final String loginUrl = API + "login";
