@@ -111,14 +111,6 @@ public class AccountTest {
                 && received(from, "insured-items/backup") && !progressShows());
     }
 
-    /** Maria logged in, once the start's calls have answered: the last of them shows the glass assistance item. */
-    private static MainActivity maria() {
-        MainActivity main = StartTest.loggedIn();
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
-        return main;
-    }
-
     private static boolean received(int from, String path) {
         synchronized (StandIn.SERVER.received) {
             return StandIn.SERVER.received.subList(from, StandIn.SERVER.received.size()).stream().anyMatch(r -> r.contains(path));
@@ -190,8 +182,9 @@ public class AccountTest {
         StandIn.until(() -> StandIn.dialogShows(recover.getString(R.string.msg_recover_success) + " c*****@example.com"));
         String temporary = customer("39053344705").get("temporaryPassword").getAsString();
 
-        StandIn.click(recover.findViewById(R.id.login_btn_cadastrar));
-        ChangePasswordActivity change = StandIn.follow(recover, ChangePasswordActivity.class);
+        // A log in with the temporary password opens the change of password.
+        logIn(main, "390.533.447-05", temporary);
+        ChangePasswordActivity change = StandIn.follow(main, ChangePasswordActivity.class);
         type(change, R.id.newPass_edit_emailcpf, "390.533.447-05");
         type(change, R.id.newPass_edit_senha_provisoria, temporary);
         type(change, R.id.newPass_edit_senha, "NovaSenha9");
@@ -274,7 +267,7 @@ public class AccountTest {
 
     @Test
     public void drawerExitRevokesTheTokenAndShowsTheLoggedOutDrawer() throws IOException {
-        MainActivity main = maria();
+        MainActivity main = StartTest.loggedIn();
         String token = new Auth(main).getToken();
         exitFromDrawer(main);
         assertFalse(new Auth(main).isLoggedIn());
@@ -286,7 +279,7 @@ public class AccountTest {
 
     @Test
     public void refusedRefreshEndsTheSessionAndSendsTheUserToLogIn() throws IOException {
-        MainActivity main = maria();
+        MainActivity main = StartTest.loggedIn();
         // The insurer ends the session, as when it expires there.
         assertEquals(200, post("/oauth/revoke", "Basic", "token=" + new Auth(main).getToken()));
         NavigationView nav = main.findViewById(R.id.nav_view);
