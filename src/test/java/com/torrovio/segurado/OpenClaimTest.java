@@ -18,7 +18,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -144,15 +143,8 @@ public class OpenClaimTest {
         StandIn.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /**
-     * Maria logged in, at the claim chat from the drawer's "Sinistro", past its welcome. The JVM
-     * keeps one LocalBroadcastManager: the receivers that earlier tests' screens left there, never
-     * destroyed, are dropped with it.
-     */
-    private void open() throws ReflectiveOperationException {
-        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
+    /** Maria logged in, at the claim chat from the drawer's "Sinistro", past its welcome. */
+    private void open() {
         main = StartTest.loggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Location paulista = new Location(LocationManager.GPS_PROVIDER);
