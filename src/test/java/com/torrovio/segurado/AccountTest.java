@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +16,6 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -57,18 +55,6 @@ public class AccountTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Taps the confirm button of the SweetAlert dialog that shows this text, once it shows. */
-    private static void confirm(String text) {
-        StandIn.until(() -> StandIn.dialogShows(text));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SweetAlertDialog && dialog.isShowing()
-                    && String.valueOf(((SweetAlertDialog) dialog).getContentText()).contains(text)) {
-                StandIn.click(dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
-                return;
-            }
-        }
-    }
-
     private static JsonObject customer(String cpf) {
         return StandIn.SERVER.customer(cpf);
     }
@@ -88,7 +74,7 @@ public class AccountTest {
         type(screen, R.id.signup_edit_email_confirm, email);
         type(screen, R.id.signup_edit_cellphone, "11987654321");
         StandIn.click(screen.findViewById(R.id.signup_btn_save));
-        confirm(screen.getString(R.string.title_verify_code));
+        StandIn.confirm(screen.getString(R.string.title_verify_code));
         return screen;
     }
 
@@ -123,7 +109,7 @@ public class AccountTest {
 
     private static void exitFromDrawer(MainActivity main) {
         StartTest.select(main, R.id.menu_exit);
-        confirm(main.getString(R.string.msg_logout));
+        StandIn.confirm(main.getString(R.string.msg_logout));
         StandIn.until(() -> StartTest.shown(main) instanceof LoginFragment);
     }
 
@@ -135,7 +121,7 @@ public class AccountTest {
         StandIn.click(screen.findViewById(R.id.signup_without_code));
         StandIn.until(() -> !first.equals(customer(cpf).get("activationCode").getAsString()));
         verify(screen, customer(cpf).get("activationCode").getAsString());
-        confirm("Cadastro ativado");
+        StandIn.confirm("Cadastro ativado");
         assertEquals("pedro.lima@example.com", customer(cpf).get("email").getAsString());
         assertEquals("11987654321", customer(cpf).get("celular").getAsString());
 
@@ -159,7 +145,7 @@ public class AccountTest {
         String cpf = "13579246828";
         SignUpActivity screen = signUp("135.792.468-28", "80010-000", "rafael.costa@example.com");
         verify(screen, customer(cpf).get("activationCode").getAsString());
-        confirm("Cadastro ativado");
+        StandIn.confirm("Cadastro ativado");
         MainActivity main = logIn(StandIn.follow(screen, MainActivity.class), cpf, customer(cpf).get("temporaryPassword").getAsString());
         exitFromDrawer(main);
 
@@ -190,7 +176,7 @@ public class AccountTest {
         type(change, R.id.newPass_edit_senha, "NovaSenha9");
         type(change, R.id.newPass_edit_confirmar_senha, "NovaSenha9");
         StandIn.click(change.findViewById(R.id.newPass_btn_salvarSenha));
-        confirm(change.getString(R.string.change_password_success));
+        StandIn.confirm(change.getString(R.string.change_password_success));
         assertEquals(new CryptoHelper().md5Hex("NovaSenha9"), customer("39053344705").get("passwordMd5").getAsString());
         assertFalse(customer("39053344705").has("temporaryPassword"));
         StandIn.follow(change, MainActivity.class);
@@ -218,7 +204,7 @@ public class AccountTest {
         assertEquals("(11)91234-5678", text(again, R.id.profile_edit_cellphone));
         StandIn.click(again.requireView().findViewById(R.id.profile_btn_logout));
         String token = new Auth(main).getToken();
-        confirm(main.getString(R.string.msg_logout));
+        StandIn.confirm(main.getString(R.string.msg_logout));
         StandIn.until(() -> StartTest.shown(main) instanceof LoginFragment);
         assertFalse(new Auth(main).isLoggedIn());
         assertEquals(401, post("/apps/app-do-segurado/v1/profile", "Bearer " + token, "{}"));
@@ -284,7 +270,7 @@ public class AccountTest {
         assertEquals(200, post("/oauth/revoke", "Basic", "token=" + new Auth(main).getToken()));
         NavigationView nav = main.findViewById(R.id.nav_view);
         StandIn.click(nav.getHeaderView(0).findViewById(R.id.topmenu_btn_action));
-        confirm("Sua sessão expirou");
+        StandIn.confirm("Sua sessão expirou");
         assertFalse(new Auth(main).isLoggedIn());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -307,7 +293,7 @@ public class AccountTest {
         cpf.requestFocus();
         cpf.setText("12345678901");
         screen.findViewById(R.id.signup_edit_email).requestFocus();
-        confirm(screen.getString(R.string.documentID_invalid));
+        StandIn.confirm(screen.getString(R.string.documentID_invalid));
         assertEquals("", cpf.getText().toString());
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -23,7 +22,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** 24-hour assistance, useful phones, the toll-tag benefit, the relationship centre and the app update. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistanceTest {
-
-    /** The SweetAlert dialog with this text, once it shows. */
-    static Dialog dialogShowing(String text) {
-        StandIn.until(() -> StandIn.dialogShows(text));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SweetAlertDialog && dialog.isShowing() && String.valueOf(((SweetAlertDialog) dialog).getContentText()).contains(text)) {
-                return dialog;
-            }
-        }
-        throw new AssertionError(text);
-    }
 
     private static Intent started(MainActivity main) {
         return shadowOf(main).getNextStartedActivity();
@@ -85,7 +72,7 @@ public class AssistanceTest {
         StartTest.select(main, R.id.menu_assistance);
         assertNull(shadowOf((WebView) main.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        StandIn.click(dialogShowing(main.getString(R.string.missing_internet)).findViewById(R.id.confirm_button));
+        StandIn.confirm(main.getString(R.string.missing_internet));
         Intent back = started(main);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
@@ -130,7 +117,7 @@ public class AssistanceTest {
         AppUpdateManagerFactory.setUpdateAvailability(2);
         try {
             MainActivity main = StandIn.launch(MainActivity.class);
-            StandIn.click(dialogShowing("Há uma nova versão do aplicativo.").findViewById(R.id.confirm_button));
+            StandIn.confirm("Há uma nova versão do aplicativo.");
             assertEquals("market://details?id=com.torrovio.segurado", started(main).getDataString());
         } finally {
             AppUpdateManagerFactory.setUpdateAvailability(1);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,14 +25,12 @@ import com.torrovio.segurado.utils.general.SessionPreferences;
 import java.util.Arrays;
 import java.util.List;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The Drive programme: tutorial, terms, sign-up, dashboard, trips and their details; the accepted terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +53,6 @@ public class DriveTest {
             }
         }
         return null;
-    }
-
-    static void confirm(String dialogText) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SweetAlertDialog && dialog.isShowing() && dialogText.equals(((SweetAlertDialog) dialog).getContentText())) {
-                StandIn.click(((SweetAlertDialog) dialog).getButton(SweetAlertDialog.BUTTON_CONFIRM));
-                return;
-            }
-        }
-        throw new AssertionError("no dialog " + dialogText);
     }
 
     /** How many requests for the journey history, the last of each dashboard load, the stand-in had. */
@@ -135,7 +122,7 @@ public class DriveTest {
         StandIn.screenshot(main, "drive-3-trips");
         int before = dashboardLoads();
         StandIn.click(main.findViewById(R.id.btn_drive_confirm_as_passenger));
-        confirm(main.getString(R.string.title_confirm_trip_as_passenger));
+        StandIn.confirm(main.getString(R.string.title_confirm_trip_as_passenger));
         loaded(before);
         assertTrue(StandIn.SERVER.received.contains("POST /driver/journey/J1004/role/15 {\"tripToConfirmID\":\"\",\"confirmTripAs\":\"\",\"baseOrigem\":\"1\"}"));
         // The dashboard reloads on its trips tab: the trip waits no more, and rides with the passenger trips.

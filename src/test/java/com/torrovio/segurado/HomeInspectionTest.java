@@ -229,7 +229,7 @@ public class HomeInspectionTest {
         StandIn.idle(3000);
         assertTrue(StartTest.shown(main) instanceof HomeFragment);
         StartTest.select(main, R.id.menu_home_inspection);
-        StandIn.click(AssistanceTest.dialogShowing("Deseja continuar?").findViewById(R.id.confirm_button));
+        StandIn.confirm("Deseja continuar?");
 
         tap(main, main.getString(R.string.home_inspection_select_photos));
         assertEquals(before, labels(main.findViewById(R.id.chat_recycle_view)));

@@ -56,13 +56,23 @@ public final class StandIn {
 
     /** Whether a SweetAlert dialog showing now has this text. */
     public static boolean dialogShows(String text) {
+        return dialogWith(text) != null;
+    }
+
+    /** Taps the confirm button of the SweetAlert dialog with this text, once it shows. */
+    public static void confirm(String text) {
+        until(() -> dialogShows(text));
+        click(dialogWith(text).getButton(cn.pedant.SweetAlert.SweetAlertDialog.BUTTON_CONFIRM));
+    }
+
+    private static cn.pedant.SweetAlert.SweetAlertDialog dialogWith(String text) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (dialog instanceof cn.pedant.SweetAlert.SweetAlertDialog && dialog.isShowing()
                     && String.valueOf(((cn.pedant.SweetAlert.SweetAlertDialog) dialog).getContentText()).contains(text)) {
-                return true;
+                return (cn.pedant.SweetAlert.SweetAlertDialog) dialog;
             }
         }
-        return false;
+        return null;
     }
 
     /** Lets the main looper run the given time, as the clock would. */
@@ -135,12 +145,6 @@ public final class StandIn {
      * instance from test to test, with the receivers of screens and services that no test closed.
      */
     static void newLocalBroadcasts() {
-        try {
-            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
     }
 }
