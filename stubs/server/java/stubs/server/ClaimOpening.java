@@ -1,11 +1,12 @@
 // Stand-in for the insurer's claim-opening services (part of StandInServer), which can't be had
-// here: the policies valid on a date, the causes and bonds, the drivers of a policy and the CPF
-// lookup, the city codes, the repair shops and survey dates of a city, and the claim itself, with
-// its third parties. It answers from data.json's "claimOpening" ("policies" with their customer's
-// "cpf" and their drivers' CPFs, "people", "causes" with the photos each waits for, "bonds",
-// "cities") and the "repairShops"; an opened claim joins the top-level "claims", as the claim
-// lookup answers it, waiting for its cause's photos, with what was answered under "aviso" and
-// the third parties under "causadores".
+// here: the policies valid on a date and the check of one for the day, the causes and bonds, the
+// drivers of a policy and the CPF lookup, the city codes, the repair shops and survey dates of a
+// city, and the claim itself, with its third parties and its survey. It answers from data.json's
+// "claimOpening" ("policies" with their customer's "cpf", their drivers' CPFs and the day a policy
+// was cancelled, "people", "causes" with the photos each waits for, "bonds", "cities") and the
+// "repairShops"; an opened claim joins the top-level "claims", as the claim lookup answers it,
+// waiting for its cause's photos, with what was answered under "aviso", the third parties under
+// "causadores" and the survey booked under "surveys".
 package stubs.server;
 
 import static stubs.server.StandInServer.string;
@@ -19,8 +20,10 @@ import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class ClaimOpening {
@@ -112,6 +115,21 @@ final class ClaimOpening {
         answer.add("Mensagem", one(pair("codErro", valid.size() > 0 ? 0 : 1, "Mensagem",
                 valid.size() > 0 ? "" : "Nenhuma apólice vigente na data do sinistro.")));
         return wrap("DadosSaida", answer);
+    }
+
+    // E38: the claim portal's check of the policy for the occurrence day: refused off its term, or
+    // on or after the day it was cancelled.
+    static Object validatePolicy(StandInServer s, JsonObject in) {
+        JsonObject query = in.getAsJsonObject("dsEntrada").getAsJsonObject("Pesquisa");
+        JsonObject policy = policy(s, string(query, "seq_docum"), string(query, "nro_item"));
+        String date = string(query, "dt_ocorrencia");
+        String refused = policy == null ? "Apólice não encontrada."
+                : !covers(policy, date) ? "A apólice não está vigente na data do sinistro."
+                : policy.has("cancelamento") && !day(date).before(day(string(policy, "cancelamento")))
+                ? "A apólice " + string(policy, "numeroApolice") + " foi cancelada em " + string(policy, "cancelamento") + "." : null;
+        JsonObject answer = new JsonObject();
+        answer.add("Mensagem", one(pair("cod_retorno", refused == null ? 0 : 1, "msg_retorno", refused == null ? "" : refused)));
+        return wrap("dsSaida", answer);
     }
 
     // E39: the causes, the driver's bonds and the damages for the policy's claims.
@@ -234,7 +252,18 @@ final class ClaimOpening {
         return wrap("dsSaida", answer);
     }
 
-    // E35: the next five working days from tomorrow, comma-joined, for a city with partner shops.
+    /** The next five working days from tomorrow, the days a survey can be booked. */
+    private static List<String> surveyDays() {
+        List<String> days = new ArrayList<>();
+        for (LocalDate d = LocalDate.now().plusDays(1); days.size() < 5; d = d.plusDays(1)) {
+            if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) {
+                days.add(d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            }
+        }
+        return days;
+    }
+
+    // E35: the survey days, comma-joined, for a city with partner shops.
     static Object surveyDates(StandInServer s, JsonObject in) {
         String code = string(in.getAsJsonObject("dsEntrada").getAsJsonObject("dados"), "m_municipio");
         JsonObject city = city(s, null, null, code);
@@ -242,15 +271,44 @@ final class ClaimOpening {
         for (JsonElement shop : s.data.getAsJsonArray("repairShops")) {
             shops |= inCity(shop.getAsJsonObject(), city);
         }
-        StringBuilder dates = new StringBuilder();
-        for (LocalDate d = LocalDate.now().plusDays(1); shops && dates.length() < 5 * 11; d = d.plusDays(1)) {
-            if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) {
-                dates.append(dates.length() > 0 ? "," : "").append(d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        JsonObject answer = pair("CodReturn", shops ? "0" : "1", "MsgReturn", shops ? "" : "Não há vistoria nesta cidade.");
+        answer.addProperty("data_programada", shops ? String.join(",", surveyDays()) : "");
+        return retorno(answer);
+    }
+
+    // E44: books the survey of an opened claim at a partner shop on one of the survey days; the
+    // claim keeps it, as the claim lookup's surveys, until it takes place.
+    static Object bookSurvey(StandInServer s, JsonObject in) {
+        JsonObject claim = Claims.claim(s, string(in, "Sinuss"));
+        JsonObject shop = null;
+        for (JsonElement e : s.data.getAsJsonArray("repairShops")) {
+            if (string(e.getAsJsonObject(), "CodOficina").equals(string(in, "CodOfic"))) {
+                shop = e.getAsJsonObject();
             }
         }
-        JsonObject answer = pair("CodReturn", shops ? "0" : "1", "MsgReturn", shops ? "" : "Não há vistoria nesta cidade.");
-        answer.addProperty("data_programada", dates.toString());
-        return retorno(answer);
+        String refused = claim == null ? "Aviso de sinistro não encontrado." : shop == null ? "Oficina não encontrada."
+                : !surveyDays().contains(string(in, "DataVist")) ? "Data de vistoria indisponível." : null;
+        JsonObject out = new JsonObject();
+        out.addProperty("CodReturn", refused == null ? 0 : 1);
+        out.addProperty("MsgReturn", refused == null ? "Vistoria agendada." : refused);
+        if (refused == null) {
+            JsonObject survey = new JsonObject();
+            for (String field : new String[] {"dataRealVistoria", "contatoOficina", "reparos", "franqLiquida", "franqContratada", "totalGeral", "totalLiquido"}) {
+                survey.addProperty(field, "");
+            }
+            survey.addProperty("tipoVistoria", "Vistoria em oficina");
+            survey.addProperty("dataPrevVistoria", string(in, "DataVist"));
+            survey.addProperty("nomeOficina", string(shop, "Nome"));
+            survey.addProperty("enderecoOficina", string(shop, "Endereco"));
+            survey.addProperty("telefoneOficina", string(shop, "Telefone"));
+            synchronized (s.data.getAsJsonArray("claims")) {
+                if (!claim.has("surveys")) {
+                    claim.add("surveys", new JsonArray());
+                }
+                claim.getAsJsonArray("surveys").add(survey);
+            }
+        }
+        return out;
     }
 
     /** {"dsSaida":{"retorno":[item]}} */

@@ -1,6 +1,7 @@
 // Stand-in for the insurer's place services and the address service, which can't be had here: the
 // service stations (branches) and the partner repair shops nearest to a point, the shops' details
-// with their photos, and the geocoding of an address text. It answers from the stations, shops and
+// with their photos, the geocoding of an address text and the streets it suggests for a text typed
+// in the claim chat. It answers from the stations, shops and
 // places of data.json ("serviceStations", "repairShops", "places"), ordered by the great-circle
 // distance from the point it is given.
 package stubs.server;
@@ -21,17 +22,21 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Places {
 
     private static final Path PHOTOS = Paths.get("stubs/server/photos");
+    /** "Street, number - neighbourhood, city - UF, ...", as the places' addresses are written. */
+    private static final Pattern ADDRESS = Pattern.compile("^(.+?), [^,]+ - (.+?), (.+?) - ([A-Z]{2})\\b");
 
     private Places() {
     }
 
     /**
      * E28 stations (branches/nearest, and service-stations for the claim chat), E29 shops, E30 shop
-     * details, E32 geocoding. Null for another path.
+     * details, E32 geocoding, E33 address suggestions. Null for another path.
      */
     static Object answer(StandInServer server, HttpExchange ex, String path, JsonObject in) {
         Map<String, String> query = StandInServer.form(ex.getRequestURI().getRawQuery());
@@ -59,6 +64,8 @@ final class Places {
             JsonArray results = geocode(server.data.getAsJsonArray("places"), query.getOrDefault("endereco", ""));
             out.add("results", results);
             out.addProperty("status", results.size() > 0 ? "OK" : "ZERO_RESULTS");
+        } else if (path.equals("/address/autocomplete")) {
+            out.add("enderecos", streets(geocode(server.data.getAsJsonArray("places"), query.getOrDefault("input", ""))));
         } else {
             return null;
         }
@@ -173,6 +180,28 @@ final class Places {
                 result.add("formatted_address", place.get("address"));
                 result.add("geometry", geometry);
                 out.add(result);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The streets of the places found, each once, with their neighbourhood, city and state: a
+     * street has many numbers, so the suggestion names none.
+     */
+    private static JsonArray streets(JsonArray places) {
+        JsonArray out = new JsonArray();
+        for (JsonElement place : places) {
+            Matcher m = ADDRESS.matcher(StandInServer.string(place.getAsJsonObject(), "formatted_address"));
+            if (m.find()) {
+                JsonObject street = new JsonObject();
+                street.addProperty("logradouro", m.group(1));
+                street.addProperty("bairro", m.group(2));
+                street.addProperty("cidade", m.group(3));
+                street.addProperty("uf", m.group(4));
+                if (!out.contains(street)) {
+                    out.add(street);
+                }
             }
         }
         return out;

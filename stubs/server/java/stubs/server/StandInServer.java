@@ -134,8 +134,10 @@ public class StandInServer {
             case "/": out = Pages.assistanceChat(this, ex, body); break;
             case "/conversation/message": out = Workspace.message(in); break;
             case "branches/nearest": case "service-stations": case "mechanical-offices":
-            case "workshops/nearest/detail": case "/geocoding": out = Places.answer(this, ex, path, in); break;
+            case "workshops/nearest/detail": case "/geocoding": case "/address/autocomplete":
+                out = Places.answer(this, ex, path, in); break;
             case "claims/active-policies": out = ClaimOpening.validPolicies(this, in); break;
+            case "claim-portal/validate": out = ClaimOpening.validatePolicy(this, in); break;
             case "auto-claim-portal/causes": out = ClaimOpening.causes(this, in); break;
             case "drivers": out = ClaimOpening.drivers(this, in); break;
             case "drivers/cpf-lookup": out = ClaimOpening.cpfLookup(this, in); break;
@@ -144,6 +146,7 @@ public class StandInServer {
             case "inspection/date": out = ClaimOpening.surveyDates(this, in); break;
             case "claims/call-center": out = ClaimOpening.open(this, in); break;
             case "claims/causador": out = ClaimOpening.thirdParties(this, in); break;
+            case "claims/auto-inspection": out = ClaimOpening.bookSurvey(this, in); break;
             case "claims/insured-lookup": out = Claims.insuredLookup(this, in); break;
             case "/claims": out = Claims.timelineClaims(this, ex); break;
             case "/claim-timeline/": out = Claims.timelinePage(this, ex); break;

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -19,11 +21,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.OpenVehicularAccidentActivity;
+import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentAccompanimentDetailsActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentAccompanimentListActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentPictureReviewActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.VehicularAccidentPictureSelectionActivity;
@@ -40,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.sinister.chat.ChatPresenter;
@@ -111,19 +119,26 @@ public class OpenClaimTest {
 
     /** Types in the address field and takes the suggestion to go on with the typed text. */
     private void address(String step, String text) throws InterruptedException {
+        address(step, text, 0);
+    }
+
+    /** Types in the address field and, once the address service has answered, picks a row: its text. */
+    private String address(String step, String text, int row) throws InterruptedException {
         AutoCompleteTextView field = (AutoCompleteTextView) at(step, R.id.chat_autocomplete_layout_address).findViewById(R.id.chat_autocomplete_address);
         field.setText(text);
         Thread.sleep(600);
         StandIn.idle(1100);
         StandIn.until(field::isPopupShowing);
+        String picked = field.getAdapter().getItem(row).toString();
         try {
             Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
             popup.setAccessible(true);
-            ((android.widget.ListPopupWindow) popup.get(field)).performItemClick(0);
+            ((android.widget.ListPopupWindow) popup.get(field)).performItemClick(row);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         StandIn.idle(100);
+        return picked;
     }
 
     private Dialog dialog(Class<?> type) {
@@ -197,14 +212,37 @@ public class OpenClaimTest {
         address("SelectOccurrenceAddressCityState", "São Paulo, SP");
     }
 
-    /** The repair in another city: the shops come, and the user schedules no survey. */
-    private void repairElsewhereWithoutSurvey() throws InterruptedException {
+    /** The repair in another city: the shops come, and the user schedules no survey or one in the calendar. */
+    private void repairElsewhere(boolean inCalendar) throws InterruptedException {
         answer("SelectRepairAddress", false);
         address("SelectOtherCity", "Curitiba, PR");
         at("SelectGarnoTo", R.id.chat_single_button_layout);
         StandIn.click(chat.findViewById(R.id.chat_single_btn));
         Dialog shops = dialog(Dialog.class);
-        StandIn.click(shops.findViewById(R.id.btn_not_schedule_survey));
+        if (inCalendar) {
+            scheduleSurvey(shops, true);
+        } else {
+            StandIn.click(shops.findViewById(R.id.btn_not_schedule_survey));
+        }
+    }
+
+    /** The survey at the list's first shop on the first day offered, ticking the calendar box or not; the shop. */
+    private String scheduleSurvey(Dialog shops, boolean inCalendar) {
+        ListView list = shops.findViewById(R.id.mechanical_offices_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.datelist) != null);
+        Dialog schedule = dialog(Dialog.class);
+        RecyclerView dates = schedule.findViewById(R.id.datelist);
+        dates.measure(0, 0);
+        dates.layout(0, 0, 500, 1000);
+        dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.celSurveyArea).performClick();
+        if (inCalendar) {
+            StandIn.click(schedule.findViewById(R.id.check_icon));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
+        }
+        String shop = ((TextView) schedule.findViewById(R.id.name)).getText().toString();
+        StandIn.click(schedule.findViewById(R.id.btn_schedule_survey));
+        return shop;
     }
 
     /**
@@ -236,7 +274,9 @@ public class OpenClaimTest {
     public void collisionClaimFromTheDrawerToItsProtocol() throws Exception {
         open();
         vehicleAndCause("Colisão");
-        occurrenceAddress();
+        // The address service's street: the chat asks its number only.
+        assertEquals("Avenida Paulista - Bela Vista, São Paulo - SP", address("SelectOccurrenceAddress", "paulista", 1));
+        type("SelectOccurrenceAddressNumber", "1578");
         answer("SelectPoliceIntervention", true);
         answer("SelectRepairAddress", true);
 
@@ -248,16 +288,8 @@ public class OpenClaimTest {
         at("SelectGarnoTo", R.id.chat_single_button_layout);
         StandIn.click(chat.findViewById(R.id.chat_single_btn));
         Dialog shops = dialog(Dialog.class);
-        ListView list = shops.findViewById(R.id.mechanical_offices_list);
-        assertEquals(3, list.getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        StandIn.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.datelist) != null);
-        Dialog schedule = dialog(Dialog.class);
-        RecyclerView dates = schedule.findViewById(R.id.datelist);
-        dates.measure(0, 0);
-        dates.layout(0, 0, 500, 1000);
-        dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.celSurveyArea).performClick();
-        StandIn.click(schedule.findViewById(R.id.btn_schedule_survey));
+        assertEquals(3, ((ListView) shops.findViewById(R.id.mechanical_offices_list)).getCount());
+        String shop = scheduleSurvey(shops, false);
 
         type("SelectOccurrenceDescription", "Um carro bateu na traseira no semáforo.");
         answer("SelectOtherEnvolved", false);
@@ -283,6 +315,7 @@ public class OpenClaimTest {
         assertEquals("400", claim.get("Causa").getAsString());
         assertEquals("1234", claim.get("SeqDocum").getAsString());
         assertEquals("Avenida Paulista", claim.get("Endereco").getAsString());
+        assertEquals("Bela Vista", claim.get("Bairro").getAsString());
         assertEquals("9668", claim.get("Cidade").getAsString());
         assertEquals("Maria Aparecida Souza", sent.getAsJsonObject("Condutor").get("Cond_nome").getAsString());
         assertEquals("1_9", sent.getAsJsonArray("inf_danos").get(0).getAsJsonObject().get("tip_dano").getAsString()
@@ -293,7 +326,9 @@ public class OpenClaimTest {
         assertEquals("15/08/2024 18:30", kept.get("dataHoraEvento").getAsString());
         assertEquals("EM ABERTO", kept.get("des_posicao").getAsString());
 
-        // The chat ends; "Follow a claim" lists the new claim.
+        // The chat ends; "Follow a claim" lists the new claim, with the survey booked at the shop.
+        StandIn.until(() -> stored(protocol).has("surveys"));
+        String day = stored(protocol).getAsJsonArray("surveys").get(0).getAsJsonObject().get("dataPrevVistoria").getAsString();
         android.widget.Button finish = chat.findViewById(R.id.chat_single_btn);
         StandIn.until(() -> finish.isShown() && chat.getString(R.string.message_finish).contentEquals(finish.getText()));
         StandIn.click(finish);
@@ -301,7 +336,18 @@ public class OpenClaimTest {
         VehicularAccidentAccompanimentListActivity claims = FollowClaimTest.openClaimMenu(main, 1, VehicularAccidentAccompanimentListActivity.class);
         RecyclerView rows = FollowClaimTest.list(claims, R.id.rv_insured_vehicular_accident);
         StandIn.until(() -> FollowClaimTest.rows(rows) > 0);
-        FollowClaimTest.row(rows, R.id.tv_sinister_number, protocol);
+        // The chat's permission requests were started too: the details are the next.
+        shadowOf(claims).clearNextStartedActivities();
+        StandIn.click(FollowClaimTest.row(rows, R.id.tv_sinister_number, protocol));
+        StandIn.until(() -> shadowOf(claims).peekNextStartedActivity() != null);
+        VehicularAccidentAccompanimentDetailsActivity details = StandIn.follow(claims, VehicularAccidentAccompanimentDetailsActivity.class);
+        TabLayout tabs = details.findViewById(R.id.tab_layout);
+        StandIn.until(() -> tabs.getTabCount() == 2);
+        assertEquals("Vistorias", tabs.getTabAt(1).getText().toString());
+        ((ViewPager) details.findViewById(R.id.vp_fragments)).setCurrentItem(1);
+        StandIn.idle(500);
+        assertTrue(FollowClaimTest.shows(details, shop));
+        assertTrue(FollowClaimTest.shows(details, day));
     }
 
     @Test
@@ -311,7 +357,8 @@ public class OpenClaimTest {
         occurrenceAddress();
         // No police: the chat reminds of the report and goes on to the repair.
         answer("SelectPoliceIntervention", false);
-        repairElsewhereWithoutSurvey();
+        shadowOf(chat.getContentResolver()).setCursor(Uri.parse("content://com.android.calendar/calendars"), new RoboCursor());
+        repairElsewhere(true);
         type("SelectOccurrenceDescription", "O outro carro avançou o sinal.");
         answer("SelectOtherEnvolved", true);
         pick("SelectResponsible", "Terceiro");
@@ -337,6 +384,14 @@ public class OpenClaimTest {
         JsonObject causer = stored(protocol).getAsJsonArray("causadores").get(0).getAsJsonObject();
         assertEquals("XYZ9A87", causer.get("placa_causador").getAsString());
         assertEquals("José Pereira", causer.get("nome_causador").getAsString());
+        // The survey booked goes into the calendar on its day.
+        StandIn.until(() -> !shadowOf(chat.getContentResolver()).getInsertStatements().isEmpty());
+        ShadowContentResolver.InsertStatement event = shadowOf(chat.getContentResolver()).getInsertStatements().get(0);
+        String day = stored(protocol).getAsJsonArray("surveys").get(0).getAsJsonObject().get("dataPrevVistoria").getAsString();
+        assertEquals("com.android.calendar", event.getUri().getAuthority());
+        assertEquals("events", event.getUri().getLastPathSegment());
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").parse(day).getTime(), (long) event.getContentValues().getAsLong(CalendarContract.Events.DTSTART));
+        assertTrue(event.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION).endsWith(" para o dia " + day));
         // The answer to the third parties' call reaches the chat before the test ends.
         ConversationTest.wait(1);
     }
@@ -382,7 +437,7 @@ public class OpenClaimTest {
         open();
         vehicleAndCause("Inundação/Alagamento");
         occurrenceAddress();
-        repairElsewhereWithoutSurvey();
+        repairElsewhere(false);
         type("SelectOccurrenceDescription", "A rua alagou com a chuva e a água entrou no carro.");
         answer("SelectInsuredVictims", false);
         answer("SelectWrecker", true);
@@ -415,6 +470,20 @@ public class OpenClaimTest {
         JsonObject claim = lastClaim().getAsJsonObject("dados_sinistro");
         assertEquals("404", claim.get("Causa").getAsString());
         assertTrue(claim.get("DescrDanos").getAsString(), claim.get("DescrDanos").getAsString().contains(chosen));
+    }
+
+    @Test
+    public void policyCancelledBeforeTheDayHoldsTheChatAtTheVehicle() throws Exception {
+        open();
+        occurrence(2024, 10, 1);
+        pick("SelectVehicle", "Argo 1.3 - ");
+        ListView vehicles = chat.findViewById(R.id.chat_list_item);
+        android.widget.ListAdapter refused = vehicles.getAdapter();
+        StandIn.confirm("A apólice 01.031.2024.0005678 foi cancelada em 01/09/2024.");
+        // The vehicles are asked again, and the chat goes on with a policy in force that day.
+        StandIn.until(() -> vehicles.getAdapter() != refused);
+        pick("SelectVehicle", "Gol 1.0 - ABC1D23");
+        at("SelectRepair", R.id.chat_list_layout);
     }
 
     @Test

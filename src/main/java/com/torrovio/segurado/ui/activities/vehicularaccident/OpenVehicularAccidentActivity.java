@@ -42,9 +42,12 @@ import com.torrovio.segurado.core.web.entities.vehicularaccident.insurancepolicy
 import com.torrovio.segurado.core.web.entities.vehicularaccident.mechanicalofficesvehicular.GarnoToVehicularResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.openingvehicularaccident.OpeningVehicularAccidentRequest;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.openingvehicularaccident.OpeningVehicularAccidentResult;
+import com.torrovio.segurado.core.web.entities.vehicularaccident.openingsurvey.OpeningSurveyResult;
+import com.torrovio.segurado.core.web.entities.vehicularaccident.searchaddress.SearchAddressResultCorp;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos.SendVehicularAccidentPicturesResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos.VehicularAccidentPicture;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.thirddriver.ThirdDriverResult;
+import com.torrovio.segurado.core.web.entities.vehicularaccident.validatepolicy.ValidatePolicyResult;
 import com.torrovio.segurado.ui.chatbot.adapter.AddressItem;
 import com.torrovio.segurado.ui.chatbot.adapter.ChatAdapter;
 import com.torrovio.segurado.ui.chatbot.adapter.ChatOption;
@@ -83,8 +86,11 @@ import app.vehicle.accident.DriverIdLoader;
 import app.vehicle.accident.DriverListLoader;
 import app.vehicle.accident.ErrorListener;
 import app.vehicle.accident.GarnoToLoader;
+import app.vehicle.accident.OpeningSurveyLoader;
 import app.vehicle.accident.OpeningVehicularAccidentLoader;
 import app.vehicle.accident.PicturesUploader;
+import app.vehicle.accident.PolicyValidator;
+import app.vehicle.accident.SearchAddressLoader2;
 import app.vehicle.accident.ServiceStationLoader;
 import app.vehicle.accident.ThirdDriverLoader;
 import app.vehicle.accident.VehicularInsurancePolicyLoader;
@@ -93,9 +99,13 @@ import db.dao.VehicularAccidentDao;
 import ui.base.BaseActivity;
 import ui.inspection.floodlevel.FloodLevelDialog;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The claim chat. ChatPresenter decides the step; this screen shows the input panel each step asks
@@ -110,7 +120,8 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
         ServiceStationLoader.ServiceStationListener, GarnoToLoader.GarnoToListener,
         OpeningVehicularAccidentLoader.OpeningVehicularAccidentListener, ThirdDriverLoader.ThirdDriverListener,
         PicturesUploader.UploadListener, DamageSelectionDialog.DamageSelectionListener, FloodLevelDialog.LevelListener,
-        ServiceStationDialog.DismissListener, CarAnimation.CarAnimationListener {
+        ServiceStationDialog.DismissListener, CarAnimation.CarAnimationListener, PolicyValidator.ValidationListener,
+        SearchAddressLoader2.SearchAddressListener, OpeningSurveyLoader.OpeningSurveyListener {
 
     @BindView(R.id.chat_recycle_view)
     RecyclerView recyclerView;
@@ -206,6 +217,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
      * with the suggestion, so the typed text is kept here.
      */
     private String addressQuery;
+    private AddressAutocompleteController addressController;
     /**
      * The input kind of the open text field, as passed to showTextField: 2 phone, 3 date, 5 CPF,
      * 7 optional, 8 long text with a character count.
@@ -597,7 +609,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     }
 
     /**
-     * No address service answer is listed, so the only suggestion is to go on with the typed text.
+     * The typed text is searched on the address service once the user stops typing.
      */
     @Override
     public void showAddressSelection() {
@@ -605,7 +617,9 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
         String hint = step.endsWith("CityState") || step.equals("SelectOtherCity") ? "Cidade, UF" : "Logradouro";
         NoAddressFoundSuggestAdapter adapter = new NoAddressFoundSuggestAdapter(this, android.R.layout.simple_dropdown_item_1line,
                 NoAddressFoundSuggestAdapter.AddressEnumType.SEND_MANUAL_INFORMATION.value, new ArrayList<>());
-        new AddressAutocompleteController(this, layoutAutoCompleteAddress, autoCompleteAddress, adapter, 1, hint).bind();
+        addressQuery = null;
+        addressController = new AddressAutocompleteController(this, layoutAutoCompleteAddress, autoCompleteAddress, adapter, 1, hint);
+        addressController.bind();
     }
 
     /**
@@ -801,7 +815,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
 
     /**
      * The option's intent is the next step. The text "null" marks "Enviar agora", which opens
-     * the photo screens first.
+     * the photo screens first. A vehicle goes on only once its policy passes the check for the day.
      */
     @Override
     public void onChoiceSelected(ChatOption option) {
@@ -810,6 +824,8 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
         chatPresenter.sendUserInput(VehicularAccidentChatbotUtils.getChatResponse(step, option.getValue(), this), 101);
         if ("null".equals(option.getIntent())) {
             openPictureSelection();
+        } else if (ChatStepNames.SelectVehicle.equals(step)) {
+            new PolicyValidator(this, this, this).validate();
         } else {
             goToStep(option.getIntent());
         }
@@ -839,22 +855,68 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
         clearView();
     }
 
+    /**
+     * The adapter's own row sends the typed text. An address of the service gives a city step its
+     * city, and a street step the street, keeping the parts it knows, which the chat then skips.
+     */
     @Override
     public void onAddressSelected(AddressItem item) {
         toggleKeyboard(autoCompleteAddress, false);
-        answer(chatPresenter.currentStepId(), addressQuery);
+        String step = chatPresenter.currentStepId();
+        if (item.getCity() == null) {
+            answer(step, addressQuery);
+        } else if (step.endsWith("CityState") || step.equals("SelectOtherCity")) {
+            answer(step, item.getCity() + ", " + item.getState());
+        } else {
+            VehicularAccidentAuth auth = new VehicularAccidentAuth(this);
+            boolean driver = step.equals(ChatStepNames.SelectDriverAddress);
+            auth.save((driver ? Attribute.driverAddressNumber : Attribute.number).name(), item.getNumber());
+            auth.save((driver ? Attribute.driverAddressComplement : Attribute.addressComplement).name(), item.getComplement());
+            auth.save((driver ? Attribute.driverNeighborhood : Attribute.neighborhood).name(), item.getNeighborhood());
+            auth.save((driver ? Attribute.driverCity : Attribute.city).name(), item.getCity());
+            auth.save((driver ? Attribute.driverUF : Attribute.uF).name(), item.getState());
+            if (driver) {
+                auth.saveAddressDriverFromService(item);
+            } else {
+                auth.saveAddressOcurrenceFromService(item);
+                new CityCodeLoader(this, this, this, item.getCity(), item.getState()).fetch();
+            }
+            answer(step, item.getAddress());
+        }
     }
 
     /**
-     * A search after the field was closed comes from the suggestion text put in it, so it is
-     * dropped.
+     * A search after the field was closed comes from the suggestion text put in it, and a search
+     * of the text already searched comes from another step's watcher, so both are dropped.
      */
     @Override
     public void onSearchRequested(String query) {
-        if (layoutAutoCompleteAddress.getVisibility() == View.VISIBLE) {
+        if (layoutAutoCompleteAddress.getVisibility() == View.VISIBLE && !query.equals(addressQuery)) {
             addressQuery = query;
-            autoCompleteAddress.showDropDown();
+            progressBarAddressCorp.setVisibility(View.VISIBLE);
+            new SearchAddressLoader2(this, this, this).search(query);
         }
+    }
+
+    /**
+     * The service's addresses follow the suggestion to send the typed text; without any, that
+     * suggestion stays alone.
+     */
+    @Override
+    public void onAddressResult(SearchAddressResultCorp result) {
+        progressBarAddressCorp.setVisibility(View.GONE);
+        if (layoutAutoCompleteAddress.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        ArrayList<AddressItem> items = new ArrayList<>();
+        if (result != null && result.addresses != null) {
+            for (SearchAddressResultCorp.AddressData address : result.addresses) {
+                items.add(new AddressItem(address.street, address.number, address.complement, address.neighborhood, address.city, address.state));
+            }
+        }
+        addressController.updateAdapter(new NoAddressFoundSuggestAdapter(this, android.R.layout.simple_dropdown_item_1line,
+                NoAddressFoundSuggestAdapter.AddressEnumType.SEND_MANUAL_INFORMATION.value, items));
+        autoCompleteAddress.showDropDown();
     }
 
     @Override
@@ -1090,6 +1152,38 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     public void onThirdDriverResult(ThirdDriverResult result) {
     }
 
+    /**
+     * Code 0 lets the chat go on to the repair; any other shows why and asks the vehicle again.
+     */
+    @Override
+    public void onPolicyValidated(ValidatePolicyResult result) {
+        ValidatePolicyResult.ValidatePolicyRespose.ValidatePolicyMessage message = result.response.dataMessage[0];
+        if (message.getCode() == 0) {
+            goToStep(ChatStepNames.SelectRepair);
+        } else {
+            onError(message.getMessage());
+        }
+    }
+
+    /**
+     * A booked survey goes into the calendar, for the whole day, where the user ticked the box.
+     */
+    @Override
+    public void onSurveyOpened(OpeningSurveyResult result) {
+        VehicularAccidentAuth auth = new VehicularAccidentAuth(this);
+        if (result.getCode() != 0) {
+            DialogHelper.showInfoDialog(this, result.getMessage(), true);
+        } else if ("true".equals(auth.getScheduleSurvey())) {
+            try {
+                Date day = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(auth.getSurveyDate());
+                CalendarUtils.addCalendarEvent(this, 1, day, new Date(day.getTime() + 24 * 60 * 60 * 1000L),
+                        "Vistoria do sinistro " + auth.getProtocolNumber(), auth.getSurveyDescription());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @Override
     public void onPicturesUploaded(SendVehicularAccidentPicturesResult result) {
         pictures = null;
@@ -1101,9 +1195,9 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     // region Dialogs
 
     /**
-     * Once the claim exists, the third parties and the pictures are sent under its numbers.
-     * Their failures are only reported, the claim stays open. The animation's last frame may
-     * report again once the result is shown; that report is dropped.
+     * Once the claim exists, the third parties, the pictures and the survey booked at the shop
+     * are sent under its numbers. Their failures are only reported, the claim stays open. The
+     * animation's last frame may report again once the result is shown; that report is dropped.
      */
     @Override
     public void onStatusChanged(String status) {
@@ -1121,6 +1215,15 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
             }
             if (pictures != null) {
                 new PicturesUploader(this, this, reportError, "1", auth.getProtocolNumber(), pictures).upload();
+            }
+            if (auth.willRequestInspection()) {
+                // The loader hands its values on to OpeningSurveyRequest by position, whose order
+                // differs from its own parameters' names: they are given in the request's order
+                // (city, number, neighbourhood, survey type, CEP, shop, complement, date, UF,
+                // claim, origin, address).
+                new OpeningSurveyLoader(this, this, auth.getOfficeCityCode(), auth.getNumber(), auth.getNeighborhood(), "1", "",
+                        auth.getOfficeCode(), auth.getAddressComplement(), auth.getSurveyDate(), auth.getuF(),
+                        auth.getProtocolNumber(), "04", auth.getAddress()).submit();
             }
             new GarnoToController(this, this, singleButtonLayout, singleButton, STEP_FINISH_CODE).showButton(getString(R.string.message_finish));
         } else {

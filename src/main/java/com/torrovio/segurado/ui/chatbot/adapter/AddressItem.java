@@ -1,7 +1,8 @@
 package com.torrovio.segurado.ui.chatbot.adapter;
 
 /**
- * Row of the address suggestion adapters; ArrayAdapter shows toString(), the address.
+ * Row of the address suggestion adapters; ArrayAdapter shows toString(): the adapters' own rows
+ * hold only their text in address, the address service's rows the parts it knows.
  */
 public class AddressItem {
 
@@ -11,6 +12,18 @@ public class AddressItem {
     private String neighborhood;
     private String city;
     private String state;
+
+    public AddressItem() {
+    }
+
+    public AddressItem(String address, String number, String complement, String neighborhood, String city, String state) {
+        this.address = address;
+        this.number = number;
+        this.complement = complement;
+        this.neighborhood = neighborhood;
+        this.city = city;
+        this.state = state;
+    }
 
     public String getAddress() {
         return address;
@@ -40,8 +53,12 @@ public class AddressItem {
         return state;
     }
 
+    /**
+     * For example "Avenida Paulista, 1578 - Bela Vista, São Paulo - SP"; the parts not known are left out.
+     */
     @Override
     public String toString() {
-        return address;
+        return address + (number != null ? ", " + number : "") + (neighborhood != null ? " - " + neighborhood : "")
+                + (city != null ? ", " + city + " - " + state : "");
     }
 }
