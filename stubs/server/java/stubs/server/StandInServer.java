@@ -278,7 +278,12 @@ public class StandInServer {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("Codigo", "01");
                 entry.addProperty("Descricao", "placa pendente");
-                entry.addProperty("Dados", string(item, "telCorretor"));
+                // In the form FieldParser reads: the phone as the second field's (DD)number, the vehicle as
+                // the fourth field's value.
+                String phone = string(item, "telCorretor");
+                entry.addProperty("Dados", "corretor=" + string(item, "nomeCorretor") + ";telefone=(" + phone.substring(0, 2) + ")"
+                        + phone.substring(2) + ";apolice=" + string(item, "numeroApolice") + ";veiculo="
+                        + string(item, "marcaVeiculo") + " " + string(item, "modeloVeiculo"));
                 entry.addProperty("Mensagem", "A apólice " + string(item, "numeroApolice")
                         + " está sem a placa do veículo. Deseja ligar para o seu corretor?");
                 pending.add(entry);

@@ -3,8 +3,10 @@ package com.torrovio.segurado;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -109,6 +111,11 @@ public class StartTest {
         StandIn.until(() -> nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
         StandIn.until(() -> StandIn.dialogShows("01.031.2024.0005678"));
         StandIn.screenshot(main, "4-main-logged-in");
+        // "Sim" opens the dialler with the policy's broker's number.
+        StandIn.confirm("01.031.2024.0005678");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+551140041234", dial.getData().getSchemeSpecificPart());
     }
 
     @Test
