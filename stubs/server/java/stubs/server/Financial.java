@@ -45,7 +45,7 @@ public final class Financial {
         JsonArray items = out.getAsJsonObject("DadosSaida").getAsJsonArray("Retorno");
         for (JsonElement p : c == null ? new JsonArray() : c.getAsJsonArray("policies")) {
             JsonObject details = p.getAsJsonObject().getAsJsonObject("details");
-            if (details == null || details.getAsJsonArray("parcelas").size() == 0) {
+            if (details == null || !details.has("parcelas") || details.getAsJsonArray("parcelas").size() == 0) {
                 items.remove(p.getAsJsonObject().get("item"));
             }
         }

@@ -60,6 +60,10 @@ final class Policies {
             return 404;
         }
         JsonObject details = policy.getAsJsonObject("details").deepCopy();
+        // The app reads both lists; a policy that has no drivers or installments answers them empty.
+        for (String list : new String[] {"condutor", "parcelas"}) {
+            details.add(list, details.has(list) ? details.get(list) : new JsonArray());
+        }
         for (JsonElement r : details.getAsJsonArray("retorno")) {
             for (String field : new String[] {"nomeSegurado", "enderecoCorresp", "telefoneCliente"}) {
                 r.getAsJsonObject().addProperty(field, StandInServer.encrypt(StandInServer.string(r.getAsJsonObject(), field)));

@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.torrovio.segurado.core.web.entities.insurancepolicy.InsurancePolicyListResult;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.splash.SplashActivity;
 import com.torrovio.segurado.ui.fragments.home.HomeFragment;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: launcher, splash, main screen with its drawer, and what a login changes in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +118,24 @@ public class StartTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("+551140041234", dial.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void startChecksEveryPolicyForGlassThoughItsDetailsHoldNoDriversOrInstallments() {
+        MainActivity main = StandIn.launch(MainActivity.class);
+        int before = StandIn.SERVER.received.size();
+        typeLogin(main, "222.333.444-05", "Carteira2024");
+        // The start's glass check drops each policy it has the details of, until none is left.
+        StandIn.until(() -> {
+            InsurancePolicyListResult policies = ReflectionHelpers.getField(main, "policyListResult");
+            return policies != null && policies.response.data.length == 0;
+        });
+        synchronized (StandIn.SERVER.received) {
+            assertEquals(2, StandIn.SERVER.received.subList(before, StandIn.SERVER.received.size()).stream()
+                    .filter(r -> r.startsWith("GET /insurance/policy/bff/v1/policies/customer/22233344405 ")).count());
+        }
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        assertFalse(nav.getMenu().findItem(R.id.menu_autoglass).isVisible());
     }
 
     @Test
