@@ -15,7 +15,6 @@ import android.webkit.WebView;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
-import com.torrovio.segurado.ui.fragments.insuranceEdit.InsuranceEditFragment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -104,8 +103,7 @@ public class AssistanceTest {
     public void relationCentreButtonCallsOnceCallsArePermitted() {
         MainActivity main = StandIn.launch(MainActivity.class);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        main.replaceMainFragment(new InsuranceEditFragment());
-        StandIn.idle(1000);
+        StartTest.select(main, R.id.menu_insurance_edit);
         StandIn.click(main.findViewById(R.id.btn_insurance_relation_center_audio));
         Intent call = started(main);
         assertEquals(Intent.ACTION_CALL, call.getAction());

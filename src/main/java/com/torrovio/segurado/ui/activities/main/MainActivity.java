@@ -51,6 +51,7 @@ import com.torrovio.segurado.ui.fragments.hdidrive.HDIDriveFragment;
 import com.torrovio.segurado.ui.fragments.home.HomeFragment;
 import com.torrovio.segurado.ui.fragments.homeinspection.HomeInspectionFragment;
 import com.torrovio.segurado.ui.fragments.hoursAssistance.HoursAssistanceFragment;
+import com.torrovio.segurado.ui.fragments.insuranceEdit.InsuranceEditFragment;
 import com.torrovio.segurado.ui.fragments.insurancepolicy.InsurancePolicyListFragment;
 import com.torrovio.segurado.ui.fragments.login.LoginFragment;
 import com.torrovio.segurado.ui.fragments.manuals.ManualsFragment;
@@ -349,6 +350,10 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 
 				case R.id.menu_insurance_policy:
 					showProtectedFragment(new InsurancePolicyListFragment());
+					break;
+
+				case R.id.menu_insurance_edit:
+					replaceMainFragment(new InsuranceEditFragment());
 					break;
 
 				case R.id.menu_vehicular_accident:
