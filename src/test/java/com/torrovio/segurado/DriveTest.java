@@ -1,16 +1,19 @@
 package com.torrovio.segurado;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Drive programme: tutorial, terms, sign-up, dashboard, trips and their details; the accepted terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +84,18 @@ public class DriveTest {
         StandIn.idle(1000);
         assertTrue(StartTest.shown(terms) instanceof AcceptTermsFragment);
         StandIn.screenshot(terms, "drive-1-terms");
+        // The accept button waits until the reader has dragged the terms down to their seventh page.
+        View accept = terms.findViewById(R.id.terms_btn_accept);
+        assertFalse(accept.isEnabled());
+        PDFView pdf = terms.findViewById(R.id.pdfView);
+        StandIn.until(() -> (int) ReflectionHelpers.getField(pdf, "pageCount") == 7);
+        for (int page = 1; page <= 6; page++) {
+            pdf.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, pdf.getHeight(), 0));
+            pdf.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        }
+        assertTrue(accept.isEnabled());
         int before = dashboardLoads();
-        StandIn.click(terms.findViewById(R.id.terms_btn_accept));
+        StandIn.click(accept);
         ShadowActivity.PermissionsRequest asked = shadowOf(terms).getLastRequestedPermission();
         assertTrue(Arrays.asList(asked.requestedPermissions).containsAll(Arrays.asList(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.READ_PHONE_STATE)));
