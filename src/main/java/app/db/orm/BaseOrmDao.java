@@ -12,8 +12,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Base for ORMLite-backed DAOs keyed by Integer. No method throws: every failure is printed and
- * swallowed, so callers cannot tell a failed write from a successful one.
+ * Base for ORMLite-backed DAOs keyed by Integer. createOrUpdate rethrows failures unchecked; every
+ * other method prints and swallows them, so callers cannot tell a failed write from a successful one.
  */
 public abstract class BaseOrmDao<E> extends SeguradoDbHelper {
     protected Dao<E, Integer> dao;
@@ -25,7 +25,8 @@ public abstract class BaseOrmDao<E> extends SeguradoDbHelper {
         this.context = context;
         this.entityClass = entityClass;
         // initDao runs inside the constructor, so a subclass override runs before the subclass's
-        // own fields are set. If it fails, dao stays null and every later call fails silently.
+        // own fields are set. If it fails, dao stays null; createOrUpdate then throws and every
+        // other call fails silently.
         initDao();
     }
 
@@ -33,7 +34,7 @@ public abstract class BaseOrmDao<E> extends SeguradoDbHelper {
         try {
             dao.createOrUpdate(entity);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
