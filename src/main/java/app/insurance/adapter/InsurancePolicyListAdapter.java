@@ -113,7 +113,7 @@ public class InsurancePolicyListAdapter extends BaseAdapter {
 
         // Product type is compared ignoring case. "Property" gets the property icon and an address
         // line, and "Auto" gets the vehicle description. Any other type gets the motorcycle icon
-        // and sets no description text.
+        // and an empty description text.
         if (policy.getProductType().equalsIgnoreCase("Property")) {
             ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_img_type)).image(R.drawable.ic_property);
             ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_autoResidencial))
@@ -128,6 +128,7 @@ public class InsurancePolicyListAdapter extends BaseAdapter {
             }
             else {
                 ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_img_type)).image(R.drawable.ic_motorcycle);
+                ((com.androidquery.AQuery)matcher.id(R.id.adapter_insurance_policy_autoResidencial)).text("");
             }
         }
 

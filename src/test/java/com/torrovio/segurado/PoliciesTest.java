@@ -116,6 +116,15 @@ public class PoliciesTest {
         assertTrue(shown.contains("Toyota Passeio Corolla 2.0 2025"));
         assertFalse(shown.contains("01.031.2025.0002222"));
         assertFalse(shown.contains("01.031.2024.0001234"));
+        // Scrolling hands the auto policy's row to the motorcycle, which has no description.
+        int auto = 0, moto = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            List<String> row = texts(list.getAdapter().getView(i, null, list));
+            auto = row.contains("01.031.2026.0003456") ? i : auto;
+            moto = row.contains("01.045.2026.0007890") ? i : moto;
+        }
+        View row = list.getAdapter().getView(auto, null, list);
+        assertFalse(texts(list.getAdapter().getView(moto, row, list)).contains("Toyota Passeio Corolla 2.0 2025"));
 
         filter(main, InsurancePolicyFilterActivity.class, R.id.btn_filters_valid_policy, R.id.btn_filters_invalid_policy);
         // Expired ten days ago: listed; expired more than thirty days ago: not.
