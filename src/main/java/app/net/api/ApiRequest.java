@@ -151,7 +151,7 @@ public class ApiRequest {
     }
 
     public String getToken() {
-        return this.sUrl;
+        return this.sToken;
     }
 
     public String getUrl() {
