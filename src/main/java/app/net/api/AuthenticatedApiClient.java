@@ -96,18 +96,18 @@ implements ApiCallback<TAuthResponse> {
             e.printStackTrace();
             url = "acme.example";
         }
-        // A new queue is created on every call; with the custom socket factory enabled, this first
-        // queue is replaced.
-        RequestQueue requestQueue = Volley.newRequestQueue((Context)this._ctx);
-        if (NetworkSettings.useCustomSocketFactory) {
-            requestQueue = Volley.newRequestQueue(this._ctx, new HurlStack(null, AppInitializer.getTrackerInstance(this._ctx).getSSLSocketFactory(url)));
-        }
+        // A new queue is created on every call and stopped once the request delivers its result;
+        // with the custom socket factory enabled, it uses that factory.
+        final RequestQueue requestQueue = NetworkSettings.useCustomSocketFactory
+                ? Volley.newRequestQueue(this._ctx, new HurlStack(null, AppInitializer.getTrackerInstance(this._ctx).getSSLSocketFactory(url)))
+                : Volley.newRequestQueue((Context)this._ctx);
         // This JSONObject is not what gets sent, because getBody below is overridden to return
         // request.getBody().
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(request.iMethod, request.getUrl(), new JSONObject(request.hBody), new Response.Listener<JSONObject>(){
 
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
                 try {
                     String jsonOutput = response.toString();
                     Gson mGson = new Gson();
@@ -131,6 +131,7 @@ implements ApiCallback<TAuthResponse> {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 // Only statuses from 400 to 600 inclusive count as server replies; anything else,
                 // including no response at all, is reported with code 0.
                 if (error.networkResponse != null && 400 <= error.networkResponse.statusCode && error.networkResponse.statusCode <= 600) {
