@@ -66,12 +66,12 @@ public class NotificationsAdapter extends BaseAdapter {
     }
 
     /**
-     * Selection is keyed by the row View, so tapping the same view again deselects it. The menu
+     * Selection is keyed by the data item, so tapping the same item again deselects it. The menu
      * item is visible only while something is selected.
      */
     public void toggleSelection(int position, View view, MenuItem menuItem) {
 
-        if (selectedViews.contains(view)) {
+        if (selectedItems.contains(notifications.get(position))) {
 
             selectedViews.remove(view);
             // List.remove(Object) removes the first element equal to this item.

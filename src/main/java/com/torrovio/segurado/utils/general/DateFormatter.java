@@ -103,7 +103,7 @@ public class DateFormatter {
         Date parsedDate = new Date();
         try {
             parsedDate = formatter.parse(date);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return parsedDate;
