@@ -70,10 +70,10 @@ public class ServiceStationAdapter extends BaseAdapter {
                 .text(serviceStationItem.getAddress());
 
         holder.id(R.id.adapter_service_station_address)
-                .textColor(R.color.colorBlack);
+                .textColor(context.getResources().getColor(R.color.colorBlack));
 
         holder.id(R.id.adapter_service_station_business_hour)
-                .textColor(R.color.colorBlack);
+                .textColor(context.getResources().getColor(R.color.colorBlack));
 
         // Empty business hours show a dash after the label.
         holder.id(R.id.adapter_service_station_business_hour)
