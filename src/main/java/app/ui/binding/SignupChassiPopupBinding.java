@@ -204,7 +204,7 @@ public final class SignupChassiPopupBinding {
       LinearLayout layoutPopUp = (LinearLayout) rootView;
 
       id = R.id.layout_pop_up;
-      LinearLayout layoutPopUp1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPopUp1 = (LinearLayout) findChildViewById(rootView, id);
       if (layoutPopUp1 == null) {
         break missingId;
       }
@@ -341,5 +341,20 @@ public final class SignupChassiPopupBinding {
     // The message carries the full resource name in "package:type/entry" form.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Nullable
+  private static View findChildViewById(@NonNull View rootView, int id) {
+    if (!(rootView instanceof ViewGroup)) {
+      return null;
+    }
+    ViewGroup rootViewGroup = (ViewGroup) rootView;
+    for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
+      View view = rootViewGroup.getChildAt(i).findViewById(id);
+      if (view != null) {
+        return view;
+      }
+    }
+    return null;
   }
 }
