@@ -63,7 +63,7 @@ public class PolicyLoader {
 
             @Override
             public void onPolicyError(Object MyErrorObject) {
-
+                errorListener.onError("Error");
             }
 
         }, token, userAuth.getToken(), userAuth.getCpfCnpj(), vehicularAccidentAuth.getItem(), vehicularAccidentAuth.getPolicyNumber());
@@ -83,7 +83,7 @@ public class PolicyLoader {
 
             @Override
             public void onTokenError(Object MyErrorObject) {
-
+                errorListener.onError("Error");
             }
 
         });
