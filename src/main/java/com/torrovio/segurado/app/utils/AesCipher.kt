@@ -30,7 +30,7 @@ class AesCipher {
     fun decrypt(encrypt: String?): String {
         try {
             if (encrypt == null || encrypt.isEmpty()) {
-                return result
+                return ""
             }
             cipher?.init(Cipher.DECRYPT_MODE, key, iv)
             val decodeBytes = Base64.decode(encrypt, Base64.NO_WRAP)
@@ -38,6 +38,7 @@ class AesCipher {
             result = String(bytes)
         } catch (e: Exception) {
             e.printStackTrace()
+            result = ""
         }
 
         return result
@@ -47,7 +48,7 @@ class AesCipher {
     fun encrypt(plain: String?): String {
         try {
             if (plain == null || plain.isEmpty()) {
-                return result
+                return ""
             }
             cipher!!.init(Cipher.ENCRYPT_MODE, key, iv)
             result = Base64.encodeToString(cipher!!.doFinal(plain.toByteArray()), Base64.NO_WRAP)
