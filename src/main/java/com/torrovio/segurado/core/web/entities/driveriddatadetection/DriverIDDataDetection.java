@@ -27,13 +27,12 @@ public class DriverIDDataDetection {
 
 
     /**
-     * Returns the first match of regex.
+     * Returns the first match of regex, or "" if there is none.
      */
     private String printMatches(String wholeDocument, String regex) {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(wholeDocument);
-        matcher.find();
-        return matcher.group();
+        return matcher.find() ? matcher.group() : "";
     }
 
     /**
@@ -46,7 +45,8 @@ public class DriverIDDataDetection {
         if (birthDayLabel != "") {
             int birthDayLabelIndex = wholeDocument.indexOf(birthDayLabel);
             if (birthDayLabelIndex > -1) {
-                String[] infos = wholeDocument.substring(birthDayLabelIndex + birthDayLabel.length(), wholeDocument.indexOf("\n", birthDayLabelIndex + birthDayLabel.length())).split(" ");
+                int birthDayLineEnd = wholeDocument.indexOf("\n", birthDayLabelIndex + birthDayLabel.length());
+                String[] infos = wholeDocument.substring(birthDayLabelIndex + birthDayLabel.length(), birthDayLineEnd > -1 ? birthDayLineEnd : wholeDocument.length()).split(" ");
                 if (infos.length == 2) {
                     this.cpf = infos[0];
                     this.birthDay = infos[1];
@@ -98,7 +98,8 @@ public class DriverIDDataDetection {
         if (categoryLabel != "") {
             int categoryLabelIndex = wholeDocument.indexOf(categoryLabel);
             if (categoryLabelIndex > -1) {
-                this.category = wholeDocument.substring(categoryLabelIndex + categoryLabel.length(), wholeDocument.indexOf("\n", categoryLabelIndex + categoryLabel.length()));
+                int categoryLineEnd = wholeDocument.indexOf("\n", categoryLabelIndex + categoryLabel.length());
+                this.category = wholeDocument.substring(categoryLabelIndex + categoryLabel.length(), categoryLineEnd > -1 ? categoryLineEnd : wholeDocument.length());
             }
         }
 
