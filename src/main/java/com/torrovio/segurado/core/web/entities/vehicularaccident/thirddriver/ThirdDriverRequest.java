@@ -108,7 +108,9 @@ public class ThirdDriverRequest {
 
                 this.data.add(defaultCauser);
             } else {
-                setCauser(callCenterNumber, causer, this.data);
+                if (causer != null) {
+                    setCauser(callCenterNumber, causer, this.data);
+                }
                 setInvolved(involved, this.dataCauser);
             }
         }
