@@ -209,6 +209,8 @@ public class FinancialDetailsActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results go to the installments popup, which is set only after openInstallmentsPopup has
         // found installments.
-        installmentsPopup.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (installmentsPopup != null) {
+            installmentsPopup.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 }
