@@ -144,6 +144,8 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
 
     private Polyline mapShape;
 
+    private Object[] pendingRoute;
+
     private HdiDriveDashboardController presenter;
 
     private boolean detailsExpanded = false;
@@ -420,10 +422,15 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
 
     /**
      * objects[0] must be a PolylineOptions. Only one route shape is kept: a previous mapShape goes
-     * through remove() before the new one is stored. Needs googleMap from onMapReady.
+     * through remove() before the new one is stored. If googleMap from onMapReady is not there
+     * yet, the route is kept and drawn once the map is ready.
      */
     @Override
     public void onRouteReady(Object... objects) {
+        if (googleMap == null) {
+            pendingRoute = objects;
+            return;
+        }
         if (mapShape != null) {
             mapShape.remove();
         }
@@ -438,6 +445,11 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
+        if (pendingRoute != null) {
+            Object[] route = pendingRoute;
+            pendingRoute = null;
+            onRouteReady(route);
+        }
     }
 
     /**
@@ -485,6 +497,8 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
             tv_EndPlaceTrip.setText(map.get(0).getLocationEnd());
         }
 
-        showJourneyStats(response);
+        if (response != null) {
+            showJourneyStats(response);
+        }
     }
 }

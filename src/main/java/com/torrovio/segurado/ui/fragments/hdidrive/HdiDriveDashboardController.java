@@ -150,7 +150,9 @@ public class HdiDriveDashboardController {
             @Override
             public void onJourneyDetailsLoaded(HDIDriveJourneyDetailsResult result, List<DashboardTravelToConfirmViewModel> journeys, Boolean errorOccurred) {
                 if (!errorOccurred) {
-                    applyJourneyDetails(result, model);
+                    if (result != null) {
+                        applyJourneyDetails(result, model);
+                    }
                     callback.onJourneyDetailsLoaded(result, model.getDriveJourneyDetails(), errorOccurred);
                 } else {
                     AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_ERROR_DRIVE_JOURNEYS_DETAILS);
