@@ -601,6 +601,8 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 					 if(!token.isEmpty()){
 						 Log.d("token response main:", token);
 						 requestPolicyDetails(token);
+					 } else {
+						 policyListTask.dismissProgress();
 					 }
 				 }
 
