@@ -137,6 +137,11 @@ public class ManualsPDFActivity
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                hideProgress();
+                DialogHelper.showInfoDialog(ManualsPDFActivity.this, "Não foi possível carregar o PDF.", true);
+                return;
+            }
             runOnUiThread(() -> showPdf(inputStream));
         }
 
