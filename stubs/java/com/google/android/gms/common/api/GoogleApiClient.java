@@ -47,6 +47,11 @@ public class GoogleApiClient {
         });
     }
 
+    /** Disconnects; a later connect() tells the callbacks again. */
+    public void disconnect() {
+        connected = false;
+    }
+
     public void reconnect() {
         connected = false;
         connect();

@@ -95,6 +95,11 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
 
     private boolean showInitialRoute = true;
 
+    // Set when onConnected ran before the map was ready; onMapReady then runs it again.
+    private boolean drawWhenMapReady;
+
+    private final Handler simulationHandler = new Handler();
+
     // LISTENERS
 
     private SweetAlertDialog.OnSweetClickListener confirmListener = (dialog) -> {
@@ -240,6 +245,15 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
     public void onConnectionSuspended(int i) {
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_RESULT && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && apiClient != null) {
+            apiClient.reconnect();
+        }
+    }
+
     @SuppressLint("MissingPermission")
     @Override
     public void onConnected(@Nullable Bundle bundle) {
@@ -263,16 +277,16 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
             // Null coordinates skip the drawing, but the labels are still updated below.
             final LocationHelper.Coordinates coordinates = new LocationHelper().getLocation(this);
             currentLocation = new Location(LocationManager.NETWORK_PROVIDER);
-            currentLocation.setLatitude(coordinates.getLatitude());
-            currentLocation.setLongitude(coordinates.getLongitude());
             if (coordinates != null) {
+                currentLocation.setLatitude(coordinates.getLatitude());
+                currentLocation.setLongitude(coordinates.getLongitude());
                 // This local shadows the field. The destination marker and first camera use this
                 // device point, while truck markers and the truck camera use this.currentPoint.
                 LatLng currentPoint = new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
 
                 final GoogleMap googleMap1 = googleMap;
                 // googleMap is set only in onMapReady, which races with connect(). If the map is
-                // not ready yet, nothing is drawn.
+                // not ready yet, onMapReady runs this again once it arrives.
                 if (googleMap1 != null) {
                     googleMap.setMyLocationEnabled(true);
 
@@ -325,6 +339,8 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
                     if (!atDestination) {
                         startSimulation();
                     }
+                } else {
+                    drawWhenMapReady = true;
                 }
             }
 
@@ -336,6 +352,10 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
     public void onMapReady(@NonNull GoogleMap map) {
         // Stored for onConnected; googleMap stays null until this runs.
         this.googleMap = map;
+        if (drawWhenMapReady) {
+            drawWhenMapReady = false;
+            onConnected(null);
+        }
     }
 
     // MAPS
@@ -359,7 +379,16 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
      */
     public void startSimulation() {
         showInitialRoute = false;
-        new Handler().postDelayed(() -> advanceSimulation(), 3500);
+        simulationHandler.postDelayed(() -> advanceSimulation(), 3500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        simulationHandler.removeCallbacksAndMessages(null);
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     // BACK
