@@ -124,6 +124,7 @@ public class AccountTest {
         StandIn.confirm("Cadastro ativado");
         assertEquals("pedro.lima@example.com", customer(cpf).get("email").getAsString());
         assertEquals("11987654321", customer(cpf).get("celular").getAsString());
+        assertTrue(customer(cpf).get("receiveEmail").getAsBoolean());
 
         MainActivity main = StandIn.follow(screen, MainActivity.class);
         logIn(main, "111.444.777-35", customer(cpf).get("temporaryPassword").getAsString());

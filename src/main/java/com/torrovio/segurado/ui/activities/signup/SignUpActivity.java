@@ -252,11 +252,6 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
             rejectEmailConsent();
         }
         switchEmail.setChecked(emailConsent);
-        if (biometryEnabled) {
-            selectEmailDecline();
-        } else {
-            selectSmsDecline();
-        }
         switchBiometry.setChecked(biometryEnabled);
 
     }
@@ -493,7 +488,10 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
                 }
                 DialogHelper.showActionDialog(this, verifyCodeResponse.response.data[0].getStatusDescription(), false, this::onVerifySuccess);
             } else {
-                Objects.requireNonNull(responseMessage);
+                if (responseMessage == null) {
+                    DialogHelper.showInfoDialog(this, "Não foi possível validar o código de verificação", true);
+                    return;
+                }
                 DialogHelper.showInfoDialog(this, responseMessage[0].getStatusDescription(), true);
             }
 
