@@ -480,8 +480,10 @@ public class SupportVehicularAccidentActivity extends BaseActivity {
     }
 
     private void showRequestError() {
-        // Only the agenda request's error message is shown.
-        if (agendaRequest != null && agendaRequest.getErrorMessage() != null)
+        // The quantity request's error message is shown if it has one, else the agenda request's.
+        if (quantityRequest != null && quantityRequest.getErrorMessage() != null)
+            DialogHelper.showInfoDialog(this, quantityRequest.getErrorMessage(), true);
+        else if (agendaRequest != null && agendaRequest.getErrorMessage() != null)
             DialogHelper.showInfoDialog(this, agendaRequest.getErrorMessage(), true);
     }
 
