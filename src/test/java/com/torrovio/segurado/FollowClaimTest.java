@@ -1,6 +1,7 @@
 package com.torrovio.segurado;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +196,7 @@ public class FollowClaimTest {
         TimelineWebViewActivity timeline = StandIn.follow(claims, TimelineWebViewActivity.class);
         String page = shadowOf((WebView) timeline.findViewById(R.id.timeline_webview)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(StandIn.SERVER.address() + "/claim-timeline/?") && page.endsWith("&5310001"));
+        assertFalse(page, page.contains("\n"));
 
         StandIn.click(timeline.findViewById(R.id.btFaleComOAnalista));
         SupportVehicularAccidentActivity support = StandIn.follow(timeline, SupportVehicularAccidentActivity.class);

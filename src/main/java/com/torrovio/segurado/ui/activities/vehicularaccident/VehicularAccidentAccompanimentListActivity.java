@@ -110,7 +110,7 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
         // decoder must map '-', '_' and '.' back to '=', '/' and '+'.
         String jsonTimeline = new Gson().toJson(claim);
         // Base64 of the claim JSON with URL-unsafe characters swapped out
-        String url = Base64.encodeToString(jsonTimeline.getBytes("iso-8859-1"), 0).replace("=", "-").replace("/", "_").replace("+", ".");
+        String url = Base64.encodeToString(jsonTimeline.getBytes("iso-8859-1"), Base64.NO_WRAP).replace("=", "-").replace("/", "_").replace("+", ".");
         final String timelineUrl = Constants.CLAIM_TIMELINE_URL + "/?" + productCode + "&" + url + "&" + claimCode;
         return timelineUrl;
     }
@@ -231,8 +231,8 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
 
     /**
      * Only the first message's error code is read: 0 sorts and shows the list, 1 shows the
-     * empty-list text. A missing result or response shows the loader's error, and the screen
-     * closes on confirm.
+     * empty-list text, and any other code shows that message's error text. A missing result or
+     * response shows the loader's error. The screen closes on confirm of either error.
      */
     private void handleAccidentsResponse() {
         if (accidentListLoader.getResult() != null &&
@@ -244,6 +244,9 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
             } else if (((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorCode() == 1) {
                 tvNoInsuredVehicularAccidentsFound.setVisibility(View.VISIBLE);
                 accidentListLoader.dismissProgress();
+            } else {
+                accidentListLoader.dismissProgress();
+                DialogHelper.showActionDialog(this, ((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorMessage(), true, dialog -> onErrorConfirmed(dialog));
             }
         }
         else {
