@@ -397,11 +397,12 @@ public class VehicularAccidentPictureReviewActivity extends BaseActivity impleme
     }
 
     /**
-     * Appends every cached photo to the pictures field and returns that same list; entries from
-     * earlier calls stay in it. Only the id and the Base64 value are filled; the three middle
+     * Puts a new list in the pictures field, fills it with every cached photo and returns it.
+     * Only the id and the Base64 value are filled; the three middle
      * fields are empty strings.
      */
     public ArrayList<VehicularAccidentPicture> buildPicturesList() {
+        pictures = new ArrayList<>();
 
         for (Map.Entry<String, String> entry : SessionCache.getInstance().getMap().entrySet()) {
             pictures.add(new VehicularAccidentPicture(entry.getKey(), "", "", "", entry.getValue()));
