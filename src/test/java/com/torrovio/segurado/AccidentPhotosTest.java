@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,7 +110,9 @@ public class AccidentPhotosTest {
         RecyclerView claimRows = FollowClaimTest.list(claims, R.id.rv_vehicular_accident);
         StandIn.until(() -> FollowClaimTest.rows(claimRows) >= 1);
         StandIn.click(FollowClaimTest.row(claimRows, R.id.tv_sinister_number, "5310002"));
-        VehicularAccidentPictureSelectionActivity selection = StandIn.follow(claims, VehicularAccidentPictureSelectionActivity.class);
+        ActivityController<VehicularAccidentPictureSelectionActivity> screen = Robolectric.buildActivity(
+                VehicularAccidentPictureSelectionActivity.class, shadowOf(claims).getNextStartedActivity()).setup();
+        VehicularAccidentPictureSelectionActivity selection = screen.get();
         // The photo checks run in the service that the screen starts.
         Intent checks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(VisionGoogleAPIService.class, checks).create();
@@ -119,6 +122,9 @@ public class AccidentPhotosTest {
         // The car for the front, and the same car where the driver's licence should be.
         StandIn.click(selection.findViewById(R.id.btn_open_gallery));
         pickFromGallery(selection, "front.png", car());
+        assertEquals("Foto 2 de 2", ((TextView) selection.findViewById(R.id.tv_photo_position)).getText().toString());
+        // Made anew, as when the device runs short of memory behind another app, it still waits for the second.
+        selection = screen.recreate().get();
         assertEquals("Foto 2 de 2", ((TextView) selection.findViewById(R.id.tv_photo_position)).getText().toString());
         StandIn.click(selection.findViewById(R.id.btn_open_gallery));
         pickFromGallery(selection, "again.png", car());

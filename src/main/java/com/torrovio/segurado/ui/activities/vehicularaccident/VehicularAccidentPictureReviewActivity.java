@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -425,6 +426,22 @@ public class VehicularAccidentPictureReviewActivity extends BaseActivity impleme
     public void onPhotoSelected(SendPictureEnum pictureType) {
         sendPicture = pictureType;
         new EditPhotoDialog(VehicularAccidentPictureReviewActivity.this, this, pictureType, true).showDialog();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        photoUri = bundle.getParcelable("photoUri");
+        sendPicture = (SendPictureEnum) bundle.getSerializable("sendPicture");
+        pendingPicture = (PendingPictureEnum) bundle.getSerializable("pendingPicture");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putSerializable("sendPicture", sendPicture);
+        outState.putSerializable("pendingPicture", pendingPicture);
     }
 
     @Override

@@ -205,6 +205,18 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
+        photoIndex = bundle.getInt("photoIndex", 0);
+        photoUri = bundle.getParcelable("photoUri");
+        if(newPhotosFlag != null) {
+            showCurrentPhoto();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("photoIndex", photoIndex);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
