@@ -106,7 +106,7 @@ public class HomeInspectionPictureReviewAdapter extends RecyclerView.Adapter<Hom
 
     /**
      * Valid rows are disabled and show the check. Invalid rows are re-enabled and show the edit
-     * icon. Rows without an entry keep whatever state the recycled view already had.
+     * icon. Rows without an entry are cleared and re-enabled.
      */
     private void updateStatusView(HomeInspectionPicturesRevisionViewHolder holder, int position) {
         if (this.validationMap != null && this.validationMap.containsKey(this.photos.get(position).getCode())) {
@@ -128,6 +128,12 @@ public class HomeInspectionPictureReviewAdapter extends RecyclerView.Adapter<Hom
                 holder.ivEdit.setVisibility(View.VISIBLE);
                 holder.ivCheck.setVisibility(View.GONE);
             }
+        } else {
+            holder.itemView.setEnabled(true);
+            holder.itemView.setClickable(true);
+            holder.tvStatus.setText("");
+            holder.ivEdit.setVisibility(View.GONE);
+            holder.ivCheck.setVisibility(View.GONE);
         }
     }
 

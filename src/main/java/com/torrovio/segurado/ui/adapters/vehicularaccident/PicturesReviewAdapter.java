@@ -1,5 +1,6 @@
 package com.torrovio.segurado.ui.adapters.vehicularaccident;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,9 +48,18 @@ public class PicturesReviewAdapter extends RecyclerView.Adapter<PicturesReviewAd
         @BindView(R.id.iv_check)
         ImageView ivCheck;
 
+        CharSequence defaultStatusText;
+        ColorStateList defaultStatusColors;
+        int defaultEditVisibility;
+        int defaultCheckVisibility;
+
         RevisionPhotosViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusText = tvStatus.getText();
+            defaultStatusColors = tvStatus.getTextColors();
+            defaultEditVisibility = ivEdit.getVisibility();
+            defaultCheckVisibility = ivCheck.getVisibility();
         }
 
     }
@@ -106,6 +116,13 @@ public class PicturesReviewAdapter extends RecyclerView.Adapter<PicturesReviewAd
                 holder.ivEdit.setVisibility(View.VISIBLE);
                 holder.ivCheck.setVisibility(View.GONE);
             }
+        } else {
+            holder.itemView.setEnabled(true);
+            holder.itemView.setClickable(true);
+            holder.tvStatus.setText(holder.defaultStatusText);
+            holder.tvStatus.setTextColor(holder.defaultStatusColors);
+            holder.ivEdit.setVisibility(holder.defaultEditVisibility);
+            holder.ivCheck.setVisibility(holder.defaultCheckVisibility);
         }
     }
 
