@@ -1,5 +1,6 @@
 package com.torrovio.segurado.ui.adapters.vehicularaccident;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,11 +95,13 @@ public class SupportVehicularAccidentHistoryPreviewAdapter
         @BindView(R.id.tv_date) TextView tvDate;
         @BindView(R.id.tv_subject) TextView tvSubject;
         @BindView(R.id.tv_preview_msg) TextView tvPreviewMessage;
+        final Drawable defaultUserImage;
 
         HistoryViewHolder(View itemView) {
 
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultUserImage = ivUser.getDrawable();
 
         }
     }
@@ -128,6 +131,7 @@ public class SupportVehicularAccidentHistoryPreviewAdapter
 
             holder.tvDate.setText(formatDate(items.get(position).getAnswerDate()));
             holder.tvPreviewMessage.setText(items.get(position).getQuestionAnswer());
+            holder.ivUser.setImageDrawable(holder.defaultUserImage);
 
         }
 
