@@ -15,6 +15,7 @@ import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleI
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class VehicularIndemnityAdapter extends RecyclerView.Adapter<VehicularIndemnityAdapter.ViewHolder> {
 
@@ -91,9 +92,9 @@ public class VehicularIndemnityAdapter extends RecyclerView.Adapter<VehicularInd
         // the indemnity.
         Double installmentPayback = indemnityValue - installmentDeductions;
 
-        // This uses the device's default locale for symbol and separators, unlike the fixed "R$"
+        // This uses the Brazilian Portuguese locale for symbol and separators, matching the "R$"
         // prefix on the other two amounts.
-        return String.valueOf(NumberFormat.getCurrencyInstance().format(installmentPayback));
+        return String.valueOf(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(installmentPayback));
 
     }
 
