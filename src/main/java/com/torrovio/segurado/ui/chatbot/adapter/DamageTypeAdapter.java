@@ -30,8 +30,8 @@ public class DamageTypeAdapter extends BaseAdapter {
     }
 
     /**
-     * Adds an icon only for the seven known values. Other values add none, so this list can be
-     * shorter than items. A null value throws NullPointerException in the switch.
+     * Adds an icon for the seven known values. Other values add null, so this list keeps the
+     * same size as items. A null value throws NullPointerException in the switch.
      */
     private ArrayList<Bitmap> createIcons(ArrayList<ChatOption> items) {
         ArrayList<Bitmap> akk = new ArrayList<>();
@@ -64,6 +64,9 @@ public class DamageTypeAdapter extends BaseAdapter {
                 case "Arrombamento":
                     akk.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_broken_in));
+                    break;
+                default:
+                    akk.add(null);
                     break;
             }
         }
