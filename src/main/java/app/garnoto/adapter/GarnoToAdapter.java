@@ -118,10 +118,12 @@ public class GarnoToAdapter extends BaseAdapter {
 
     /**
      * Runs only after getView has set selectedOffice for this row. When the codes differ, the
-     * image view is left as it was.
+     * row shows the no-photo drawable.
      */
     private void loadOfficeImage(final ImageView viewImage, GarnoToDetailsResult.GarnoToDetailsResponse.GarnoToDetailsCode selectedDetailsCode) {
         String codeOfficeSelected = selectedOffice.getOfficesCode();
+        Picasso.get().cancelRequest(viewImage);
+        viewImage.setImageResource(R.drawable.no_photo_mechanical_offices);
         if (selectedDetailsCode.getCode().equals(codeOfficeSelected)) {
             photoUrls = new ArrayList<>();
             GarnoToDetailsResult.GarnoToDetailsResponse.GarnoToDetailsPhoto[] photos = selectedDetailsCode.detailsPhotos;

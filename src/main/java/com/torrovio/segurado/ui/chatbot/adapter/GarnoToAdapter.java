@@ -52,14 +52,18 @@ public class GarnoToAdapter extends BaseAdapter {
 
 
     /**
-     * Reads vehicularOffice, which getView sets just before calling this. The image is touched
-     * only when the detail code equals the office's code. A null photo array becomes a single
-     * empty URL, which shows the placeholder drawable. An empty array leaves the image as it was.
+     * Reads vehicularOffice, which getView sets just before calling this. The image is reset to
+     * the placeholder first, and loaded only when the detail code equals the office's code. A null
+     * photo array becomes a single empty URL, which shows the placeholder drawable. An empty array
+     * leaves the placeholder.
      * Only the first URL is used.
      */
     private void loadOfficePhoto(ImageView view, GarnoToDetailsCode detailsCode) {
 
         String vehicularCode = vehicularOffice.getOfficesCode();
+
+        Picasso.get().cancelRequest(view);
+        view.setImageResource(R.drawable.no_photo_mechanical_offices);
 
         if (detailsCode.getCode().equals(vehicularCode)) {
             photoUrls = new ArrayList<>();
