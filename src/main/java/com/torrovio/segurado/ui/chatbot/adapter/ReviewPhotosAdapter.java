@@ -93,7 +93,7 @@ public class ReviewPhotosAdapter extends RecyclerView.Adapter<ReviewPhotosAdapte
     }
 
     private void updateViewHolderStatus(RevisionPhotosViewHolder viewHolder, int position){
-        // With no validity entry, the status views keep whatever state they already had.
+        // With no validity entry, the status views are cleared and the row is re-enabled.
         if(photoValidity != null && photoValidity.containsKey(photos.get(position)
                 .getFirst().getPhotoId())){
             if(photoValidity.get(photos.get(position).getFirst().getPhotoId())) {
@@ -116,6 +116,12 @@ public class ReviewPhotosAdapter extends RecyclerView.Adapter<ReviewPhotosAdapte
                 viewHolder.ivEdit.setVisibility(View.VISIBLE);
                 viewHolder.ivCheck.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.itemView.setEnabled(true);
+            viewHolder.itemView.setClickable(true);
+            viewHolder.tvStatus.setText("");
+            viewHolder.ivEdit.setVisibility(View.GONE);
+            viewHolder.ivCheck.setVisibility(View.GONE);
         }
     }
 
