@@ -53,27 +53,31 @@ public class SuggestionAdapter extends ArrayAdapter<String> implements Filterabl
                 FilterResults results = new FilterResults();
                 // Matching is a case-insensitive substring test using the default locale. A null
                 // constraint matches nothing.
-                filteredItems = new ArrayList<>();
+                List<String> filtered = new ArrayList<>();
 
                 for (int k =0; k<allItems.size(); k++) {
                     if(charSequence != null &&
                             allItems.get(k).toLowerCase().contains(charSequence.toString().toLowerCase()))
-                        filteredItems.add(allItems.get(k));
+                        filtered.add(allItems.get(k));
                 }
 
                 // When nothing matches, a single no-results row is added, so the count is always
                 // at least 1 after filtering.
-                if(filteredItems.size() == 0) {
-                    filteredItems.add(getContext().getResources().getString(noResultsResId));
+                if(filtered.size() == 0) {
+                    filtered.add(getContext().getResources().getString(noResultsResId));
                 }
 
-                results.values = filteredItems;
-                results.count = filteredItems.size();
+                results.values = filtered;
+                results.count = filtered.size();
                 return results;
             }
 
+            @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    filteredItems = (List<String>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
