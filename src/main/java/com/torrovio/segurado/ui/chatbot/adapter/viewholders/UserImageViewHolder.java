@@ -81,7 +81,7 @@ public class UserImageViewHolder extends BaseViewHolder {
         if (new VehicularAccidentAuth(HDIApplication.getAppContext()).getTeto() != null && !new VehicularAccidentAuth(HDIApplication.getAppContext()).getTeto().isEmpty()) {
             teto = new VehicularAccidentAuth(HDIApplication.getAppContext()).getTeto();
             textMessageUser.setText(itemView.getResources().getString(R.string.title_part_damage) + " " + teto);
-        }else if (content.getLabel().equalsIgnoreCase(itemView.getResources().getString(R.string.title_top_damage))){
+        }else if (itemView.getResources().getString(R.string.title_top_damage).equalsIgnoreCase(content.getLabel())){
             textMessageUser.setText(itemView.getResources().getString(R.string.title_part_damage) + " " + content.getLabel());
         }else {
             textMessageUser.setText(itemView.getResources().getString(R.string.title_part_damage) + " ");
