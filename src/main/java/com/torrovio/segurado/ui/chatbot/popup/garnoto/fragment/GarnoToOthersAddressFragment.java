@@ -150,12 +150,14 @@ public class GarnoToOthersAddressFragment extends BaseFragment {
         addressSearchTask.dismissProgress();
         // A missing first message code, or the code "001", counts as no offices found even if
         // office data came back.
-        if (officesVehicularResult == null || officesVehicularResult.response == null || officesVehicularResult.response.officesMessage == null || officesVehicularResult.response.officesMessage.length <= 0 || officesVehicularResult.response.officesMessage[0].getCode() == null || officesVehicularResult.response.officesMessage[0].getCode().equals("001")) {
+        if (officesDetailsResult == null || officesVehicularResult == null || officesVehicularResult.response == null || officesVehicularResult.response.officesMessage == null || officesVehicularResult.response.officesMessage.length <= 0 || officesVehicularResult.response.officesMessage[0].getCode() == null || officesVehicularResult.response.officesMessage[0].getCode().equals("001")) {
             showEmptyMessage();
             return;
         }
         // officesList is the adapter's backing list, so list positions index it directly in
         // onOfficeSelected.
+        officesList.clear();
+        officesDetailsCodes.clear();
         officesList.addAll(Arrays.asList(officesVehicularResult.response.officesData));
         officesDetailsCodes.addAll(Arrays.asList(officesDetailsResult.response.data));
         officesAdapter = new GarnoToAdapter(getActivity(), officesList, officesDetailsCodes);
