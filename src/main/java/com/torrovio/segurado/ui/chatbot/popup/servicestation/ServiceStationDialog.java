@@ -131,11 +131,11 @@ public class ServiceStationDialog {
         }
 
         /**
-         * The confirmation is offered only while stations is non-empty; otherwise an info dialog
-         * is shown. Choosing Ok opens the first entry of myAddressStations.
+         * The confirmation is offered only while myAddressStations is non-empty; otherwise an info
+         * dialog is shown. Choosing Ok opens the first entry of myAddressStations.
          */
         private void confirmMapOpen(View view) {
-            if (stations.size() != 0) {
+            if (myAddressStations.size() != 0) {
                 DialogHelper.showBlueButtonDialog(activity, activity.getResources().getString(R.string.title_confirm_see_on_map),
                         "Cancelar", (sweetAlertDialog -> { sweetAlertDialog.dismissWithAnimation(); }), "Ok", (sweetAlertDialog -> {
                     openMyAddressMap(sweetAlertDialog);
@@ -263,7 +263,8 @@ public class ServiceStationDialog {
     }
 
     /**
-     * Shows the dialog after 2000 ms. The 1000 ms tick does nothing.
+     * Shows the dialog after 2000 ms unless the activity is finishing or destroyed by then. The
+     * 1000 ms tick does nothing.
      */
     public void showPageDelayed(final int layout) {
         new CountDownTimer(2000, 1000) {
@@ -275,6 +276,9 @@ public class ServiceStationDialog {
 
             @Override
             public void onFinish() {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 showPage(layout);
             }
         }.start();
