@@ -165,7 +165,9 @@ public class OccurrenceTimePickerFragment extends DialogFragment {
         notifyOnDismiss = false;
         // The flag is cleared before the dismissal that follows a cancel, so onButtonShown runs
         // here once, not twice.
-        callback.onButtonShown();
+        if (callback != null) {
+            callback.onButtonShown();
+        }
     }
 
     @Override
@@ -182,7 +184,7 @@ public class OccurrenceTimePickerFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (notifyOnDismiss) {
+        if (notifyOnDismiss && callback != null) {
             callback.onButtonShown();
         }
     }
