@@ -559,9 +559,8 @@ public class VehicularAccidentAuth {
             }.getType();
             // A null involved string gives a null list, so the result is false.
             List<InvolvedItem> involvedList = new Gson().fromJson(getInvolved(), listType);
-            // responsibleCode is read without a null check, so it must be set whenever the list is
-            // non-empty.
-            if (involvedList != null && involvedList.size() > 0 && (getResponsibleCode().equals("2") || getResponsibleCode().equals("3"))) {
+            // A null responsibleCode gives false.
+            if (involvedList != null && involvedList.size() > 0 && ("2".equals(getResponsibleCode()) || "3".equals(getResponsibleCode()))) {
                 return true;
             }
         }
