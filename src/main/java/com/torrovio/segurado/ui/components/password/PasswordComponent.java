@@ -204,7 +204,7 @@ public class PasswordComponent extends RelativeLayout {
             for (int i = 0; i < regexes.length; i++) {
                 // A hint missing at index i becomes "", so a shorter hints array still builds one
                 // view per regex.
-                PasswordRuleView passwordRuleView = new PasswordRuleView(this.getContext(), ruleHints != null && ruleHints.length > i ? ruleHints[i] : "", regexes[i]);
+                PasswordRuleView passwordRuleView = new PasswordRuleView(this.getContext(), regexes[i], ruleHints != null && ruleHints.length > i ? ruleHints[i] : "");
                 this.ruleViews.add(passwordRuleView);
                 specificationLayout.addView(passwordRuleView);
             }
