@@ -226,6 +226,13 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
         }
         apiClient.connect();
     }
+    @Override
+    public void onDestroyView() {
+        if(apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroyView();
+    }
     /**
      * Showing makes the panel visible and plays the top animation. Hiding sets it gone and then
      * starts the bottom animation.

@@ -245,4 +245,12 @@ public class ServiceStationMapFragment extends BaseFragment implements
 					.build();
 		apiClient.connect();
 	}
+
+	@Override
+	public void onDestroyView() {
+		if (apiClient != null) {
+			apiClient.disconnect();
+		}
+		super.onDestroyView();
+	}
 }
