@@ -58,6 +58,8 @@ public class RepairShopTest {
         assertEquals(new LatLng(-23.5604, -46.6633), map.getMarkers().get(0).getPosition());
         assertEquals(new LatLng(-23.5604, -46.6633), map.getCameraPosition().target);
         assertEquals(names[0], shown(main, R.id.name));
+        map.tap(map.getMarkers().get(2));
+        assertEquals(names[2], shown(main, R.id.name));
     }
 
     @Test

@@ -152,10 +152,11 @@ public class ServiceStationTest {
         assertEquals(View.GONE, main.findViewById(R.id.details).getVisibility());
         map.tap(markers.get(2));
         assertEquals(View.VISIBLE, main.findViewById(R.id.details).getVisibility());
+        assertEquals(names[2], shown(main, R.id.name));
         StandIn.click(main.findViewById(R.id.mark_route));
         Intent route = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
-        assertEquals("Rua dos Pinheiros, 800 - Pinheiros, São Paulo - SP", route.getData().getQueryParameter("destination"));
+        assertEquals("Avenida Cruzeiro do Sul, 2600 - Santana, São Paulo - SP", route.getData().getQueryParameter("destination"));
     }
 
     @Test

@@ -8,6 +8,7 @@ public final class Marker {
 
     private final MarkerOptions options;
     private final List<Marker> map;
+    private Object tag;
 
     /** Made by GoogleMap.addMarker. */
     public Marker(MarkerOptions options, List<Marker> map) {
@@ -17,6 +18,14 @@ public final class Marker {
 
     public LatLng getPosition() {
         return options.getPosition();
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     public void remove() {

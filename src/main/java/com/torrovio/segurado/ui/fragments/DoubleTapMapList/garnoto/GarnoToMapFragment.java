@@ -128,35 +128,14 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
 
 
     /**
-     * Every office gets a marker, but only the first fills the panel and becomes the route target.
+     * Every office gets a marker; the first fills the panel and becomes the route target until
+     * another marker is tapped.
      * A null or empty list shows an info dialog and hides the panel.
      */
     public void showOfficeDetails(List<GarnoToResult.GarnoToResponse> office, Context context) {
         if(office != null && office.size() > 0) {
             showOfficeMarkers(office,context);
-            officeAddress = office.get(0).getAddress();
-            txtNameOffice.setText(office.get(0).getName());
-            txtAddressOffice.setText(officeAddress);
-            String kilometer = office.get(0).getDistance();
-            // An empty distance leaves the distance label blank.
-            if(kilometer.equals("")){
-                txtKmOffice.setText("");
-            }else {
-                String split = office.get(0).getDistance().trim();
-                // The dot is quoted because String.split takes a regex, where "." would match any
-                // character.
-                String[] numeros = split.split(Pattern.quote("."));
-                // Distances below one kilometre are shown as 1 KM
-                if(numeros[0].equals("0")){
-                    txtKmOffice.setText("1 KM");
-                }else{
-                    // Distances of one kilometre or more are rounded half up, so "12.6" shows "13
-                    // KM" and "12.4" shows "12 KM".
-                    Double km = Double.parseDouble(office.get(0).getDistance());
-                    long roundedKilometer = Math.round(km);
-                    txtKmOffice.setText(String.format("%s KM", String.valueOf(roundedKilometer)));
-                }
-            }
+            showOffice(office.get(0));
             viewOfficeDetails.setVisibility(View.VISIBLE);
         } else {
             DialogHelper.showInfoDialog(getContext(), "Não foi possível localizar o endereço informado.",true);
@@ -169,8 +148,35 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
      * shown.
      */
     private boolean onOfficeMarkerClick(Marker marker){
+        showOffice((GarnoToResult.GarnoToResponse) marker.getTag());
         animateOfficeDetails(true);
         return false;
+    }
+
+    private void showOffice(GarnoToResult.GarnoToResponse office) {
+        officeAddress = office.getAddress();
+        txtNameOffice.setText(office.getName());
+        txtAddressOffice.setText(officeAddress);
+        String kilometer = office.getDistance();
+        // An empty distance leaves the distance label blank.
+        if(kilometer.equals("")){
+            txtKmOffice.setText("");
+        }else {
+            String split = office.getDistance().trim();
+            // The dot is quoted because String.split takes a regex, where "." would match any
+            // character.
+            String[] numeros = split.split(Pattern.quote("."));
+            // Distances below one kilometre are shown as 1 KM
+            if(numeros[0].equals("0")){
+                txtKmOffice.setText("1 KM");
+            }else{
+                // Distances of one kilometre or more are rounded half up, so "12.6" shows "13
+                // KM" and "12.4" shows "12 KM".
+                Double km = Double.parseDouble(office.getDistance());
+                long roundedKilometer = Math.round(km);
+                txtKmOffice.setText(String.format("%s KM", String.valueOf(roundedKilometer)));
+            }
+        }
     }
 
     private void showOfficeMarkers(List<GarnoToResult.GarnoToResponse> office, Context context){
@@ -189,7 +195,7 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
             MarkerOptions markerOition = new MarkerOptions()
                     .position(latlng)
                     .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(markerBitmap));
-            googleMap.addMarker(markerOition);
+            googleMap.addMarker(markerOition).setTag(item);
         }
 
         if(listLatLng.size() > 0) {
@@ -256,8 +262,8 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
 
     @OnClick(R.id.mark_route)
     void markRoute(){
-        // Uses the first office's address from the last list shown. It stays null until a list has
-        // been shown.
+        // Uses the address of the office shown in the panel. It stays null until a list has been
+        // shown.
         new MapNavigator(getContext()).openRoute(officeAddress);
     }
 

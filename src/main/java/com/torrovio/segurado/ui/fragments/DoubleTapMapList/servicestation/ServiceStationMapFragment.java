@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Map screen of nearby service stations. The first station in a loaded list always fills the
- * details panel.
+ * Map screen of nearby service stations. The first station in a loaded list fills the details
+ * panel, and tapping a marker shows that marker's station.
  */
 public class ServiceStationMapFragment extends BaseFragment implements
 		OnMapReadyCallback,
@@ -128,27 +128,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 			viewAddressDetails.setVisibility(View.VISIBLE);
 			addStationMarkers(stations, c);
 			this.setDetailsVisible(true);
-			this.selectedAddress = stations.get(0).getAddress();
-			this.txtStationName.setText(stations.get(0).getName());
-			this.txtStationAddress.setText(selectedAddress);
-
-			if(stations.get(0).getBusinessHours().isEmpty()){
-				this.txtBusinessHour.setText("Horário de Atendimento: - ");
-			} else {
-				this.txtBusinessHour.setText("Horário de Atendimento: " + stations.get(0).getBusinessHours());
-			}
-
-			// An empty distance shows nothing. An integer part of "0" (for example "0.4") shows "1
-			// KM". Anything else is rounded: "2.6" gives "3 KM". A non-numeric distance makes
-			// parseDouble throw.
-			if (stations.get(0).getDistance().equals("")) {
-				this.txtStationDistance.setText("");
-			} else if (stations.get(0).getDistance().trim().split(Pattern.quote("."))[0].equals("0")) {
-				this.txtStationDistance.setText("1 KM");
-			} else {
-				double distanceNumber = Double.parseDouble(stations.get(0).getDistance());
-				this.txtStationDistance.setText(String.format("%s KM", String.valueOf(Math.round(distanceNumber))));
-			}
+			showStation(stations.get(0));
 		} else {
 			DialogHelper.showInfoDialog(getContext(), "Não foi possível localizar o endereço informado.", true);
 			viewAddressDetails.setVisibility(View.GONE);
@@ -174,7 +154,7 @@ public class ServiceStationMapFragment extends BaseFragment implements
 			MarkerOptions marker = new MarkerOptions()
 					.position(latLng)
 					.icon(BitmapDescriptorFactory.fromBitmap(resized));
-			googleMap.addMarker(marker);
+			googleMap.addMarker(marker).setTag(s);
 		}
 		// The camera uses the first station at zoom 16. The marker click listener is attached only
 		// when at least one marker was added.
@@ -185,12 +165,37 @@ public class ServiceStationMapFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Returning false keeps the map's default marker-click behaviour. The panel reopens, but it
-	 * still shows the first station.
+	 * Returning false keeps the map's default marker-click behaviour. The panel reopens with the
+	 * tapped marker's station.
 	 */
 	private boolean onMarkerClicked(Marker maker) {
+		showStation((ServiceStationListResult.ServiceStationListResponse) maker.getTag());
 		this.setDetailsVisible(true);
 		return false;
+	}
+
+	private void showStation(ServiceStationListResult.ServiceStationListResponse station) {
+		this.selectedAddress = station.getAddress();
+		this.txtStationName.setText(station.getName());
+		this.txtStationAddress.setText(selectedAddress);
+
+		if(station.getBusinessHours().isEmpty()){
+			this.txtBusinessHour.setText("Horário de Atendimento: - ");
+		} else {
+			this.txtBusinessHour.setText("Horário de Atendimento: " + station.getBusinessHours());
+		}
+
+		// An empty distance shows nothing. An integer part of "0" (for example "0.4") shows "1
+		// KM". Anything else is rounded: "2.6" gives "3 KM". A non-numeric distance makes
+		// parseDouble throw.
+		if (station.getDistance().equals("")) {
+			this.txtStationDistance.setText("");
+		} else if (station.getDistance().trim().split(Pattern.quote("."))[0].equals("0")) {
+			this.txtStationDistance.setText("1 KM");
+		} else {
+			double distanceNumber = Double.parseDouble(station.getDistance());
+			this.txtStationDistance.setText(String.format("%s KM", String.valueOf(Math.round(distanceNumber))));
+		}
 	}
 
 	@Override
