@@ -234,6 +234,10 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 		PolicyCallback callback = new PolicyCallback() {
 			@Override
 			public void onPolicyResponse(SeguradoApoliceDTOResp response) {
+				if (response == null) {
+					policyListTask.dismissProgress();
+					return;
+				}
 				Log.d("policy response main:", response.toString());
 				policyDetails =response;
 				handlePolicyData();

@@ -108,7 +108,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
         } else {
             // removeBlankPolicies returns null when every item is removed, so this can turn a
             // non-empty array into the empty view below.
-            if (AppConfig.filterBlankPolicies) {
+            if (AppConfig.filterBlankPolicies && financialResult.response.data != null) {
                 financialResult.response.data = removeBlankPolicies(financialResult.response.data);
             }
             // Null here means either no data or every item was removed by the blank-policy filter.
@@ -146,6 +146,8 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
                 if (response != null) {
                     policyDetails = response;
                     showPolicyDetails();
+                } else {
+                    dismissProgress();
                 }
             }
 
@@ -263,6 +265,8 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             public void onTokenResponse(String token) {
                 if (!token.isEmpty()) {
                     fetchPolicyDetails(token, policyItem, policyNumber);
+                } else {
+                    dismissProgress();
                 }
             }
 
