@@ -201,6 +201,9 @@ public class HDIDriveFragment extends BaseFragment implements LoadingCallback, P
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
                 BaseActivity baseActivity = (MainActivity)getActivity();
+                if (baseActivity == null) {
+                    return;
+                }
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("dashboardViewModel", viewModel);
                 fragment.setArguments(arguments);
