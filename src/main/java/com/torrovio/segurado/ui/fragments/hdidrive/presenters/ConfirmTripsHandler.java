@@ -37,20 +37,26 @@ class ConfirmTripsHandler extends MessageCallback {
         // The count is taken after the pop, so 0 means this response was for the last trip.
         if (presenter.pendingCount() == 0) {
 
-            // No callback fires when the result is null, or when the error code is 0 and the
-            // result code is not 1.
+            // A null result, or an error code of 0 with a result code other than 1, is reported
+            // as an error.
             if (presenter.result != null && presenter.result.getErrorCode() != 0) {
                 callback.onTripsConfirmed(presenter.result, null, true);
                 AnalyticsLogger.logHdiDriver(ParametersEnum.TAG_ERROR_DRIVE_JOURNEYS_CONFIRMATION);
             } else if (presenter.result != null && presenter.result.getResultcode() == 1) {
                 callback.onTripsConfirmed(presenter.result, null, false);
+            } else {
+                callback.onTripsConfirmed(presenter.result, null, true);
             }
 
         } else {
-            // A new presenter takes the remaining trips. The listener passes the last request's
-            // error flag back up the chain to the original callback.
+            // A new presenter takes the remaining trips. The listener passes the error flag back
+            // up the chain to the original callback, set when this or any later request failed.
+            final boolean thisFailed = this.presenter.result == null
+                    || this.presenter.result.getErrorCode() != 0
+                    || this.presenter.result.getResultcode() != 1;
             ConfirmTripsPresenter presenter = new ConfirmTripsPresenter();
-            presenter.confirmTrips(context, this.presenter.pendingTrips, role, new ConfirmTripsResultListener(this), hasError -> this.notifyResult(callback, hasError));
+            ConfirmTripsResultListener listener = new ConfirmTripsResultListener(this);
+            presenter.confirmTrips(context, this.presenter.pendingTrips, role, (result, pendingItems, hasError) -> listener.onTripsConfirmed(result, pendingItems, thisFailed || hasError), hasError -> this.notifyResult(callback, hasError));
         }
     }
 }
