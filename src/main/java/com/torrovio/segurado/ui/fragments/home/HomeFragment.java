@@ -77,6 +77,7 @@ public class HomeFragment extends BaseFragment {
     private NotificationsResult notificationsResult;
 
     private int currentBannerPage = 0;
+    private Timer bannerTimer;
     private ReviewInfo reviewInfo;
     private ReviewManager reviewManager;
 
@@ -215,6 +216,7 @@ public class HomeFragment extends BaseFragment {
 
         dots.setupWithViewPager(viewPager, true);
         Timer timer = new Timer();
+        bannerTimer = timer;
         // Moves to the next banner, wrapping back to the first one after the last.
         TimerTask task = new TimerTask() {
             @Override
@@ -243,6 +245,15 @@ public class HomeFragment extends BaseFragment {
         setupButtons();
         updateWelcomeText();
         requestReviewInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
