@@ -52,7 +52,7 @@ public class InsurancePolicyCoverageFragment extends BaseInsurancePolicyFragment
                                         adapter.addItem("", cobertura.getDes_cobertura(), "", "");
                                         // The insured value row is skipped when the value is
                                         // empty.
-                                        if (!cobertura.getVlr_segurado().isEmpty()) {
+                                        if (cobertura.getVlr_segurado() == null || !cobertura.getVlr_segurado().isEmpty()) {
                                             adapter.addItem("", "", "VALOR SEGURADO", cobertura.getVlr_segurado() != null &&
                                                     !cobertura.getVlr_segurado().isEmpty() ? cobertura.getVlr_segurado() : "-");
                                         }
@@ -80,7 +80,7 @@ public class InsurancePolicyCoverageFragment extends BaseInsurancePolicyFragment
                             if (franquiaObrigatoria != null) {
                                 // An entry described as "texto" (in any case) gets no COBERTURA
                                 // row, only its deductible row.
-                                if (!franquiaObrigatoria.getDes_cobertura().equalsIgnoreCase("texto")) {
+                                if (!"texto".equalsIgnoreCase(franquiaObrigatoria.getDes_cobertura())) {
                                     adapter.addItem("", "", "COBERTURA", franquiaObrigatoria.getDes_cobertura() != null &&
                                             !franquiaObrigatoria.getDes_cobertura().isEmpty() ? franquiaObrigatoria.getDes_cobertura() : "-");
                                 }
