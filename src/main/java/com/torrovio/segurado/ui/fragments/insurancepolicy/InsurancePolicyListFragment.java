@@ -246,6 +246,8 @@ public class InsurancePolicyListFragment extends BaseFragment
             if (response != null) {
               InsurancePolicyListFragment.this.policyDetails = response;
               showPolicyDetails();
+            } else {
+              hideProgress();
             }
           }
         };
@@ -384,6 +386,8 @@ public class InsurancePolicyListFragment extends BaseFragment
           public void onTokenResponse(String token) {
             if (token != null && !token.isEmpty()) {
               requestPolicyDetails(token, policyItem, policyNumber);
+            } else {
+              hideProgress();
             }
           }
         };
