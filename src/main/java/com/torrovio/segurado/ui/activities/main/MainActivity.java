@@ -177,8 +177,9 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	private void handlePolicyData() {
 		policyListTask.dismissProgress();
 		// Only the first Retorno entry is read. True shows the autoglass menu group and ends the
-		// loop; false moves on to the next policy.
-		if (((Retorno) policyDetails.getDadosSaida().getRetorno().get(0)).getFlg_vidros()) {
+		// loop; false, or no entry, moves on to the next policy.
+		if (!policyDetails.getDadosSaida().getRetorno().isEmpty()
+				&& ((Retorno) policyDetails.getDadosSaida().getRetorno().get(0)).getFlg_vidros()) {
 			policyListTask.dismissProgress();
 			navView.getMenu().setGroupVisible(R.id.gp_autoglass, true);
 		} else {

@@ -130,7 +130,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private void showPolicyDetails() {
         dismissProgress();
-        if (policyDetails.getDadosSaida() == null) {
+        if (policyDetails.getDadosSaida() == null || policyDetails.getDadosSaida().getRetorno().isEmpty()) {
             AnalyticsLogger.logFinancial(ParametersEnum.TAG_ERROR_OPEN_FINANCIAL_DETAILS);
         } else {
             openDetails(policyDetails.getDadosSaida().getRetorno(), policyDetails.getDadosSaida().getParcelas());
@@ -345,7 +345,8 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
     private void openDetails(ArrayList<Retorno> retorno, ArrayList<Parcelas> parcelas) {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("itemInstallments", parcelas);
-        // Only the first Retorno is passed to the details screen. An empty list throws here.
+        // Only the first Retorno is passed to the details screen; showPolicyDetails never passes an
+        // empty list.
         bundle.putParcelable("policyItem", retorno.get(0));
         ((MainActivity) this.requireActivity()).navigateTo(FinancialDetailsActivity.class, bundle);
     }

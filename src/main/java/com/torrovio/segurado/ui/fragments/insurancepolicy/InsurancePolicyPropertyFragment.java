@@ -40,7 +40,8 @@ public class InsurancePolicyPropertyFragment
 
     // Only the first Retorno entry is shown. A null first entry hides the list and shows the
     // no-results text instead.
-    if (this.policy.getDadosSaida().getRetorno().get(0) != null) {
+    if (!this.policy.getDadosSaida().getRetorno().isEmpty()
+        && this.policy.getDadosSaida().getRetorno().get(0) != null) {
       final Retorno policyRetorno = (Retorno) this.policy.getDadosSaida().getRetorno().get(0);
       adapter.addItem("Detalhes da Residência", "", "", "");
       adapter.addItem("", "", "ENDEREÇO", policyRetorno.getEnderecoCorrespDecoded());

@@ -258,11 +258,12 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
     /**
      * The dialog is closed before branching, so neither outcome leaves it open. Missing output
-     * data opens nothing and only logs the error.
+     * data, or a financial one with no entry, opens nothing and only logs the error.
      */
     private void onPolicyLoaded(){
         dismissProgress();
-        if(policyDetails.getDadosSaida() == null){
+        if(policyDetails.getDadosSaida() == null
+                || (!policyFlag && policyDetails.getDadosSaida().getRetorno().isEmpty())){
             AnalyticsLogger.logNotifications(ParametersEnum.TAG_ERROR_OPEN_NOTIFICATION);
         }else{
             if (policyFlag) {
