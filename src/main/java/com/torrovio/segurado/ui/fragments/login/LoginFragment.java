@@ -249,8 +249,10 @@ public class LoginFragment extends BaseFragment {
 
                 LoginAutocompleteDao loginAutocompleteDao = new LoginAutocompleteDao(getActivity());
                 // Saved only after a successful login, so the suggestions list holds only logins
-                // that worked.
-                loginAutocompleteDao.saveLogin(edtLogin.getText().toString(), chkRememberLogin.isChecked());
+                // that worked. In biometric mode the box is hidden, so an unticked box removes nothing.
+                if (chkRememberLogin.getVisibility() == View.VISIBLE || chkRememberLogin.isChecked()) {
+                    loginAutocompleteDao.saveLogin(savedLogin, chkRememberLogin.isChecked());
+                }
 
                 BiometryHelper helper = BiometryHelper.create((MainActivity) getActivity());
                 BiometryCallback biometryCallback = new BiometryCallback() {
