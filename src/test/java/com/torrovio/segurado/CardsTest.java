@@ -11,11 +11,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.JsonElement;
 import com.torrovio.segurado.ui.activities.cards.CardsActivity;
 import com.torrovio.segurado.ui.activities.cards.CardsFilterActivity;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.manuals.ManualsPDFActivity;
 import com.torrovio.segurado.ui.fragments.home.HomeFragment;
+import com.torrovio.segurado.ui.fragments.manuals.ManualsFragment;
 import com.torrovio.segurado.utils.general.Auth;
 
 import org.junit.Test;
@@ -88,5 +90,15 @@ public class CardsTest {
         assertEquals("Manual - Condições Gerais Auto - 10/03/2024", pdf.getTitle().toString());
         PDFView view = pdf.findViewById(R.id.pdf_webview);
         StandIn.until(() -> (int) ReflectionHelpers.getField(view, "pageCount") == 3);
+
+        // Refreshed once the customer has no manuals left, the list empties.
+        JsonElement manuals = StandIn.SERVER.customer("52998224725").remove("manuals");
+        try {
+            ((ManualsFragment) StartTest.shown(main)).onRefresh();
+            StandIn.until(() -> main.findViewById(R.id.manual_view_empty_list).getVisibility() == View.VISIBLE);
+            assertEquals(0, list.getAdapter().getCount());
+        } finally {
+            StandIn.SERVER.customer("52998224725").add("manuals", manuals);
+        }
     }
 }

@@ -94,6 +94,8 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
         } else {
             if (cardsTask.getResult() == null) {
                 emptyList.setVisibility(View.VISIBLE);
+                cardsTask.dismissProgress();
+                manualSwipeLayout.setRefreshing(false);
             } else {
                 cardsResult = cardsTask.getResult();
                 loadManuals();
@@ -117,6 +119,8 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
         } else {
             if (manualsTask.getResult() == null) {
                 emptyList.setVisibility(View.VISIBLE);
+                cardsTask.dismissProgress();
+                manualSwipeLayout.setRefreshing(false);
             } else {
                 showManualList(manualsTask);
             }
@@ -168,13 +172,13 @@ public class ManualsFragment extends BaseFragment implements SwipeRefreshLayout.
         manualResult = task.getResult();
         cardsTask.dismissProgress();
         manualSwipeLayout.setRefreshing(false);
-        // A null list shows the empty view. An empty list changes nothing, so the previous adapter
-        // and empty-view state stay on screen.
+        // A null list shows the empty view. An empty list replaces the previous adapter and shows
+        // the empty view.
         List<ManualResultData> manual = manualResult.response.data;
         if (manual == null) {
             emptyList.setVisibility(View.VISIBLE);
-        } else if (manual.size() > 0) {
-            emptyList.setVisibility(View.GONE);
+        } else {
+            emptyList.setVisibility(manual.isEmpty() ? View.VISIBLE : View.GONE);
             BaseAdapter adapter = new ManualsAdapter(getContext(), manualResult.response.data);
             listManuals.setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -280,10 +280,12 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
     private void showNotificationList(NotificationsRequest2 task){
         notificationsResult = task.getResult();
         notificationSwipeLayout.setRefreshing(false);
-        // Only a non-empty list replaces the adapter and triggers marking as read. An empty
-        // response keeps the previous adapter behind the empty view.
+        // Only a non-empty list triggers marking as read. An empty response shows the empty view
+        // over an empty adapter.
         if (notificationsResult.response.size() == 0) {
             emptyList.setVisibility(View.VISIBLE);
+            notificationsAdapter = new NotificationsAdapter(getActivity(), notificationsResult.response);
+            listNotifications.setAdapter(notificationsAdapter);
         } else {
             emptyList.setVisibility(View.GONE);
             notificationsAdapter = new NotificationsAdapter(getActivity(), notificationsResult.response);
