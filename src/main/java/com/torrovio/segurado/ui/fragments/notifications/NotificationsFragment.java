@@ -128,7 +128,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
     /**
      * Two calls in sequence: first a GCP token, then the policy details that use it. The loading
-     * dialog opened here is closed by onPolicyLoaded or by an error callback.
+     * dialog opened here is closed by onPolicyLoaded, by an error callback, or when a call returns
+     * no data.
      */
     private void fetchTokenAndPolicy(String itemNumber, String policyNumber) {
         showLoading();
@@ -138,6 +139,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
             public void onTokenResponse(String tokenGCP) {
                 if (!tokenGCP.isEmpty()){
                     loadPolicyDetails(tokenGCP,itemNumber, policyNumber);
+                } else {
+                    dismissProgress();
                 }
             }
 
@@ -160,6 +163,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
                 if (resp != null){
                     policyDetails = resp;
                     onPolicyLoaded();
+                } else {
+                    dismissProgress();
                 }
             }
 
