@@ -248,7 +248,7 @@ public class ProfileFragment extends BaseFragment {
             if (response.response != null && response.response.codResposta.equals("true")) {
                 populateProfile(response.response);
             } else {
-                String errorText = response.response.getDesResposta();
+                String errorText = response.response != null ? response.response.getDesResposta() : profileTask.getErrorMessage();
                 DialogHelper.showInfoDialog(getActivity(), errorText, true);
                 disableFields();
             }
@@ -337,7 +337,7 @@ public class ProfileFragment extends BaseFragment {
         String phone2 = "";
 
         return new Profile().setValues(
-                id, name, email, phone2, mobile, receiveEmails, receiveSms
+                id, name, email, phone2, mobile, receiveSms, receiveEmails
         );
     }
 
