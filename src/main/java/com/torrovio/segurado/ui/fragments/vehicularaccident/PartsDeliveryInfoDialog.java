@@ -39,9 +39,10 @@ public class PartsDeliveryInfoDialog {
         Dialog newDialog = new Dialog(this.context);
         this.dialog = newDialog;
         newDialog.setContentView(R.layout.dialog_parts_delivery_info);
-        // Taps outside do not close it, which leaves the OK button as the path that calls
-        // onClosed.
+        // Taps outside do not close it. The back button cancels it, and a cancel calls onClosed
+        // like the OK button.
         this.dialog.setCanceledOnTouchOutside(false);
+        this.dialog.setOnCancelListener(d -> this.listener.onClosed());
         ButterKnife.bind(this, this.dialog);
         this.tvPartsInfo.setText(this.message);
         this.tvPartsInfo.setMovementMethod(new ScrollingMovementMethod());
