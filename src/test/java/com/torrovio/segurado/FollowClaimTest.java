@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -211,6 +212,13 @@ public class FollowClaimTest {
         assertTrue(parts, parts.contains("FORNECEDOR: OFICINA\n\n1 - lanterna traseira esquerda\n\n"));
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertTrue(StandIn.dialogShows("Deseja enviar uma pergunta para o analista?"));
+        StandIn.click(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CANCEL));
+        // Asked again, each part is listed once.
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapRow(subjects, 1);
+        StandIn.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_parts_info) != null);
+        assertEquals(parts, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_parts_info)).getText().toString());
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         StandIn.click(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CANCEL));
 
         // Reserve car: released for this claim, so the rental partner's page opens.

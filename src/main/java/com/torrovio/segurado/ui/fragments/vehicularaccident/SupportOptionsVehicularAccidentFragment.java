@@ -318,7 +318,7 @@ public class SupportOptionsVehicularAccidentFragment extends BaseFragment implem
     }
 
     private void onPartsResponse() {
-        if (partsTask.getResult() != null && partsTask.getResult().getResponse().getMessages() != null && partsTask.getResult().getResponse().getMessages().get(0) != null && partsTask.getResult().getResponse().getMessages().get(0).getReturnCode() == 0) {
+        if (partsTask.getResult() != null && partsTask.getResult().getResponse() != null && partsTask.getResult().getResponse().getMessages() != null && partsTask.getResult().getResponse().getMessages().get(0) != null && partsTask.getResult().getResponse().getMessages().get(0).getReturnCode() == 0) {
 
             // An empty parts list is handled like a failed request: the user is sent to the
             // support activity.
@@ -373,6 +373,7 @@ public class SupportOptionsVehicularAccidentFragment extends BaseFragment implem
 
     private void groupPartsBySupplier() {
         //create the supplier keys
+        partsBySupplier.clear();
         for (VehicularAccidentPart part : partsTask.getResult().getResponse().getPartsData()) {
             // A supplier seen for the first time gets a new list. Parts with an equal supplier
             // string share one list.
