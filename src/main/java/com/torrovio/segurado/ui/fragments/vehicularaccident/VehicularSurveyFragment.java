@@ -17,16 +17,16 @@ import java.util.ArrayList;
 
 public class VehicularSurveyFragment extends BaseFragment {
     public static final String SURVEYS_KEY = "VEHICULAR_SURVEYS";
+    private static final String CLAIM_NUMBER_KEY = "CLAIM_NUMBER";
     private ArrayList<InsuredVehicleSurvey> surveys;
 
     @BindView(R.id.rv_info)
     RecyclerView rvInfo;
 
     /**
-     * Static, so every instance shares it and sees the value from the latest newInstance call. It
-     * is not stored in the arguments bundle.
+     * Per instance; stored in the arguments bundle and read back in loadSurveys.
      */
-    private static String claimNumber;
+    private String claimNumber;
 
     public VehicularSurveyFragment() {
         super(R.layout.fragment_vehicular_accident_info, R.string.title_monitoring_vehicular_accident);
@@ -40,12 +40,12 @@ public class VehicularSurveyFragment extends BaseFragment {
     }
 
     public static VehicularSurveyFragment newInstance(ArrayList<InsuredVehicleSurvey> surveys, String parClaimNumber) {
-        claimNumber = parClaimNumber;
         VehicularSurveyFragment fragment = new VehicularSurveyFragment();
         Bundle args = new Bundle();
         // Surveys travel in the arguments bundle and are read back in loadSurveys. With no
         // arguments the list stays null.
         args.putParcelableArrayList(SURVEYS_KEY, surveys);
+        args.putString(CLAIM_NUMBER_KEY, parClaimNumber);
         fragment.setArguments(args);
         return fragment;
     }
@@ -53,6 +53,7 @@ public class VehicularSurveyFragment extends BaseFragment {
     private void loadSurveys() {
         if(getArguments() != null) {
             surveys = (ArrayList) getArguments().get(SURVEYS_KEY);
+            claimNumber = getArguments().getString(CLAIM_NUMBER_KEY);
         }
     }
 
