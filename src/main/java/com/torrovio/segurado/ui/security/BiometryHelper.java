@@ -212,7 +212,6 @@ public class BiometryHelper
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                processSuccess.onFailure();
             }
 
             @Override
