@@ -222,12 +222,12 @@ public class AssistanceAuth {
      */
     public synchronized void saveQuestion(String key, String value) {
         Set<String> questions;
-        questions = preferences.getStringSet(types.questions.name(), new HashSet<String>());
+        questions = new HashSet<>(preferences.getStringSet(types.questions.name(), new HashSet<String>()));
 
         if (value != null && !value.isEmpty()) {
             questions.add(value);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putStringSet(key, this.questions);
+            editor.putStringSet(key, questions);
 
             editor.apply();
         }
