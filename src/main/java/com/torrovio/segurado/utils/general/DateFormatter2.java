@@ -14,12 +14,12 @@ public class DateFormatter2 {
     }
 
     /**
-     * Needs at least 8 characters when not empty. For example, "12345678" gives "12/34/5678".
+     * Returns "" when shorter than 8 characters. For example, "12345678" gives "12/34/5678".
      */
     private static String formatDatePart(String data) {
         String result;
 
-        if (data.isEmpty()) {
+        if (data.length() < 8) {
             return "";
         }
 
