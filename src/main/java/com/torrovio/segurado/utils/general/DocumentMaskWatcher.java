@@ -56,7 +56,7 @@ public class DocumentMaskWatcher implements TextWatcher {
         int length = cnpj.length();
         StringBuilder result = new StringBuilder();
 
-        if (cnpj.isEmpty() || length < 11)
+        if (cnpj.isEmpty() || length < 14)
             return "";
 
         result.append(cnpj, 0, 2).append(".")
