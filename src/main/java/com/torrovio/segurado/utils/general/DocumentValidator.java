@@ -27,7 +27,7 @@ public class DocumentValidator {
     }
 
     public static boolean isValidCnpj(String cnpj) {
-        if ((cnpj == null) || (cnpj.length() != 14))
+        if ((cnpj == null) || (cnpj.length() != 14) || !cnpj.matches("[0-9]+"))
             return false;
 
         Integer firstDigit = computeCheckDigit(cnpj.substring(0, 12), cnpjWeights);
@@ -38,7 +38,7 @@ public class DocumentValidator {
     }
 
     public static boolean isValidCpf(String cpf) {
-        if ((cpf == null) || (cpf.length() != 11))
+        if ((cpf == null) || (cpf.length() != 11) || !cpf.matches("[0-9]+"))
             return false;
 
         Integer firstDigit = computeCheckDigit(cpf.substring(0, 9), cpfWeights);
