@@ -16,11 +16,11 @@ public class FieldParser {
 
         // The second ';' field must hold key=value. In the value, characters 1–2 are the area code
         // and everything from index 4 on is the number. For example, "(11)987654321" gives "+55 11
-        // 987654321". If ';' or '=' is absent, the result is empty.
+        // 987654321". If ';', the second field or its '=' is absent, the result is empty.
         if (PhoneNumber.contains(";")) {
             String[] tokens = PhoneNumber.split(";");
 
-            if (tokens[1].contains("=")) {
+            if (tokens.length > 1 && tokens[1].contains("=")) {
                 String[] numbers = tokens[1].split("=");
 
                 ddd = numbers[1].substring(1, 3);
@@ -44,7 +44,7 @@ public class FieldParser {
         if (field.contains(";")) {
             String[] fields = field.split(";");
 
-            if (fields[3].contains("=")) {
+            if (fields.length > 3 && fields[3].contains("=")) {
                 String[] data = fields[3].split("=");
                 result = data[1];
             }
