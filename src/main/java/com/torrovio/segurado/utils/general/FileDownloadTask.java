@@ -56,7 +56,7 @@ public abstract class FileDownloadTask extends AsyncTask<String, Integer, Void> 
             c = (HttpsURLConnection) u.openConnection();
             c.setConnectTimeout(20000);
             c.setDoInput(true);
-            c.setDoOutput(true);
+            c.setDoOutput(false);
             c.connect();
 
             if (c.getResponseCode() != HttpURLConnection.HTTP_OK)
@@ -133,7 +133,7 @@ public abstract class FileDownloadTask extends AsyncTask<String, Integer, Void> 
             // From Android 12 a PendingIntent must state its mutability explicitly, or creating it
             // throws.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
             }
