@@ -132,6 +132,19 @@ public class AccountTest {
     }
 
     @Test
+    public void aOneWordHyphenatedNameLogsIn() {
+        JsonObject ana = customer("98765432100");
+        String name = ana.get("name").getAsString();
+        ana.addProperty("name", "Ana-Beatriz");
+        try {
+            MainActivity main = logIn(StandIn.launch(MainActivity.class), "98765432100", "AnaRocha24");
+            assertEquals(main.getString(R.string.welcome_menu) + " Ana-Beatriz!", StartTest.greeting(main));
+        } finally {
+            ana.addProperty("name", name);
+        }
+    }
+
+    @Test
     public void firstLogInShowsTheFirstAccessScreenWhoseCloseIsRecorded() {
         MainActivity main = logIn(StandIn.launch(MainActivity.class), "123.456.789-09", "Joana2024");
         FirstAccessActivity video = StandIn.follow(main, FirstAccessActivity.class);

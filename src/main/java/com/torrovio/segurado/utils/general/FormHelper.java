@@ -164,7 +164,8 @@ public class FormHelper {
     }
 
     public static boolean hasCode432(String victimCPF) {
-        if (victimCPF != null && victimCPF.split("\\.")[2].equalsIgnoreCase("432")) {
+        String[] pieces = victimCPF == null ? new String[0] : victimCPF.split("\\.");
+        if (pieces.length > 2 && pieces[2].equalsIgnoreCase("432")) {
             return true;
         }
         return false;
@@ -397,7 +398,7 @@ public class FormHelper {
             // words.
             String[] auxName = name.split("\\w+");
 
-            if (auxName.length > 1) {
+            if (auxName.length > 1 && name.lastIndexOf(' ') > 0) {
                 upperName = name.substring(0, name.lastIndexOf(' '));
 
                 upperName =
@@ -417,8 +418,10 @@ public class FormHelper {
         if (string != null && !string.isEmpty()) {
             String[] parts = string.toLowerCase().split(" ");
             for (String text : parts) {
-                builder.append(text.substring(0, 1).toUpperCase());
-                builder.append(text.substring(1));
+                if (!text.isEmpty()) {
+                    builder.append(text.substring(0, 1).toUpperCase());
+                    builder.append(text.substring(1));
+                }
                 builder.append(" ");
             }
         }
@@ -477,7 +480,7 @@ public class FormHelper {
         String result = "";
         if (source != null && !source.isEmpty()) {
             String[] splittedString = source.split("\\s+");
-            result = splittedString[2] != null && !splittedString[2].isEmpty() ? splittedString[2] : result;
+            result = splittedString.length > 2 && splittedString[2] != null && !splittedString[2].isEmpty() ? splittedString[2] : result;
         }
         return result;
     }
