@@ -54,14 +54,14 @@ public class InputMasks {
 				int unmaskedIdx = 0;
 				for (char c : localStringBuilder) {
 					if (c == '#') {
-						// Literal separators before the next placeholder are kept, so "1234" gives
-						// "123.4" and "123" gives "123.".
+						// Literal separators are added only when a digit follows, so "1234" gives
+						// "123.4" and "123" gives "123".
 						if (unmaskedIdx >= unmasked.length()) {
 							break;
 						}
 						stringBuilder.append(unmasked.charAt(unmaskedIdx));
 						unmaskedIdx++;
-					} else
+					} else if (unmaskedIdx < unmasked.length())
 						stringBuilder.append(c);
 				}
 
