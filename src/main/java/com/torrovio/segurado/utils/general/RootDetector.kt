@@ -4,12 +4,11 @@ import java.io.File
 
 class RootDetector {
 
-    // True when the command could be started, regardless of its result.
+    // True when the command could be started and exited with status zero.
     private fun tryExecute(command: String): Boolean {
         var executedSuccessfully: Boolean
         try {
-            Runtime.getRuntime().exec(command)
-            executedSuccessfully = true
+            executedSuccessfully = Runtime.getRuntime().exec(command).waitFor() == 0
         } catch (e: Exception) {
             executedSuccessfully = false
         }
@@ -18,15 +17,15 @@ class RootDetector {
 
     private val hasSuBinary: Boolean
         get() {
-            // Stops at the first command that can be started; later paths are not tried.
+            // Stops at the first probe that finds su; later paths are not tried.
             return tryExecute("/system/xbin/which su") ||
-                    tryExecute("/system/bin/") ||
-                    tryExecute("/system/xbin/") ||
-                    tryExecute("/data/local/xbin/") ||
-                    tryExecute("/data/local/bin/") ||
-                    tryExecute("/system/sd/xbin/") ||
-                    tryExecute("/system/bin/failsafe/") ||
-                    tryExecute("/data/local/")
+                    File("/system/bin/su").exists() ||
+                    File("/system/xbin/su").exists() ||
+                    File("/data/local/xbin/su").exists() ||
+                    File("/data/local/bin/su").exists() ||
+                    File("/system/sd/xbin/su").exists() ||
+                    File("/system/bin/failsafe/su").exists() ||
+                    File("/data/local/su").exists()
         }
 
     /**
@@ -36,8 +35,8 @@ class RootDetector {
         get() = File("/system/app/Superuser.apk").exists()
 
     /**
-     * Recomputed on every read: the file check runs first, and the command probes run only when it
-     * is false.
+     * Recomputed on every read: the Superuser.apk check runs first, and the su probes run only when
+     * it is false.
      */
     val isRooted: Boolean?
         get() = hasSuperuserApk || hasSuBinary
