@@ -106,7 +106,7 @@ public class CardsAdapter extends BaseAdapter {
         ((AQuery) holder.id(R.id.cards_title_placaCep)).text(card.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
 
         // Property shows "CEP: " with an address line and Auto shows vehicle text. Any other type
-        // gets the motorcycle icon, and cards_autoResidencial is left as it was.
+        // gets the motorcycle icon, and cards_autoResidencial is cleared.
         if (card.getProductType().equalsIgnoreCase("Property")) {
             ((AQuery) holder.id(R.id.cards_img_type)).image(R.drawable.ic_property);
             ((AQuery) holder.id(R.id.cards_autoResidencial)).text(card.getInsuredAddress() + " - " + card.getVehicleModelYear() + " - " + card.getItemId());
@@ -117,6 +117,7 @@ public class CardsAdapter extends BaseAdapter {
                             + card.getVehicleModelYear());
         } else {
             ((AQuery) holder.id(R.id.cards_img_type)).image(R.drawable.ic_motorcycle);
+            ((AQuery) holder.id(R.id.cards_autoResidencial)).text("");
         }
         return view;
     }
