@@ -108,7 +108,7 @@ public class FinancialAdapter extends BaseAdapter {
         ((AQuery) holder.id(R.id.financial_title_placaCep)).text(item.getProductType().equalsIgnoreCase("Property") ? "CEP: " : "Placa: ");
 
         // Property shows "CEP: " with an address line and Auto shows vehicle text. Any other type
-        // gets the motorcycle icon, and financial_autoResidencial is left as it was.
+        // gets the motorcycle icon, and financial_autoResidencial is cleared.
         if (item.getProductType().equalsIgnoreCase("Property")) {
             ((AQuery) holder.id(R.id.financial_img_type)).image(R.drawable.ic_property);
 			((AQuery) holder.id(R.id.financial_autoResidencial)).text(item.getInsuredAddress() + " - " + item.getVehicleModelYear() + " - " + item.getItemId());
@@ -119,6 +119,7 @@ public class FinancialAdapter extends BaseAdapter {
                      + item.getVehicleModelYear());
 		} else {
 			((AQuery) holder.id(R.id.financial_img_type)).image(R.drawable.ic_motorcycle);
+			((AQuery) holder.id(R.id.financial_autoResidencial)).text("");
 		}
 		return view;
 	}
