@@ -538,7 +538,8 @@ public class DamageSelectionDialog {
     }
 
     /**
-     * The dialog appears about 2.8 s after the call; the 1 s ticks do nothing.
+     * The dialog appears about 2.8 s after the call unless the activity is finishing or destroyed
+     * by then; the 1 s ticks do nothing.
      */
     public void showDialogAfterDelay(int layoutResID) {
         new CountDownTimer(2800, 1000) {
@@ -548,6 +549,9 @@ public class DamageSelectionDialog {
 
             @Override
             public void onFinish() {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 showDamageDialog(layoutResID);
             }
         }.start();

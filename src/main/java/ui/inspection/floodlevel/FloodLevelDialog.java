@@ -159,6 +159,9 @@ public class FloodLevelDialog {
 
             @Override
             public void onFinish() {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 showLayout(layout);
             }
         }.start();
