@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The insurance cards (list, search, filter, the card's two sides) and the manuals they lead to. */
@@ -39,7 +40,9 @@ public class CardsTest {
         // This customer has a car policy whose product code (432) has the bonus card, and a home one.
         MainActivity main = StandIn.launch(MainActivity.class);
         StartTest.typeLogin(main, "222.333.444-05", "Carteira2024");
-        StandIn.until(() -> new Auth(main).isLoggedIn() && StartTest.shown(main) instanceof HomeFragment);
+        // Once the start has checked both policies for glass cover, so that no answer lands in the next test.
+        StandIn.until(() -> new Auth(main).isLoggedIn() && StartTest.shown(main) instanceof HomeFragment
+                && ShadowLog.getLogsForTag("policy response main:").size() == 2);
         StartTest.select(main, R.id.menu_cards);
         ListView list = main.findViewById(R.id.cards_list);
         StandIn.until(() -> list.getAdapter() != null);
