@@ -124,10 +124,24 @@ public class AccountTest {
         StandIn.confirm("Cadastro ativado");
         assertEquals("pedro.lima@example.com", customer(cpf).get("email").getAsString());
         assertEquals("11987654321", customer(cpf).get("celular").getAsString());
+        assertTrue(customer(cpf).get("receiveEmail").getAsBoolean());
 
         MainActivity main = StandIn.follow(screen, MainActivity.class);
         logIn(main, "111.444.777-35", customer(cpf).get("temporaryPassword").getAsString());
         assertEquals(main.getString(R.string.welcome_menu) + " Pedro!", StartTest.greeting(main));
+    }
+
+    @Test
+    public void aOneWordHyphenatedNameLogsIn() {
+        JsonObject ana = customer("98765432100");
+        String name = ana.get("name").getAsString();
+        ana.addProperty("name", "Ana-Beatriz");
+        try {
+            MainActivity main = logIn(StandIn.launch(MainActivity.class), "98765432100", "AnaRocha24");
+            assertEquals(main.getString(R.string.welcome_menu) + " Ana-Beatriz!", StartTest.greeting(main));
+        } finally {
+            ana.addProperty("name", name);
+        }
     }
 
     @Test

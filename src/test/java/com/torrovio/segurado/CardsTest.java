@@ -11,17 +11,20 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.JsonElement;
 import com.torrovio.segurado.ui.activities.cards.CardsActivity;
 import com.torrovio.segurado.ui.activities.cards.CardsFilterActivity;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.manuals.ManualsPDFActivity;
 import com.torrovio.segurado.ui.fragments.home.HomeFragment;
+import com.torrovio.segurado.ui.fragments.manuals.ManualsFragment;
 import com.torrovio.segurado.utils.general.Auth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The insurance cards (list, search, filter, the card's two sides) and the manuals they lead to. */
@@ -37,7 +40,9 @@ public class CardsTest {
         // This customer has a car policy whose product code (432) has the bonus card, and a home one.
         MainActivity main = StandIn.launch(MainActivity.class);
         StartTest.typeLogin(main, "222.333.444-05", "Carteira2024");
-        StandIn.until(() -> new Auth(main).isLoggedIn() && StartTest.shown(main) instanceof HomeFragment);
+        // Once the start has checked both policies for glass cover, so that no answer lands in the next test.
+        StandIn.until(() -> new Auth(main).isLoggedIn() && StartTest.shown(main) instanceof HomeFragment
+                && ShadowLog.getLogsForTag("policy response main:").size() == 2);
         StartTest.select(main, R.id.menu_cards);
         ListView list = main.findViewById(R.id.cards_list);
         StandIn.until(() -> list.getAdapter() != null);
@@ -88,5 +93,15 @@ public class CardsTest {
         assertEquals("Manual - Condições Gerais Auto - 10/03/2024", pdf.getTitle().toString());
         PDFView view = pdf.findViewById(R.id.pdf_webview);
         StandIn.until(() -> (int) ReflectionHelpers.getField(view, "pageCount") == 3);
+
+        // Refreshed once the customer has no manuals left, the list empties.
+        JsonElement manuals = StandIn.SERVER.customer("52998224725").remove("manuals");
+        try {
+            ((ManualsFragment) StartTest.shown(main)).onRefresh();
+            StandIn.until(() -> main.findViewById(R.id.manual_view_empty_list).getVisibility() == View.VISIBLE);
+            assertEquals(0, list.getAdapter().getCount());
+        } finally {
+            StandIn.SERVER.customer("52998224725").add("manuals", manuals);
+        }
     }
 }

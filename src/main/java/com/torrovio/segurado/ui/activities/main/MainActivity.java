@@ -177,8 +177,9 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 	private void handlePolicyData() {
 		policyListTask.dismissProgress();
 		// Only the first Retorno entry is read. True shows the autoglass menu group and ends the
-		// loop; false moves on to the next policy.
-		if (((Retorno) policyDetails.getDadosSaida().getRetorno().get(0)).getFlg_vidros()) {
+		// loop; false, or no entry, moves on to the next policy.
+		if (!policyDetails.getDadosSaida().getRetorno().isEmpty()
+				&& ((Retorno) policyDetails.getDadosSaida().getRetorno().get(0)).getFlg_vidros()) {
 			policyListTask.dismissProgress();
 			navView.getMenu().setGroupVisible(R.id.gp_autoglass, true);
 		} else {
@@ -234,6 +235,10 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 		PolicyCallback callback = new PolicyCallback() {
 			@Override
 			public void onPolicyResponse(SeguradoApoliceDTOResp response) {
+				if (response == null) {
+					policyListTask.dismissProgress();
+					return;
+				}
 				Log.d("policy response main:", response.toString());
 				policyDetails =response;
 				handlePolicyData();
@@ -601,6 +606,8 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 					 if(!token.isEmpty()){
 						 Log.d("token response main:", token);
 						 requestPolicyDetails(token);
+					 } else {
+						 policyListTask.dismissProgress();
 					 }
 				 }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -397,11 +398,12 @@ public class VehicularAccidentPictureReviewActivity extends BaseActivity impleme
     }
 
     /**
-     * Appends every cached photo to the pictures field and returns that same list; entries from
-     * earlier calls stay in it. Only the id and the Base64 value are filled; the three middle
+     * Puts a new list in the pictures field, fills it with every cached photo and returns it.
+     * Only the id and the Base64 value are filled; the three middle
      * fields are empty strings.
      */
     public ArrayList<VehicularAccidentPicture> buildPicturesList() {
+        pictures = new ArrayList<>();
 
         for (Map.Entry<String, String> entry : SessionCache.getInstance().getMap().entrySet()) {
             pictures.add(new VehicularAccidentPicture(entry.getKey(), "", "", "", entry.getValue()));
@@ -424,6 +426,22 @@ public class VehicularAccidentPictureReviewActivity extends BaseActivity impleme
     public void onPhotoSelected(SendPictureEnum pictureType) {
         sendPicture = pictureType;
         new EditPhotoDialog(VehicularAccidentPictureReviewActivity.this, this, pictureType, true).showDialog();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        photoUri = bundle.getParcelable("photoUri");
+        sendPicture = (SendPictureEnum) bundle.getSerializable("sendPicture");
+        pendingPicture = (PendingPictureEnum) bundle.getSerializable("pendingPicture");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putSerializable("sendPicture", sendPicture);
+        outState.putSerializable("pendingPicture", pendingPicture);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
         } else {
             // removeBlankPolicies returns null when every item is removed, so this can turn a
             // non-empty array into the empty view below.
-            if (AppConfig.filterBlankPolicies) {
+            if (AppConfig.filterBlankPolicies && financialResult.response.data != null) {
                 financialResult.response.data = removeBlankPolicies(financialResult.response.data);
             }
             // Null here means either no data or every item was removed by the blank-policy filter.
@@ -130,7 +130,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private void showPolicyDetails() {
         dismissProgress();
-        if (policyDetails.getDadosSaida() == null) {
+        if (policyDetails.getDadosSaida() == null || policyDetails.getDadosSaida().getRetorno().isEmpty()) {
             AnalyticsLogger.logFinancial(ParametersEnum.TAG_ERROR_OPEN_FINANCIAL_DETAILS);
         } else {
             openDetails(policyDetails.getDadosSaida().getRetorno(), policyDetails.getDadosSaida().getParcelas());
@@ -146,6 +146,8 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
                 if (response != null) {
                     policyDetails = response;
                     showPolicyDetails();
+                } else {
+                    dismissProgress();
                 }
             }
 
@@ -263,6 +265,8 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             public void onTokenResponse(String token) {
                 if (!token.isEmpty()) {
                     fetchPolicyDetails(token, policyItem, policyNumber);
+                } else {
+                    dismissProgress();
                 }
             }
 
@@ -341,7 +345,8 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
     private void openDetails(ArrayList<Retorno> retorno, ArrayList<Parcelas> parcelas) {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("itemInstallments", parcelas);
-        // Only the first Retorno is passed to the details screen. An empty list throws here.
+        // Only the first Retorno is passed to the details screen; showPolicyDetails never passes an
+        // empty list.
         bundle.putParcelable("policyItem", retorno.get(0));
         ((MainActivity) this.requireActivity()).navigateTo(FinancialDetailsActivity.class, bundle);
     }

@@ -128,7 +128,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
     /**
      * Two calls in sequence: first a GCP token, then the policy details that use it. The loading
-     * dialog opened here is closed by onPolicyLoaded or by an error callback.
+     * dialog opened here is closed by onPolicyLoaded, by an error callback, or when a call returns
+     * no data.
      */
     private void fetchTokenAndPolicy(String itemNumber, String policyNumber) {
         showLoading();
@@ -138,6 +139,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
             public void onTokenResponse(String tokenGCP) {
                 if (!tokenGCP.isEmpty()){
                     loadPolicyDetails(tokenGCP,itemNumber, policyNumber);
+                } else {
+                    dismissProgress();
                 }
             }
 
@@ -160,6 +163,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
                 if (resp != null){
                     policyDetails = resp;
                     onPolicyLoaded();
+                } else {
+                    dismissProgress();
                 }
             }
 
@@ -258,11 +263,12 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
     /**
      * The dialog is closed before branching, so neither outcome leaves it open. Missing output
-     * data opens nothing and only logs the error.
+     * data, or a financial one with no entry, opens nothing and only logs the error.
      */
     private void onPolicyLoaded(){
         dismissProgress();
-        if(policyDetails.getDadosSaida() == null){
+        if(policyDetails.getDadosSaida() == null
+                || (!policyFlag && policyDetails.getDadosSaida().getRetorno().isEmpty())){
             AnalyticsLogger.logNotifications(ParametersEnum.TAG_ERROR_OPEN_NOTIFICATION);
         }else{
             if (policyFlag) {
@@ -279,10 +285,12 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
     private void showNotificationList(NotificationsRequest2 task){
         notificationsResult = task.getResult();
         notificationSwipeLayout.setRefreshing(false);
-        // Only a non-empty list replaces the adapter and triggers marking as read. An empty
-        // response keeps the previous adapter behind the empty view.
+        // Only a non-empty list triggers marking as read. An empty response shows the empty view
+        // over an empty adapter.
         if (notificationsResult.response.size() == 0) {
             emptyList.setVisibility(View.VISIBLE);
+            notificationsAdapter = new NotificationsAdapter(getActivity(), notificationsResult.response);
+            listNotifications.setAdapter(notificationsAdapter);
         } else {
             emptyList.setVisibility(View.GONE);
             notificationsAdapter = new NotificationsAdapter(getActivity(), notificationsResult.response);
