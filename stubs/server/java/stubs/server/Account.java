@@ -50,7 +50,7 @@ final class Account {
         c.getAsJsonArray("sessions").add(token(bearer));
     }
 
-    // E3: the token is no longer accepted, and the session on it ends.
+    // The token is no longer accepted, and the session on it ends.
     static Object revoke(StandInServer s, String given) {
         String token = String.valueOf(given);
         s.clientTokens.remove(token);
@@ -63,7 +63,7 @@ final class Account {
         return new JsonObject();
     }
 
-    // E2: a session whose token the customer still holds moves to the new client token.
+    // A session whose token the customer still holds moves to the new client token.
     static boolean renewSession(JsonObject c, String oldToken, String bearer) {
         JsonArray sessions = c == null ? null : c.getAsJsonArray("sessions");
         if (sessions == null || !sessions.remove(new JsonPrimitive(oldToken))) {
@@ -77,7 +77,7 @@ final class Account {
         return bearer == null ? "" : bearer.replaceFirst("^Bearer ", "");
     }
 
-    // E13: an insured the insurer knows, identified by a policy number, a plate or a CEP, gets an
+    // An insured the insurer knows, identified by a policy number, a plate or a CEP, gets an
     // account that waits for its activation code.
     static Object signUp(StandInServer s, JsonObject in) {
         JsonObject form = in.getAsJsonObject("dsEntrada").getAsJsonObject("Segurado");
@@ -142,7 +142,7 @@ final class Account {
         System.out.println("stand-in: activation code for CPF/CNPJ " + c.get("cpf").getAsString() + ": " + code);
     }
 
-    // E14: the right code activates the account. Without a password of its own (the form that
+    // The right code activates the account. Without a password of its own (the form that
     // shows no password field), the customer gets a temporary one by e-mail.
     static Object verifyCode(StandInServer s, JsonObject in) {
         JsonObject c = s.customer(string(in, "cpfcnpj"));
@@ -164,7 +164,6 @@ final class Account {
         return status(ok, text);
     }
 
-    // E15
     static Object resendCode(StandInServer s, JsonObject in) {
         JsonObject c = s.customer(string(in, "cpfcnpj"));
         boolean ok = c != null && c.has("activationCode");
@@ -183,7 +182,7 @@ final class Account {
         return wrap("dsSaida", out);
     }
 
-    // E11: the login is a CPF/CNPJ or an e-mail; the temporary password replaces the password.
+    // The login is a CPF/CNPJ or an e-mail; the temporary password replaces the password.
     static Object recoverPassword(StandInServer s, JsonObject in) {
         JsonObject c = byLogin(s, string(in, "email"));
         JsonObject out = new JsonObject();
@@ -206,7 +205,7 @@ final class Account {
         System.out.println("stand-in: temporary password for CPF/CNPJ " + c.get("cpf").getAsString() + ": " + password);
     }
 
-    // E12: the current (temporary) password arrives plain, the new one as MD5 hex.
+    // The current (temporary) password arrives plain, the new one as MD5 hex.
     static Object changePassword(StandInServer s, JsonObject in) {
         JsonObject c = byLogin(s, string(in, "login"));
         String error = null;
@@ -240,7 +239,7 @@ final class Account {
         return null;
     }
 
-    // E10: the edits of a customer whose session the request carries. An empty password field
+    // The edits of a customer whose session the request carries. An empty password field
     // keeps the password.
     static Object editProfile(StandInServer s, JsonObject in) {
         JsonObject form = in.getAsJsonObject("DsEditarPerfilSeguradoEntrada");
@@ -267,7 +266,7 @@ final class Account {
         return wrap("DsEditarPerfilSeguradoSaida", out);
     }
 
-    // E16: the customer has seen the first-access screen.
+    // The customer has seen the first-access screen.
     static Object firstAccess(StandInServer s, JsonObject in) {
         JsonObject c = s.customer(string(in, "cpf"));
         if (c == null || !"true".equals(string(in, "flgPrimeiroAcesso"))) {

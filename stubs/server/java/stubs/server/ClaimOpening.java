@@ -98,7 +98,7 @@ final class ClaimOpening {
         return null;
     }
 
-    // E37: the customer's vehicle policies in force on the day.
+    // The customer's vehicle policies in force on the day.
     static Object validPolicies(StandInServer s, JsonObject in) {
         JsonArray valid = new JsonArray();
         String cpf = StandInServer.digits(string(in, "cpf"));
@@ -117,7 +117,7 @@ final class ClaimOpening {
         return wrap("DadosSaida", answer);
     }
 
-    // E38: the claim portal's check of the policy for the occurrence day: refused off its term, or
+    // The claim portal's check of the policy for the occurrence day: refused off its term, or
     // on or after the day it was cancelled.
     static Object validatePolicy(StandInServer s, JsonObject in) {
         JsonObject query = in.getAsJsonObject("dsEntrada").getAsJsonObject("Pesquisa");
@@ -132,7 +132,7 @@ final class ClaimOpening {
         return wrap("dsSaida", answer);
     }
 
-    // E39: the causes, the driver's bonds and the damages for the policy's claims.
+    // The causes, the driver's bonds and the damages for the policy's claims.
     static Object causes(StandInServer s, JsonObject in) {
         if (policy(s, string(in, "SeqDocum"), string(in, "Item")) == null) {
             JsonObject out = new JsonObject();
@@ -148,7 +148,7 @@ final class ClaimOpening {
         return out;
     }
 
-    // E40: the policy's drivers as the policy names them.
+    // The policy's drivers as the policy names them.
     static Object drivers(StandInServer s, JsonObject in) {
         JsonObject doc = in.getAsJsonObject("dsEntrada").getAsJsonObject("documento");
         JsonObject policy = policy(s, string(doc, "SeqDocum"), string(doc, "Item"));
@@ -170,7 +170,7 @@ final class ClaimOpening {
         return wrap("dsSaida", answer);
     }
 
-    // E41: the person's record by CPF; none for a CPF the insurer doesn't know.
+    // The person's record by CPF; none for a CPF the insurer doesn't know.
     static Object cpfLookup(StandInServer s, JsonObject in) {
         JsonObject person = person(s, string(in, "cpf"));
         JsonObject answer = new JsonObject();
@@ -194,7 +194,7 @@ final class ClaimOpening {
         return null;
     }
 
-    // E34: the code of a city of a state.
+    // The code of a city of a state.
     static Object cityCode(StandInServer s, JsonObject in) {
         JsonObject city = city(s, string(in, "cidade"), string(in, "estado"), null);
         JsonObject answer = new JsonObject();
@@ -208,7 +208,7 @@ final class ClaimOpening {
         return city != null && string(shop, "Endereco").endsWith(string(city, "cidade") + " - " + string(city, "estado"));
     }
 
-    // E31: the partner shops near a point (within raioMax km), or in the city of codCidade; for the
+    // The partner shops near a point (within raioMax km), or in the city of codCidade; for the
     // claim chat, which sends the policy's document and endorsement instead of a point, the shops
     // of the insured's city.
     static Object workshops(StandInServer s, JsonObject in) {
@@ -263,7 +263,7 @@ final class ClaimOpening {
         return days;
     }
 
-    // E35: the survey days, comma-joined, for a city with partner shops.
+    // The survey days, comma-joined, for a city with partner shops.
     static Object surveyDates(StandInServer s, JsonObject in) {
         String code = string(in.getAsJsonObject("dsEntrada").getAsJsonObject("dados"), "m_municipio");
         JsonObject city = city(s, null, null, code);
@@ -276,7 +276,7 @@ final class ClaimOpening {
         return retorno(answer);
     }
 
-    // E44: books the survey of an opened claim at a partner shop on one of the survey days; the
+    // Books the survey of an opened claim at a partner shop on one of the survey days; the
     // claim keeps it, as the claim lookup's surveys, until it takes place.
     static Object bookSurvey(StandInServer s, JsonObject in) {
         JsonObject claim = Claims.claim(s, string(in, "Sinuss"));
@@ -318,7 +318,7 @@ final class ClaimOpening {
         return wrap("dsSaida", out);
     }
 
-    // E43: opens the claim on the policy that its document and item name, on a day the policy
+    // Opens the claim on the policy that its document and item name, on a day the policy
     // covers, for a known cause; answers its protocol and call-centre number.
     static Object open(StandInServer s, JsonObject in) {
         JsonObject aviso = in.getAsJsonObject("dsEntrada");
@@ -375,7 +375,7 @@ final class ClaimOpening {
         return out;
     }
 
-    // E42: the third parties of an opened claim, by its call-centre number.
+    // The third parties of an opened claim, by its call-centre number.
     static Object thirdParties(StandInServer s, JsonObject in) {
         JsonObject entry = in.getAsJsonObject("dsEntrada");
         JsonArray all = new JsonArray();

@@ -101,7 +101,7 @@ public final class Claims {
         return in.has("dsEntrada") ? in.getAsJsonObject("dsEntrada").getAsJsonObject("Entrada") : new JsonObject();
     }
 
-    // E46: the customer's claims, with their indemnities and surveys.
+    // The customer's claims, with their indemnities and surveys.
     static Object insuredLookup(StandInServer s, JsonObject in) {
         JsonArray claims = claims(s, s.customer(StandInServer.string(in, "cpf")));
         JsonArray accidents = new JsonArray();
@@ -125,7 +125,7 @@ public final class Claims {
         return out;
     }
 
-    // E47 (GET ?key=&cpf=&sourceBase=): the claims as the timeline service sees them, for a client
+    // GET ?key=&cpf=&sourceBase=: the claims as the timeline service sees them, for a client
     // token in "tokenAxway" or a GCP bearer of that customer. Its "token" opens the timeline page.
     static Object timelineClaims(StandInServer s, HttpExchange ex) {
         String cpf = StandInServer.digits(StandInServer.form(ex.getRequestURI().getRawQuery()).get("cpf"));
@@ -222,7 +222,7 @@ public final class Claims {
         return n;
     }
 
-    // E48: for each subject, its limit, the questions asked and those answered on this claim.
+    // For each subject, its limit, the questions asked and those answered on this claim.
     static Object messageCount(StandInServer s, JsonObject in) {
         JsonObject claim = claim(s, StandInServer.string(entrada(in), "sinuss"));
         JsonArray subjects = new JsonArray();
@@ -236,7 +236,7 @@ public final class Claims {
         return nest("dsSaida", "Agenda", subjects);
     }
 
-    // E49: the questions and answers of one reason ("mot_agenda") on a claim.
+    // The questions and answers of one reason ("mot_agenda") on a claim.
     static Object agenda(StandInServer s, JsonObject in) {
         JsonObject entrada = entrada(in);
         JsonArray items = new JsonArray();
@@ -250,7 +250,7 @@ public final class Claims {
         return dsSaida(items.size() > 0 ? 0 : 1, items.size() > 0 ? "" : "Nenhum registro encontrado.", "Agenda", items);
     }
 
-    // E50: a new question; refused while one of the subject waits for its answer (11) or past the limit.
+    // A new question; refused while one of the subject waits for its answer (11) or past the limit.
     static Object ask(StandInServer s, JsonObject in) {
         JsonObject entrada = entrada(in);
         JsonObject claim = claim(s, StandInServer.string(entrada, "sinuss"));
@@ -282,14 +282,14 @@ public final class Claims {
         return dsSaida(0, "Pergunta registrada.", null, null);
     }
 
-    // E51: the parts on their way to the repair shop.
+    // The parts on their way to the repair shop.
     static Object partsDelivery(StandInServer s, JsonObject in) {
         JsonObject claim = claim(s, StandInServer.string(entrada(in), "sinuss"));
         JsonArray parts = claim != null && claim.has("parts") ? claim.getAsJsonArray("parts") : new JsonArray();
         return dsSaida(parts.size() > 0 ? 0 : 1, parts.size() > 0 ? "" : "Nenhuma peça em entrega.", "EntregaPECA", parts);
     }
 
-    // E52: the rental partner's reservation page for a policy item that has a claim, for the
+    // The rental partner's reservation page for a policy item that has a claim, for the
     // partner token the app carries.
     static Object reservation(StandInServer s, HttpExchange ex) {
         String policy = String.valueOf(ex.getRequestHeaders().getFirst("numeroapolice"));
@@ -309,7 +309,7 @@ public final class Claims {
         return 404;
     }
 
-    // E53: the customer's claims that wait for photos.
+    // The customer's claims that wait for photos.
     static Object photoClaims(StandInServer s, JsonObject in) {
         JsonObject customer = s.customer(StandInServer.string(in, "cpfCnpj"));
         JsonArray items = new JsonArray();
@@ -358,13 +358,13 @@ public final class Claims {
         return null;
     }
 
-    // E54: photos of a claim, from the digital inspection.
+    // Photos of a claim, from the digital inspection.
     static Object digitalUpload(StandInServer s, JsonObject in) {
         String error = keepPhotos(s, StandInServer.string(in, "num_sinistro"), in.getAsJsonArray("Fotos"));
         return dsSaida(error == null ? 0 : 1, error == null ? "Fotos recebidas." : error, null, null);
     }
 
-    // E55: photos of a third party's claim; "Codigo" 1 is success.
+    // Photos of a third party's claim; "Codigo" 1 is success.
     static Object mobileUpload(StandInServer s, JsonObject in) {
         JsonObject data = in.has("dsEntrada") ? in.getAsJsonObject("dsEntrada").getAsJsonObject("FotosConstatacao") : null;
         String error = keepPhotos(s, StandInServer.string(data, "sinistro"), data == null ? null : data.getAsJsonArray("Fotos"));

@@ -66,7 +66,7 @@ final class Drive {
         return null;
     }
 
-    // E59: activates the insurer's registered driver whose reference is the hash of "000" + CPF.
+    // Activates the insurer's registered driver whose reference is the hash of "000" + CPF.
     private static Object activate(JsonObject drive, String apiKey, JsonObject in) {
         if (!drive.get("apiKey").getAsString().equals(apiKey)) {
             return 401;
@@ -106,7 +106,7 @@ final class Drive {
         return 404;
     }
 
-    // E60: the requested figures over the trips confirmed as driver; ids it doesn't keep are left out.
+    // The requested figures over the trips confirmed as driver; ids it doesn't keep are left out.
     private static Object stats(JsonObject driver, String ids) {
         double score = 0, distance = 0, maxSpeed = 0, speeding = 0, braking = 0, phone = 0, night = 0;
         Set<String> days = new HashSet<>();
@@ -150,7 +150,7 @@ final class Drive {
         return out;
     }
 
-    // E61 (one display status) and E62 (every confirmed trip since the start date).
+    // The trips of one display status, or every confirmed trip since the start date.
     private static Object journeys(JsonObject driver, Integer status, String startDate) {
         JsonArray out = new JsonArray();
         for (JsonElement t : driver.getAsJsonArray("trips")) {
@@ -168,7 +168,7 @@ final class Drive {
         return out;
     }
 
-    // E63: the trip with its end coordinates and its route, encoded as a polyline.
+    // The trip with its end coordinates and its route, encoded as a polyline.
     private static Object details(JsonObject trip) {
         JsonObject out = trip.deepCopy();
         JsonArray points = (JsonArray) out.remove("points");
@@ -178,7 +178,7 @@ final class Drive {
         return out;
     }
 
-    // E64: a trip waiting for confirmation takes the role's display status.
+    // A trip waiting for confirmation takes the role's display status.
     private static Object confirm(JsonObject trip, String role) {
         JsonObject out = new JsonObject();
         boolean ok = trip != null && trip.get("displayStatus").getAsInt() == TO_CONFIRM && ROLES.containsKey(role);

@@ -38,7 +38,7 @@ public final class Financial {
     private Financial() {
     }
 
-    /** E20: the customer's insured items that have installments to show. */
+    /** The customer's insured items that have installments to show. */
     static Object list(StandInServer s, JsonObject in) {
         JsonObject c = s.customer(StandInServer.string(in, "cpf"));
         JsonObject out = (JsonObject) s.insuredItems(in);
@@ -64,7 +64,7 @@ public final class Financial {
         }
     }
 
-    /** E24: /billets/POLICY/ITEM/INSTALLMENT, a one-page PDF made from the unpaid installment. */
+    /** The billet at /billets/POLICY/ITEM/INSTALLMENT: a one-page PDF made from the unpaid installment. */
     static void billet(StandInServer s, HttpExchange ex, String path) throws IOException {
         String[] key = path.substring(BILLETS.length()).split("/");
         for (JsonElement c : s.data.getAsJsonArray("customers")) {

@@ -33,7 +33,7 @@ public final class HomeInspection {
         return null;
     }
 
-    // E56: the insured's documents with photos still pending; none for a CPF/CNPJ it doesn't know.
+    // The insured's documents with photos still pending; none for a CPF/CNPJ it doesn't know.
     static Object list(StandInServer s, JsonObject in) {
         JsonObject insured = in.has("dsEntrada") ? in.getAsJsonObject("dsEntrada").getAsJsonObject("Segurado") : null;
         String cpf = StandInServer.digits(StandInServer.string(insured, "cpf"));
@@ -53,7 +53,7 @@ public final class HomeInspection {
         return Claims.nest("dsSaida", "Documento", documents);
     }
 
-    // E57: the photos of one item, with where and when they were taken. Each pending photo comes
+    // The photos of one item, with where and when they were taken. Each pending photo comes
     // once, with its picture or, where it is not mandatory, refused ("recusou_envio"). "Codigo"
     // "0" is success.
     static Object upload(StandInServer s, JsonObject in) {

@@ -31,7 +31,7 @@ final class Manuals {
         return policy.length() < 24 ? "" : policy.substring(0, 10) + ".A." + policy.substring(11);
     }
 
-    // E22: for each policy asked for, its manuals, once each.
+    // For each policy asked for, its manuals, once each.
     static Object list(StandInServer server, JsonObject in) {
         JsonArray status = new JsonArray();
         JsonArray docs = new JsonArray();
@@ -61,7 +61,7 @@ final class Manuals {
         return Map.of("ds_saida", Map.of("ttRetorno", status, "ttDoc", docs));
     }
 
-    // E23: the PDF at a manual's url_doc.
+    // The PDF at a manual's url_doc.
     static void document(StandInServer server, HttpExchange ex, String path) throws IOException {
         for (JsonElement c : server.data.getAsJsonArray("customers")) {
             for (JsonElement m : of(c.getAsJsonObject())) {

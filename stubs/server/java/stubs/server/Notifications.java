@@ -26,7 +26,7 @@ final class Notifications {
         return Arrays.asList(joined.split(","));
     }
 
-    // E25: the customer's notifications, read and unread.
+    // The customer's notifications, read and unread.
     static Object list(StandInServer server, JsonObject in) {
         JsonObject c = server.customer(string(in.getAsJsonObject("DsEntrada"), "cpfcnpj"));
         JsonObject out = new JsonObject();
@@ -36,7 +36,7 @@ final class Notifications {
         return out;
     }
 
-    // E26: the given ids ("12,40,7") become read.
+    // The given ids ("12,40,7") become read.
     static Object markRead(StandInServer server, JsonObject in) {
         JsonObject data = in.getAsJsonObject("DsEntrada");
         List<String> ids = ids(string(data, "ids"));
@@ -56,7 +56,7 @@ final class Notifications {
         return out;
     }
 
-    // E27: the given ids ("12,40,7") are deleted; the status fails when none of them was there.
+    // The given ids ("12,40,7") are deleted; the status fails when none of them was there.
     static Object delete(StandInServer server, JsonObject in) {
         List<String> ids = ids(string(in, "id"));
         int deleted = 0;

@@ -35,8 +35,8 @@ final class Places {
     }
 
     /**
-     * E28 stations (branches/nearest, and service-stations for the claim chat), E29 shops, E30 shop
-     * details, E32 geocoding, E33 address suggestions. Null for another path.
+     * Stations (branches/nearest, and service-stations for the claim chat), shops, shop details,
+     * geocoding and address suggestions. Null for another path.
      */
     static Object answer(StandInServer server, HttpExchange ex, String path, JsonObject in) {
         Map<String, String> query = StandInServer.form(ex.getRequestURI().getRawQuery());

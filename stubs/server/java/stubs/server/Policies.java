@@ -54,7 +54,7 @@ final class Policies {
         return new JsonPrimitive(LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
     }
 
-    /** E21's answer for one policy: 404 while the policy service holds no details of the item yet. */
+    /** The details of one policy's item: 404 while the policy service holds no details of the item yet. */
     static Object details(StandInServer s, JsonObject policy) {
         if (!policy.has("details")) {
             return 404;

@@ -190,7 +190,7 @@ public class StandInServer {
         }
     }
 
-    // E1: client-credentials token for the client ids the app carries.
+    // Client-credentials token for the client ids the app carries.
     private Object clientToken(String basic, Map<String, String> form) {
         if (basic == null || !basic.startsWith("Basic ") || !"client_credentials".equals(form.get("grant_type"))) {
             return 401;
@@ -211,7 +211,7 @@ public class StandInServer {
         return 401;
     }
 
-    // E2: the logged-in customer's session moves to the new client token.
+    // The logged-in customer's session moves to the new client token.
     private Object refreshSession(JsonObject in, String bearer) {
         JsonObject message = new JsonObject();
         boolean known = Account.renewSession(customer(string(in, "login")), string(in, "token"), bearer);
@@ -226,7 +226,7 @@ public class StandInServer {
         return out;
     }
 
-    // E8: the password arrives as Base64 of its MD5 hex, with a reCAPTCHA token.
+    // The password arrives as Base64 of its MD5 hex, with a reCAPTCHA token.
     private Object login(JsonObject in, String bearer) {
         JsonObject c = customer(string(in, "login"));
         JsonObject out = new JsonObject();
@@ -249,7 +249,6 @@ public class StandInServer {
         return wrap;
     }
 
-    // E9
     private Object profile(JsonObject in) {
         JsonObject c = customer(string(in, "cpfcnpj"));
         JsonObject out = new JsonObject();
@@ -271,7 +270,7 @@ public class StandInServer {
         return wrap;
     }
 
-    // E17: one entry for each vehicle policy that has no plate, with the broker's phone.
+    // One entry for each vehicle policy that has no plate, with the broker's phone.
     private Object pendingRegistration(JsonObject in) {
         JsonObject c = customer(string(in, "documento"));
         JsonArray pending = new JsonArray();
@@ -299,7 +298,7 @@ public class StandInServer {
         return out;
     }
 
-    // E18: the customer's insured items.
+    // The customer's insured items.
     Object insuredItems(JsonObject in) {
         JsonObject c = customer(string(in, "cpf"));
         JsonArray items = new JsonArray();
@@ -314,7 +313,7 @@ public class StandInServer {
         return out;
     }
 
-    // E4: an authorization code for the customer's CPF/CNPJ and plain password.
+    // An authorization code for the customer's CPF/CNPJ and plain password.
     private Object gcpCode(JsonObject in) {
         JsonObject c = customer(string(in, "clientId"));
         if (c == null || !Account.passwordMd5(c).equals(md5Hex(string(in, "clientSecret")))) {
@@ -327,7 +326,7 @@ public class StandInServer {
         return out;
     }
 
-    // E5: a code is good for one token.
+    // A code is good for one token.
     private Object gcpToken(JsonObject in) {
         String cpf = gcpCodes.remove(string(in, "code"));
         if (cpf == null) {
@@ -344,7 +343,7 @@ public class StandInServer {
         return out;
     }
 
-    // E21: the details of one policy item, with the personal fields encrypted as the app expects.
+    // The details of one policy item, with the personal fields encrypted as the app expects.
     private Object policyDetails(HttpExchange ex, String cpf) {
         String auth = ex.getRequestHeaders().getFirst("authorization");
         if (auth == null || !auth.startsWith("Bearer ") || !cpf.equals(gcpTokens.get(auth.substring(7)))) {
