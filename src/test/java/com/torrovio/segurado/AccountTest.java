@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account jobs: sign up, recover and change password, first access, log out, session expiry, profile, biometric log in. */
+/** The customer's account: sign up, recover and change password, first access, log out, session expiry, profile, biometric log in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
