@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.torrovio.segurado.app.HDIApplication;
 import com.torrovio.segurado.core.web.entities.cards.CardsResult;
 import com.torrovio.segurado.utils.general.Auth;
-import com.torrovio.segurado.utils.general.DateFormatter2;
+import com.torrovio.segurado.utils.general.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ManualRequest {
             private String cpfCnpj;
 
             public ManualRequestDataCard(String policyNumber, String cpfCnpj) {
-                this.policyNumber = DateFormatter2.applyMask(policyNumber);
+                this.policyNumber = DateFormatter.applyMask(policyNumber);
                 this.cpfCnpj = cpfCnpj;
             }
 

@@ -1,7 +1,7 @@
 package com.torrovio.segurado.core.web.entities.manuals;
 
 import com.google.gson.annotations.SerializedName;
-import com.torrovio.segurado.utils.general.DateFormatter2;
+import com.torrovio.segurado.utils.general.DateFormatter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -63,7 +63,7 @@ public class ManualResult {
             }
 
             public String getValidityDate() {
-                return DateFormatter2.extractDate(getDocumentUrl());
+                return DateFormatter.extractDate(getDocumentUrl());
             }
 
         }
