@@ -32,16 +32,16 @@ public class FinancialPaymentView {
 	 * time. "paga" in any case gets the primary dark color, and other statuses are gray.
 	 */
 	public View bindParcela(Parcelas parcela) {
-		((com.androidquery.AQuery) holder.id(R.id.financial_payment_number)).text("Parcela " + parcela.getSeqParcela());
-		((com.androidquery.AQuery) holder.id(R.id.financial_payment_situation)).text(parcela.getSituacao());
-        ((com.androidquery.AQuery) holder.id(R.id.financial_payment_situation)).text(parcela.getSituacao());
-        ((com.androidquery.AQuery) holder.id(R.id.financial_payment_situation)).textColor(
+		holder.id(R.id.financial_payment_number).text("Parcela " + parcela.getSeqParcela());
+		holder.id(R.id.financial_payment_situation).text(parcela.getSituacao());
+        holder.id(R.id.financial_payment_situation).text(parcela.getSituacao());
+        holder.id(R.id.financial_payment_situation).textColor(
                 parcela.getSituacao().equalsIgnoreCase("paga") ?
                         this.view.getResources().getColor(R.color.colorPrimaryDark) : Color.parseColor("#757474")
         );
-		((com.androidquery.AQuery) holder.id(R.id.financial_maturity)).text("Vencimento: " + parcela.getDataVencimento());
-		((com.androidquery.AQuery) holder.id(R.id.financial_payment_value)).text("Valor: " + parcela.getValorParcela());
-		((com.androidquery.AQuery) holder.id(R.id.financial_endorsement)).text("Endosso: " + parcela.getSeqEndosso());
+		holder.id(R.id.financial_maturity).text("Vencimento: " + parcela.getDataVencimento());
+		holder.id(R.id.financial_payment_value).text("Valor: " + parcela.getValorParcela());
+		holder.id(R.id.financial_endorsement).text("Endosso: " + parcela.getSeqEndosso());
 		return getView();
 	}
 }

@@ -79,17 +79,17 @@ public class HDIDriveTripsAdapter {
      */
     public View bind(DashboardTravelToConfirmViewModel viewModel, Boolean showDetails, ActionCallback callback) {
         this.trip = viewModel;
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_day)).text(viewModel.getDayStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_month)).text(viewModel.getMounthStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_start)).text(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_end)).text(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_home_place)).text(viewModel.getLocationStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_arrived_place)).text(viewModel.getLocationEnd());
+        this.viewHolder.id(R.id.hdidrive_trip_day).text(viewModel.getDayStart());
+        this.viewHolder.id(R.id.hdidrive_trip_month).text(viewModel.getMounthStart());
+        this.viewHolder.id(R.id.hdidrive_hour_start).text(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
+        this.viewHolder.id(R.id.hdidrive_hour_end).text(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
+        this.viewHolder.id(R.id.hdidrive_home_place).text(viewModel.getLocationStart());
+        this.viewHolder.id(R.id.hdidrive_arrived_place).text(viewModel.getLocationEnd());
 
         // true hides the check area and shows the details link; false leaves visibility as it was.
         if( showDetails ) {
-            ((AQuery)this.viewHolder.id(R.id.check_trip_and_details)).visibility(View.GONE);
-            ((AQuery)this.viewHolder.id(R.id.show_details)).visibility(View.VISIBLE);
+            this.viewHolder.id(R.id.check_trip_and_details).visibility(View.GONE);
+            this.viewHolder.id(R.id.show_details).visibility(View.VISIBLE);
         }
 
         this.callback = callback;

@@ -150,12 +150,12 @@ public class HDIDriveTripsToConfirmAdapter {
     public View bind(DashboardTravelToConfirmViewModel viewModel, ToggleCallback callback) {
         this.trip = viewModel;
         this.callback = callback;
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_day)).text(viewModel.getDayStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_trip_month)).text(viewModel.getMounthStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_start)).text(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_hour_end)).text(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_home_place)).text(viewModel.getLocationStart());
-        ((AQuery)this.viewHolder.id(R.id.hdidrive_arrived_place)).text(viewModel.getLocationEnd());
+        this.viewHolder.id(R.id.hdidrive_trip_day).text(viewModel.getDayStart());
+        this.viewHolder.id(R.id.hdidrive_trip_month).text(viewModel.getMounthStart());
+        this.viewHolder.id(R.id.hdidrive_hour_start).text(viewModel.getHourStart() + ":" + viewModel.getMinuteStart());
+        this.viewHolder.id(R.id.hdidrive_hour_end).text(viewModel.getHourEnd() + ":" + viewModel.getMinuteEnd());
+        this.viewHolder.id(R.id.hdidrive_home_place).text(viewModel.getLocationStart());
+        this.viewHolder.id(R.id.hdidrive_arrived_place).text(viewModel.getLocationEnd());
 
         return getView();
     }
