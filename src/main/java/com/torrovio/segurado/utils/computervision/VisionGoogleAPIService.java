@@ -12,7 +12,6 @@ import android.os.Message;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.torrovio.segurado.app.HDIApplication;
-import com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos.ValidatePhotoResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos.ValidatePhotoResultData;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos.ValidatePhotoResultData.LabelAnnotations;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.sendphotos.VisionGoogleAPIRequest;
@@ -104,10 +103,10 @@ public class VisionGoogleAPIService extends Service
 
     private void validateCurrentPhoto(PhotoType photoType){
         boolean validated = false;
-        if(requestRunner.getResult() != null && ((ValidatePhotoResult)requestRunner.getResult()).getResponses() != null &&
-                ((ValidatePhotoResultData)((ValidatePhotoResult)requestRunner.getResult()).getResponses().get(0)).getLabelAnnotations() != null) {
+        if(requestRunner.getResult() != null && requestRunner.getResult().getResponses() != null &&
+                requestRunner.getResult().getResponses().get(0).getLabelAnnotations() != null) {
 
-            for (LabelAnnotations label : ((ValidatePhotoResultData) ((ValidatePhotoResult) requestRunner.getResult()).getResponses().get(0)).getLabelAnnotations()) {
+            for (LabelAnnotations label : requestRunner.getResult().getResponses().get(0).getLabelAnnotations()) {
                 if((photoType == PhotoType.vehicle && isVehicleLabel(label)) ||
                         photoType == PhotoType.document && isDocumentLabel(label) ||
                         photoType == PhotoType.house && isHouseLabel(label) ||

@@ -83,7 +83,7 @@ public class FirstAccessActivity extends AppCompatActivity {
     private void navigateToMain() {
         // Opens MainActivity only when a result with a non-null response came back. Otherwise
         // nothing follows the finished screen.
-        if (firstAccessPresenter.getResult() != null && ((FirstAccessResult) firstAccessPresenter.getResult()).response != null) {
+        if (firstAccessPresenter.getResult() != null && firstAccessPresenter.getResult().response != null) {
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 
             // Closes any activities stacked above an existing MainActivity instead of adding a

@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 		// Only the first Retorno entry is read. True shows the autoglass menu group and ends the
 		// loop; false, or no entry, moves on to the next policy.
 		if (!policyDetails.getDadosSaida().getRetorno().isEmpty()
-				&& ((Retorno) policyDetails.getDadosSaida().getRetorno().get(0)).getFlg_vidros()) {
+				&& policyDetails.getDadosSaida().getRetorno().get(0).getFlg_vidros()) {
 			policyListTask.dismissProgress();
 			navView.getMenu().setGroupVisible(R.id.gp_autoglass, true);
 		} else {

@@ -446,7 +446,7 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
 
         if (resendCodeTask.getResult() != null) {
 
-            ResendCodeResult response = (ResendCodeResult) resendCodeTask.getResult();
+            ResendCodeResult response = resendCodeTask.getResult();
 
             ResendCodeResult.ResendCodeResponse.ResendCodeData[] responseMessage = response.response.data;
 

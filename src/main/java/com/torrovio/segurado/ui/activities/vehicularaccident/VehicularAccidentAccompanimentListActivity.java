@@ -30,7 +30,6 @@ import com.torrovio.segurado.core.api.entities.timeline.Claim;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleIndemnity;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleSurvey;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicularAccident;
-import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicularAccidentListResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.ListMonitoredVehicularAccidentRequest;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
 import com.torrovio.segurado.ui.adapters.vehicularaccident.ListInsuredVehicularAccidentsAdapter;
@@ -237,16 +236,16 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
     private void handleAccidentsResponse() {
         if (accidentListLoader.getResult() != null &&
                 accidentListLoader.getResult().getResponse() != null) {
-            if (((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorCode() == 0) {
+            if (accidentListLoader.getResult().getResponse().getMessage().get(0).getErrorCode() == 0) {
                 sortAccidents();
                 setupAccidentList();
                 accidentListLoader.dismissProgress();
-            } else if (((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorCode() == 1) {
+            } else if (accidentListLoader.getResult().getResponse().getMessage().get(0).getErrorCode() == 1) {
                 tvNoInsuredVehicularAccidentsFound.setVisibility(View.VISIBLE);
                 accidentListLoader.dismissProgress();
             } else {
                 accidentListLoader.dismissProgress();
-                DialogHelper.showActionDialog(this, ((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorMessage(), true, dialog -> onErrorConfirmed(dialog));
+                DialogHelper.showActionDialog(this, accidentListLoader.getResult().getResponse().getMessage().get(0).getErrorMessage(), true, dialog -> onErrorConfirmed(dialog));
             }
         }
         else {

@@ -125,7 +125,7 @@ public class VehicularAccidentPictureSelectionActivity  extends BaseActivity {
             @Override
             public void onMessageResult(Message msg) {
                 if(driverIdDetection.getResult() != null) {
-                    ServiceDriverIDDataDetectionResponse serviceDriverIDDataDetectionResponse = (ServiceDriverIDDataDetectionResponse) driverIdDetection.getResult();
+                    ServiceDriverIDDataDetectionResponse serviceDriverIDDataDetectionResponse = driverIdDetection.getResult();
                     driverIdData = serviceDriverIDDataDetectionResponse.getDocumentDetection();
 
                     if(driverIdData != null) {

@@ -42,7 +42,7 @@ public class InsurancePolicyPropertyFragment
     // no-results text instead.
     if (!this.policy.getDadosSaida().getRetorno().isEmpty()
         && this.policy.getDadosSaida().getRetorno().get(0) != null) {
-      final Retorno policyRetorno = (Retorno) this.policy.getDadosSaida().getRetorno().get(0);
+      final Retorno policyRetorno = this.policy.getDadosSaida().getRetorno().get(0);
       adapter.addItem("Detalhes da Residência", "", "", "");
       adapter.addItem("", "", "ENDEREÇO", policyRetorno.getEnderecoCorrespDecoded());
       adapter.addItem(

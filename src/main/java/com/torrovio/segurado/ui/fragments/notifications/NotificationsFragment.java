@@ -25,7 +25,6 @@ import com.torrovio.segurado.core.api.service.gcp.insurance.policy.model.Segurad
 import com.torrovio.segurado.core.api.service.gcp.tokengcp.ServiceTokenGCP;
 import com.torrovio.segurado.core.api.service.gcp.tokengcp.TokenCallback;
 import com.torrovio.segurado.core.web.entities.deletenotification.DeleteNotificationRequest;
-import com.torrovio.segurado.core.web.entities.deletenotification.DeleteNotificationResult;
 import com.torrovio.segurado.core.web.entities.notifications.MarkNotificationsRequest;
 import com.torrovio.segurado.core.web.entities.notifications.NotificationsRequest;
 import com.torrovio.segurado.core.web.entities.notifications.NotificationsResult;
@@ -220,7 +219,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
             // is cleared and the delete action is hidden. The list is not reloaded here.
             if (deleteTask.getResult() != null) {
 
-                boolean flagStatus = ((DeleteNotificationResult) deleteTask.getResult()).response.data[0].getFlagStatus();
+                boolean flagStatus = deleteTask.getResult().response.data[0].getFlagStatus();
 
                 if (flagStatus) {
                     notificationsAdapter.clearSelection();

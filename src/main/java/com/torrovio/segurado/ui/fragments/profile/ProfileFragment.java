@@ -263,7 +263,7 @@ public class ProfileFragment extends BaseFragment {
 
     private void handleProfileEditResult() {
         if (profileEditorTask.getResult() != null) {
-            ProfileEditorResult response = (ProfileEditorResult) profileEditorTask.getResult();
+            ProfileEditorResult response = profileEditorTask.getResult();
 
             if (response.data != null && response.data.getCodResposta().equalsIgnoreCase("true")) {
                 Profile profile = buildProfileFromForm();

@@ -90,7 +90,7 @@ public class SupportHistoryVehicularAccidentFragment extends BaseFragment {
     // First history entry of the subject, or null when the subject has none
     private GetAgendaVehicularAccidentResponseDataItem findAgenda(String str) {
         // A non-null history must hold at least one entry, or get(0) throws.
-        return ((SupportVehicularAccidentActivity) getActivity()).getSubjectHistory(str) != null ? (GetAgendaVehicularAccidentResponseDataItem) ((SupportVehicularAccidentActivity) getActivity()).getSubjectHistory(str).get(0) : null;
+        return ((SupportVehicularAccidentActivity) getActivity()).getSubjectHistory(str) != null ? ((SupportVehicularAccidentActivity) getActivity()).getSubjectHistory(str).get(0) : null;
     }
 
     public static SupportHistoryVehicularAccidentFragment newInstance(ArrayList<QuantityMessagesVehicularAccidentResponseDataItem> arrayList) {

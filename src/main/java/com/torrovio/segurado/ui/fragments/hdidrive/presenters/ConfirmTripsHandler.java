@@ -3,7 +3,6 @@ package com.torrovio.segurado.ui.fragments.hdidrive.presenters;
 import android.content.Context;
 import android.os.Message;
 
-import com.torrovio.segurado.core.web.entities.hdidrive.HDIDriveConfirmTripsResult;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
 import com.torrovio.segurado.ui.fragments.hdidrive.callbacks.ConfirmTripsCallback;
 import com.torrovio.segurado.utils.general.analytics.AnalyticsLogger;
@@ -32,7 +31,7 @@ class ConfirmTripsHandler extends MessageCallback {
     @Override
     public void onMessageResult(Message msg) {
 
-        this.presenter.result = (HDIDriveConfirmTripsResult) this.presenter.request.getResult();
+        this.presenter.result = this.presenter.request.getResult();
 
         // The count is taken after the pop, so 0 means this response was for the last trip.
         if (presenter.pendingCount() == 0) {

@@ -32,7 +32,7 @@ public class JourneyPresenter {
 
             @Override
             public void onMessageResult(Message msg) {
-                HDIDriveJourneyDetailsResult result = (HDIDriveJourneyDetailsResult) detailsRequest.getResult();
+                HDIDriveJourneyDetailsResult result = detailsRequest.getResult();
 
                 // pendingItems is always null here; hasError is true only when the request holds
                 // an error message.
@@ -52,7 +52,7 @@ public class JourneyPresenter {
 
             @Override
             public void onMessageResult(Message msg) {
-                HDIDriveHistoricJourneyResult result = (HDIDriveHistoricJourneyResult) historicRequest.getResult();
+                HDIDriveHistoricJourneyResult result = historicRequest.getResult();
 
                 // hasError depends only on the error message; the result is passed as cast, even
                 // on error.
@@ -71,7 +71,7 @@ public class JourneyPresenter {
 
             @Override
             public void onMessageResult(Message msg) {
-                HDIDriveJourneysToConfirmResult result = (HDIDriveJourneysToConfirmResult) journeysToConfirmRequest.getResult();
+                HDIDriveJourneysToConfirmResult result = journeysToConfirmRequest.getResult();
                 callback.onJourneysToConfirmLoaded(result, journeysToConfirmRequest.getErrorMessage() != null);
             }
 

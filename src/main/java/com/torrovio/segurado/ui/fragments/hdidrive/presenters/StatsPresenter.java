@@ -24,7 +24,7 @@ public class StatsPresenter {
 
             @Override
             public void onMessageResult(Message msg) {
-                HDIDriveStatsResult result = (HDIDriveStatsResult) request.getResult();
+                HDIDriveStatsResult result = request.getResult();
                 // hasError is always false from this presenter.
                 callback.onStatsLoaded(result, false);
             }
