@@ -100,7 +100,7 @@ implements ApiCallback<TAuthResponse> {
         // with the custom socket factory enabled, it uses that factory.
         final RequestQueue requestQueue = NetworkSettings.useCustomSocketFactory
                 ? Volley.newRequestQueue(this._ctx, new HurlStack(null, AppInitializer.getTrackerInstance(this._ctx).getSSLSocketFactory(url)))
-                : Volley.newRequestQueue((Context)this._ctx);
+                : Volley.newRequestQueue(this._ctx);
         // This JSONObject is not what gets sent, because getBody below is overridden to return
         // request.getBody().
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(request.iMethod, request.getUrl(), new JSONObject(request.hBody), new Response.Listener<JSONObject>(){

@@ -27,7 +27,7 @@ public class CpfCnpjValidator {
             // Weights 2 to 9 cycle from the rightmost of the first 12 digits. For 11222333000181
             // the sum is 102 and 102 % 11 is 3, so the digit is 11 - 3 = 8.
             for (i = 11; i >= 0; i--) {
-                num = (int) (cnpj.charAt(i) - 48);
+                num = cnpj.charAt(i) - 48;
                 sm = sm + (num * peso);
                 peso = peso + 1;
                 if (peso == 10)
@@ -45,7 +45,7 @@ public class CpfCnpjValidator {
             // The second digit repeats the scheme over 13 digits, including the first check digit.
             // For the same example the sum is 120, the remainder 10, and the digit 1.
             for (i = 12; i >= 0; i--) {
-                num = (int) (cnpj.charAt(i) - 48);
+                num = cnpj.charAt(i) - 48;
                 sm = sm + (num * peso);
                 peso = peso + 1;
                 if (peso == 10)
@@ -89,7 +89,7 @@ public class CpfCnpjValidator {
                 // converte o i-esimo caractere do CPF em um número:
                 // por exemplo, transforma o caractere '0' no inteiro 0
                 // (48 eh a posicao de '0' na tabela ASCII)
-                num = (int) (cpf.charAt(i) - 48);
+                num = cpf.charAt(i) - 48;
                 sm = sm + (num * peso);
                 peso = peso - 1;
             }
@@ -105,7 +105,7 @@ public class CpfCnpjValidator {
             // remainder 6, and the digit 5.
             peso = 11;
             for (i = 0; i < 10; i++) {
-                num = (int) (cpf.charAt(i) - 48);
+                num = cpf.charAt(i) - 48;
                 sm = sm + (num * peso);
                 peso = peso - 1;
             }

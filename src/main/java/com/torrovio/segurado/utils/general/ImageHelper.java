@@ -27,9 +27,9 @@ public class ImageHelper {
      * scaled up. Example: 1280x960 with 640 gives ratio 0.5, so 640x480.
      */
     public static Bitmap scaleBitmap(Bitmap bitmap, float maxImageW, boolean filter) {
-        float ratio = Math.min((float) maxImageW / bitmap.getWidth(), (float) maxImageW / bitmap.getHeight());
-        int width = Math.round((float) ratio * bitmap.getWidth());
-        int height = Math.round((float) ratio * bitmap.getHeight());
+        float ratio = Math.min(maxImageW / bitmap.getWidth(), maxImageW / bitmap.getHeight());
+        int width = Math.round(ratio * bitmap.getWidth());
+        int height = Math.round(ratio * bitmap.getHeight());
 
         Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, width, height, filter);
         return newBitmap;
@@ -67,7 +67,7 @@ public class ImageHelper {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 Bitmap imageBitmap = (Bitmap) extras.get("data");
-                Bitmap b = scaleBitmap((Bitmap)imageBitmap, 640, true);
+                Bitmap b = scaleBitmap(imageBitmap, 640, true);
 
                 imageView.setImageBitmap(b);
             }
@@ -78,7 +78,7 @@ public class ImageHelper {
                     InputStream inputStream = activity.getContentResolver().openInputStream(selectedImage);
 
                     Bitmap b = BitmapFactory.decodeStream(inputStream);
-                    b = scaleBitmap((Bitmap)b, 640, true);
+                    b = scaleBitmap(b, 640, true);
                     imageView.setImageBitmap(b);
 
                     String stringImage = encodeToBase64(imageView);
