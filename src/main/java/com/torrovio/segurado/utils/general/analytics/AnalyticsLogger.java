@@ -108,103 +108,83 @@ public class AnalyticsLogger {
      * constant.
      */
     public static void logAnalystSupport(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.ANALYSTSUPPORT_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.ANALYSTSUPPORT_GROUP, parametersEnum);
     }
 
     public static void logAssistance24h(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.ASSISTANCE24H_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.ASSISTANCE24H_GROUP, parametersEnum);
     }
 
     public static void logBanner(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.BANNER_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.BANNER_GROUP, parametersEnum);
     }
 
     public static void logCards(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.CARDS_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.CARDS_GROUP, parametersEnum);
     }
 
     public static void logHdiDriver(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.HDIDRIVER_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.HDIDRIVER_GROUP, parametersEnum);
     }
 
     public static void logFinancial(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.FINANCIAL_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.FINANCIAL_GROUP, parametersEnum);
     }
 
     public static void logHome(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.HOME_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.HOME_GROUP, parametersEnum);
     }
 
     public static void logInspection(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.INSPECTION_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.INSPECTION_GROUP, parametersEnum);
     }
 
     public static void logInsurancePolicy(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.INSURANCEPOLICY_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.INSURANCEPOLICY_GROUP, parametersEnum);
     }
 
     public static void logLocaliza(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.LOCALIZA_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.LOCALIZA_GROUP, parametersEnum);
     }
 
     public static void logLogout(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.LOGOUT_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.LOGOUT_GROUP, parametersEnum);
     }
 
     public static void logManuals(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.MANUALS_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.MANUALS_GROUP, parametersEnum);
     }
 
     public static void logGarnoTo(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.GARNOTO_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.GARNOTO_GROUP, parametersEnum);
     }
 
     public static void logAnalystSupportEvent(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.ANALYSTSUPPORT_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.ANALYSTSUPPORT_GROUP, parametersEnum);
     }
 
     public static void logNotifications(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.NOTIFICATIONS_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.NOTIFICATIONS_GROUP, parametersEnum);
     }
 
     public static void logAutoglass(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.AUTOGLASS_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.AUTOGLASS_GROUP, parametersEnum);
     }
 
     public static void logProfile(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.PROFILE_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.PROFILE_GROUP, parametersEnum);
     }
 
     public static void logServiceStation(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.SERVICESTAION_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.SERVICESTAION_GROUP, parametersEnum);
     }
 
     public static void logUsefulPhones(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.USEFULPHONES_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.USEFULPHONES_GROUP, parametersEnum);
     }
 
     public static void logVehicularAccident(ParametersEnum parametersEnum) {
-        GroupsEnum groupsEnum = GroupsEnum.VEHICULAR_ACCIDENT_GROUP;
-        logGroupEvent(groupsEnum, parametersEnum);
+        logGroupEvent(GroupsEnum.VEHICULAR_ACCIDENT_GROUP, parametersEnum);
     }
 
     /**
