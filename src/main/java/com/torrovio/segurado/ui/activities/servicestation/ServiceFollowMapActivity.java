@@ -284,10 +284,9 @@ public class ServiceFollowMapActivity extends BaseActivity implements OnMapReady
                 // device point, while truck markers and the truck camera use this.currentPoint.
                 LatLng currentPoint = new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
 
-                final GoogleMap googleMap1 = googleMap;
                 // googleMap is set only in onMapReady, which races with connect(). If the map is
                 // not ready yet, onMapReady runs this again once it arrives.
-                if (googleMap1 != null) {
+                if (googleMap != null) {
                     googleMap.setMyLocationEnabled(true);
 
                     // Controle de configurações de mapa

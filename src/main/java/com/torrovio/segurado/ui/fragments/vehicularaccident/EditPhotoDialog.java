@@ -82,8 +82,7 @@ public class EditPhotoDialog {
             this.tvDescription.setText(this.pendingPicture.getMessageId());
             this.ivGenericPicture.setImageResource(this.pendingPicture.getGenericPicture());
         }
-        Dialog currentDialog = this.dialog;
-        currentDialog.show();
+        this.dialog.show();
     }
 
     @OnClick(R.id.iv_close)
