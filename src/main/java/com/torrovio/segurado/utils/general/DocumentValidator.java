@@ -12,7 +12,6 @@ public class DocumentValidator {
     private static int computeCheckDigit(String num, int weights[]){
 
         int sum = 0;
-        int dig;
 
         for(int i = num.length() - 1; i >= 0; i--) {
             // Any non-digit character makes parseInt throw NumberFormatException.
@@ -21,9 +20,7 @@ public class DocumentValidator {
 
         // A remainder of 0 or 1 gives 11 or 10, and both become check digit 0.
         sum = 11 - sum % 11;
-        dig = sum > 9 ? 0 : sum;
-
-        return dig;
+        return sum > 9 ? 0 : sum;
     }
 
     public static boolean isValidCnpj(String cnpj) {

@@ -255,9 +255,7 @@ public class FormHelper {
     private static String serializeDamages(List<OpeningVehicularAccidentRequest.OpeningVehicularAccidentBuilder.OpeningVehicularAccidentDamages> list) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(list);
-
-        return json;
+        return gson.toJson(list);
     }
 
     public static String serializeDriverId(DriverIDResult.DriverIDResponse.DriverIDData driverId) {

@@ -31,8 +31,7 @@ public class ImageHelper {
         int width = Math.round(ratio * bitmap.getWidth());
         int height = Math.round(ratio * bitmap.getHeight());
 
-        Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, width, height, filter);
-        return newBitmap;
+        return Bitmap.createScaledBitmap(bitmap, width, height, filter);
     }
 
     /**
@@ -51,8 +50,7 @@ public class ImageHelper {
         bmap.compress(Bitmap.CompressFormat.PNG, 40, baos);
         byte[] byteArrayImage = baos.toByteArray();
 
-        String encodedImage = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
     }
 
     /**

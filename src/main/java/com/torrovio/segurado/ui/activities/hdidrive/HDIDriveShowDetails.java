@@ -183,9 +183,7 @@ public class HDIDriveShowDetails extends BaseActivity implements OnMapReadyCallb
         String parameters = str_origin + "&" + str_dest + "&" + mode;
 
         // Building the url to the web service
-        String url = getString(R.string.url_maps_googleapis) + "json?" + parameters + "&key=" + AppConfig2.getFallbackApiKey();
-
-        return url;
+        return getString(R.string.url_maps_googleapis) + "json?" + parameters + "&key=" + AppConfig2.getFallbackApiKey();
     }
 
     /**

@@ -110,8 +110,7 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
         String jsonTimeline = new Gson().toJson(claim);
         // Base64 of the claim JSON with URL-unsafe characters swapped out
         String url = Base64.encodeToString(jsonTimeline.getBytes("iso-8859-1"), Base64.NO_WRAP).replace("=", "-").replace("/", "_").replace("+", ".");
-        final String timelineUrl = Constants.CLAIM_TIMELINE_URL + "/?" + productCode + "&" + url + "&" + claimCode;
-        return timelineUrl;
+        return Constants.CLAIM_TIMELINE_URL + "/?" + productCode + "&" + url + "&" + claimCode;
     }
 
 
