@@ -30,6 +30,7 @@ import com.torrovio.segurado.core.web.generic.MessageCallback;
 import com.torrovio.segurado.ui.activities.vehicularaccident.LocalizaWebViewActivity;
 import com.torrovio.segurado.ui.activities.vehicularaccident.SupportVehicularAccidentActivity;
 import com.torrovio.segurado.ui.adapters.vehicularaccident.SupportOptionsVehicularAccidentAdapter;
+import com.torrovio.segurado.ui.permissions.PermissionTypeEnum;
 import com.torrovio.segurado.utils.general.AppConfig;
 import com.torrovio.segurado.utils.general.AppConfig2;
 import com.torrovio.segurado.utils.general.DialogHelper;
@@ -240,7 +241,7 @@ public class SupportOptionsVehicularAccidentFragment extends BaseFragment implem
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 Activity activity = getActivity();
                 activity.getParent();
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 103);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, PermissionTypeEnum.CALL_PHONE.getRequestCode());
             } else {
                 callSupportNumber(0);
             }
