@@ -212,11 +212,11 @@ public class SupportOptionsVehicularAccidentFragment extends BaseFragment implem
 
     private void onAnalystChosen(DialogInterface dialog, int which) {
         openSupportActivity();
-        attemptCount = 0;
+        attemptCount = NO_ATTEMPTS;
     }
 
     private void onMetropolitanCallChosen(DialogInterface dialog, int which) {
-        attemptCount = 0;
+        attemptCount = NO_ATTEMPTS;
         // Below API 23, CALL_PHONE is granted at install, so the call is placed directly. From 23
         // on it needs a runtime grant, which is requested through the host activity with code 104.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
@@ -233,7 +233,7 @@ public class SupportOptionsVehicularAccidentFragment extends BaseFragment implem
     }
 
     private void onNationalCallChosen(DialogInterface dialog, int which) {
-        attemptCount = 0;
+        attemptCount = NO_ATTEMPTS;
         // Same flow as the metropolitan option, but uses line type 0 and request code 103.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             callSupportNumber(0);
@@ -288,7 +288,7 @@ public class SupportOptionsVehicularAccidentFragment extends BaseFragment implem
                 // When enabled, posts the form immediately. When disabled, shows an informational
                 // dialog that leads to the ask-analyst prompt.
                 if (AppConfig.carReserveEnabled) {
-                    attemptCount = 0;
+                    attemptCount = NO_ATTEMPTS;
                     serviceCode = AppConfig2.carReserveServiceCode;
                     String accidentPolicyNumber = accident.getPolicyNumber();
                     // policy number drops its last six characters; item number is zero-padded to five digits
