@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -194,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // requestWindowFeature must run before the content view is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (fullscreen) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();

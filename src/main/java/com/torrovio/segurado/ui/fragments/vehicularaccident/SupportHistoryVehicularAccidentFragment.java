@@ -1,6 +1,7 @@
 package com.torrovio.segurado.ui.fragments.vehicularaccident;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -102,17 +103,16 @@ public class SupportHistoryVehicularAccidentFragment extends BaseFragment {
     }
 
     private void setupList() {
-        // 8 is View.GONE and 0 is View.VISIBLE. The empty message depends on subjects, not on the
-        // built list. Subjects that all lack history still hide the message and show an empty
-        // list.
+        // The empty message depends on subjects, not on the built list. Subjects that all lack
+        // history still hide the message and show an empty list.
         if (this.subjects.size() > 0) {
             SupportVehicularAccidentHistoryPreviewAdapter supportVehicularAccidentHistoryPreviewAdapter = new SupportVehicularAccidentHistoryPreviewAdapter(buildAgendaList(), this.itemListener);
             this.rvHistory.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.rvHistory.setAdapter(supportVehicularAccidentHistoryPreviewAdapter);
-            this.tvNoHistory.setVisibility(8);
+            this.tvNoHistory.setVisibility(View.GONE);
             return;
         }
-        this.tvNoHistory.setVisibility(0);
+        this.tvNoHistory.setVisibility(View.VISIBLE);
     }
 
     private void openSubject(GetAgendaVehicularAccidentResponseDataItem agendaVehicularAccidentResponseDataItem) {
