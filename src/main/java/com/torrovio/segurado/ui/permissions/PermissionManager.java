@@ -34,7 +34,7 @@ public class PermissionManager {
      */
     public void requestIgnoreBatteryOptimization(Context context) {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent();
             String packageName = context.getPackageName();
 

@@ -44,7 +44,7 @@ public class HDIDriveTutorialOneFragment extends BaseFragment {
      * markup.
      */
     private void setDescriptionText(){
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml("Agora com o <b>Acme Go</b> você poderá acompanhar como está dirigindo, e ainda terá um painel onde você terá o detalhe de cada viagem.", Html.FROM_HTML_MODE_LEGACY));
         } else {
             textView.setText(Html.fromHtml("Agora com o <b>Acme Go</b> você poderá acompanhar como está dirigindo, e ainda terá um painel onde você terá o detalhe de cada viagem."));

@@ -48,7 +48,7 @@ public class HDIDriveTutorialTwoFragment extends BaseFragment {
 
 
         // API 24 and up takes the mode flag, because the one-argument form is deprecated there.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(
                     Html.fromHtml(textToShow, Html.FROM_HTML_MODE_LEGACY));
         } else {

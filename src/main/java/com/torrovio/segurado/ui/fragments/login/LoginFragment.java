@@ -423,7 +423,7 @@ public class LoginFragment extends BaseFragment {
 
     private void setupRecoverPasswordLink() {
         // Exibe o sublinhado do link de recuperação de senha
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             recoverPassword.setText(Html.fromHtml("<u>Esqueci minha senha</u>", Html.FROM_HTML_MODE_COMPACT));
         else
             recoverPassword.setText(Html.fromHtml("<u>Esqueci minha senha</u>"));
