@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class VehicularSurveyFragment extends BaseFragment {
     public static final String SURVEYS_KEY = "VEHICULAR_SURVEYS";
-    private static final String CLAIM_NUMBER_KEY = "CLAIM_NUMBER";
+    private static final String PRODUCT_TYPE_KEY = "PRODUCT_TYPE";
     private ArrayList<InsuredVehicleSurvey> surveys;
 
     @BindView(R.id.rv_info)
@@ -26,26 +26,26 @@ public class VehicularSurveyFragment extends BaseFragment {
     /**
      * Per instance; stored in the arguments bundle and read back in loadSurveys.
      */
-    private String claimNumber;
+    private String productType;
 
     public VehicularSurveyFragment() {
         super(R.layout.fragment_vehicular_accident_info, R.string.title_monitoring_vehicular_accident);
     }
 
     private void initRecyclerView() {
-        // The adapter gets whatever claimNumber holds when the views are set up.
-        VehicularSurveyAdapter adapter = new VehicularSurveyAdapter(surveys, claimNumber);
+        // The adapter gets whatever productType holds when the views are set up.
+        VehicularSurveyAdapter adapter = new VehicularSurveyAdapter(surveys, productType);
         rvInfo.setAdapter(adapter);
         rvInfo.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
-    public static VehicularSurveyFragment newInstance(ArrayList<InsuredVehicleSurvey> surveys, String parClaimNumber) {
+    public static VehicularSurveyFragment newInstance(ArrayList<InsuredVehicleSurvey> surveys, String productType) {
         VehicularSurveyFragment fragment = new VehicularSurveyFragment();
         Bundle args = new Bundle();
         // Surveys travel in the arguments bundle and are read back in loadSurveys. With no
         // arguments the list stays null.
         args.putParcelableArrayList(SURVEYS_KEY, surveys);
-        args.putString(CLAIM_NUMBER_KEY, parClaimNumber);
+        args.putString(PRODUCT_TYPE_KEY, productType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -53,7 +53,7 @@ public class VehicularSurveyFragment extends BaseFragment {
     private void loadSurveys() {
         if(getArguments() != null) {
             surveys = (ArrayList) getArguments().get(SURVEYS_KEY);
-            claimNumber = getArguments().getString(CLAIM_NUMBER_KEY);
+            productType = getArguments().getString(PRODUCT_TYPE_KEY);
         }
     }
 
