@@ -34,43 +34,43 @@ public class DamageTypeAdapter extends BaseAdapter {
      * same size as items. A null value throws NullPointerException in the switch.
      */
     private ArrayList<Bitmap> createIcons(ArrayList<ChatOption> items) {
-        ArrayList<Bitmap> akk = new ArrayList<>();
+        ArrayList<Bitmap> icons = new ArrayList<>();
         for(ChatOption o: items) {
             switch (o.getValue()){
                 case "Queda Objetos Transportados":
-                    akk.add(BitmapUtils
+                    icons.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_fall));
                     break;
                 case "Colisão":
-                    akk.add(BitmapUtils
+                    icons.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_collision));
                     break;
                 case "Inundação/Alagamento":
-                    akk.add(BitmapUtils
+                    icons.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_flooding));
                     break;
                 case "Incêndio":
-                    akk.add(BitmapUtils
+                    icons.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_fire));
                     break;
                 case "Roubo/Furto":
-                    akk.add(BitmapUtils
+                    icons.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_theft));
                     break;
                 case "Granizo":
-                    akk.add(BitmapUtils
+                    icons.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_hail));
                     break;
                 case "Arrombamento":
-                    akk.add(BitmapUtils
+                    icons.add(BitmapUtils
                             .decodeSampledResource(context, R.drawable.ic_broken_in));
                     break;
                 default:
-                    akk.add(null);
+                    icons.add(null);
                     break;
             }
         }
-        return akk;
+        return icons;
     }
 
     @Override

@@ -79,8 +79,8 @@ public class ReviewPhotosAdapter extends RecyclerView.Adapter<ReviewPhotosAdapte
         }
     }
 
-    private ArrayList<Pair<SendPictureEnum,String>> sortPhotos(ArrayList<Pair<SendPictureEnum,String>> akk) {
-        Collections.sort(akk, (t1, t2) -> {
+    private ArrayList<Pair<SendPictureEnum,String>> sortPhotos(ArrayList<Pair<SendPictureEnum,String>> photos) {
+        Collections.sort(photos, (t1, t2) -> {
             // If either id is null the pair compares equal to anything, so those entries keep no
             // defined position.
             if(t1.getFirst().getPhotoId()!= null && t2.getFirst().getPhotoId() != null){
@@ -89,7 +89,7 @@ public class ReviewPhotosAdapter extends RecyclerView.Adapter<ReviewPhotosAdapte
                 return 0;
             }
         });
-        return akk;
+        return photos;
     }
 
     private void updateViewHolderStatus(RevisionPhotosViewHolder viewHolder, int position){
