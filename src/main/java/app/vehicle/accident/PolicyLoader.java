@@ -62,7 +62,7 @@ public class PolicyLoader {
             }
 
             @Override
-            public void onPolicyError(Object MyErrorObject) {
+            public void onPolicyError(Object error) {
                 errorListener.onError("Error");
             }
 
@@ -75,14 +75,14 @@ public class PolicyLoader {
     public void fetchToken(){
         new ServiceTokenGCP().getToken(new TokenCallback() {
             @Override
-            public void onTokenResponse(String Token) {
-                if (Token != null && !Token.isEmpty()){
-                    fetchPolicy(Token);
+            public void onTokenResponse(String token) {
+                if (token != null && !token.isEmpty()){
+                    fetchPolicy(token);
                 }
             }
 
             @Override
-            public void onTokenError(Object MyErrorObject) {
+            public void onTokenError(Object error) {
                 errorListener.onError("Error");
             }
 
