@@ -132,10 +132,10 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
      * another marker is tapped.
      * A null or empty list shows an info dialog and hides the panel.
      */
-    public void showOfficeDetails(List<GarnoToResult.GarnoToResponse> office, Context context) {
-        if(office != null && office.size() > 0) {
-            showOfficeMarkers(office,context);
-            showOffice(office.get(0));
+    public void showOfficeDetails(List<GarnoToResult.GarnoToResponse> offices, Context context) {
+        if(offices != null && offices.size() > 0) {
+            showOfficeMarkers(offices,context);
+            showOffice(offices.get(0));
             viewOfficeDetails.setVisibility(View.VISIBLE);
         } else {
             DialogHelper.showInfoDialog(getContext(), "Não foi possível localizar o endereço informado.",true);
@@ -162,12 +162,12 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
         if(kilometer.equals("")){
             txtKmOffice.setText("");
         }else {
-            String split = office.getDistance().trim();
+            String trimmedDistance = office.getDistance().trim();
             // The dot is quoted because String.split takes a regex, where "." would match any
             // character.
-            String[] numeros = split.split(Pattern.quote("."));
+            String[] distanceParts = trimmedDistance.split(Pattern.quote("."));
             // Distances below one kilometre are shown as 1 KM
-            if(numeros[0].equals("0")){
+            if(distanceParts[0].equals("0")){
                 txtKmOffice.setText("1 KM");
             }else{
                 // Distances of one kilometre or more are rounded half up, so "12.6" shows "13
@@ -179,7 +179,7 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
         }
     }
 
-    private void showOfficeMarkers(List<GarnoToResult.GarnoToResponse> office, Context context){
+    private void showOfficeMarkers(List<GarnoToResult.GarnoToResponse> offices, Context context){
         // Without a context no markers are drawn, but the caller still fills the details panel.
         if(context == null) return;
         ArrayList<LatLng> listLatLng = new ArrayList<>();
@@ -187,15 +187,15 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
         // The pin is scaled once to 125x156 pixels without filtering and reused for every marker.
         Bitmap markerBitmap = Bitmap.createScaledBitmap(iconbitmap,125,156,false);
 
-        for(GarnoToResult.GarnoToResponse item : office) {
+        for(GarnoToResult.GarnoToResponse item : offices) {
             // Coordinates arrive as strings and must parse as doubles.
             LatLng latlng = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
             listLatLng.add(latlng);
 
-            MarkerOptions markerOition = new MarkerOptions()
+            MarkerOptions markerOptions = new MarkerOptions()
                     .position(latlng)
                     .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(markerBitmap));
-            googleMap.addMarker(markerOition).setTag(item);
+            googleMap.addMarker(markerOptions).setTag(item);
         }
 
         if(listLatLng.size() > 0) {
@@ -272,10 +272,10 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
      * The details list is not used here; only the offices reach the map.
      */
     @Override
-    public void onOfficesLoaded(List<GarnoToResult.GarnoToResponse> office,
+    public void onOfficesLoaded(List<GarnoToResult.GarnoToResponse> offices,
                                 List<GarnoToDetailsResult.GarnoToDetailsResponse.GarnoToDetailsCode> details,
                                 Context context) {
-        showOfficeDetails(office,context);
+        showOfficeDetails(offices,context);
     }
 
 
