@@ -168,8 +168,8 @@ public class ServiceStationMapFragment extends BaseFragment implements
 	 * Returning false keeps the map's default marker-click behaviour. The panel reopens with the
 	 * tapped marker's station.
 	 */
-	private boolean onMarkerClicked(Marker maker) {
-		showStation((ServiceStationListResult.ServiceStationListResponse) maker.getTag());
+	private boolean onMarkerClicked(Marker marker) {
+		showStation((ServiceStationListResult.ServiceStationListResponse) marker.getTag());
 		this.setDetailsVisible(true);
 		return false;
 	}
