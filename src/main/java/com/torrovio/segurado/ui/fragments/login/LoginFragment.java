@@ -331,9 +331,9 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void registerPushToken() {
-        OSDeviceState og = OneSignal.getDeviceState();
+        OSDeviceState deviceState = OneSignal.getDeviceState();
         // When OneSignal.getDeviceState() returns null, a null token is stored.
-        String pushToken = og != null ? og.getPushToken() : null;
+        String pushToken = deviceState != null ? deviceState.getPushToken() : null;
         Logger.debug("PushToken: " + pushToken);
         // Armazena o token de push
         new Auth(HDIApplication.getInstance())
