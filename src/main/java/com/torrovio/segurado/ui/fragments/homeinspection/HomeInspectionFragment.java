@@ -557,8 +557,8 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
      * Nothing changes if no display is available.
      */
     private void adjustChoiceListHeight() {
-        WindowManager vm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        Display display = vm != null ? vm.getDefaultDisplay() : null;
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
         if (display != null) {
             Point point = new Point();
             display.getSize(point);
