@@ -51,7 +51,7 @@ public class PolicyLoader {
         VehicularAccidentAuth vehicularAccidentAuth = new VehicularAccidentAuth(context);
         // The GCP token is sent together with the user's own token, CPF/CNPJ, and the item and
         // policy number from the stored accident data.
-        new ServicePolicyDetails().getPolicyDetais(new PolicyCallback() {
+        new ServicePolicyDetails().getPolicyDetails(new PolicyCallback() {
             @Override
             public void onPolicyResponse(SeguradoApoliceDTOResp seguradoApoliceDTOResp) {
                 // A null response keeps any earlier policy and delivers nothing.

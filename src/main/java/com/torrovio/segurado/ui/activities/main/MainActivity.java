@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements PendingRegistrationLoa
 		ServicePolicyDetails service = new ServicePolicyDetails();
 		// Always queries the first remaining policy. handlePolicyData removes it when it lacks the
 		// flag.
-		service.getPolicyDetais(callback,
+		service.getPolicyDetails(callback,
 				token,
 				preferences.getToken(),
 				preferences.getCpfCnpj(),

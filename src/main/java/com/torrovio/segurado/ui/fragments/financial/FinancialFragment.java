@@ -157,7 +157,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             }
         };
         ServicePolicyDetails service = new ServicePolicyDetails();
-        service.getPolicyDetais(policyCallback, token, auth.getToken(), auth.getCpfCnpj(), policyItem, policyNumber);
+        service.getPolicyDetails(policyCallback, token, auth.getToken(), auth.getCpfCnpj(), policyItem, policyNumber);
     }
 
     /**

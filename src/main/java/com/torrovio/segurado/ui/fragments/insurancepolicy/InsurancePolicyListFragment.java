@@ -253,7 +253,7 @@ public class InsurancePolicyListFragment extends BaseFragment
         };
 
     ServicePolicyDetails service = new ServicePolicyDetails();
-    service.getPolicyDetais(
+    service.getPolicyDetails(
         policyCallback, token, auth.getToken(), auth.getCpfCnpj(), policyItem, policyNumber);
   }
 

@@ -174,7 +174,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
             }
         };
         ServicePolicyDetails servicePolicyDetails = new ServicePolicyDetails();
-        servicePolicyDetails.getPolicyDetais(callback, token, auth.getToken(),auth.getCpfCnpj(), itemNumber, policyNumber);
+        servicePolicyDetails.getPolicyDetails(callback, token, auth.getToken(),auth.getCpfCnpj(), itemNumber, policyNumber);
     }
 
 

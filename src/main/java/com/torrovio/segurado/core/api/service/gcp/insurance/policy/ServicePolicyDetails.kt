@@ -14,7 +14,7 @@ class ServicePolicyDetails {
      * Asynchronous: per request exactly one callback method fires. Parameter order differs from
      * PolicyApi's, so pass by name when unsure.
      */
-    fun getPolicyDetais(callback: PolicyCallback, tokenGCP: String, token: String, cpfCnpj: String, policyItem: String, policyNumber: String){
+    fun getPolicyDetails(callback: PolicyCallback, tokenGCP: String, token: String, cpfCnpj: String, policyItem: String, policyNumber: String){
 
         val call = PolicyApi().getInsurancePolicyDetails(token, cpfCnpj, policyItem, policyNumber, tokenGCP)
         call.enqueue(object: Callback<SeguradoApoliceDTOResp> {
