@@ -152,7 +152,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             }
 
             @Override
-            public void onPolicyError(Object response) {
+            public void onPolicyError(Object error) {
                 dismissProgress();
             }
         };
@@ -271,7 +271,7 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
             }
 
             @Override
-            public void onTokenError(Object json) {
+            public void onTokenError(Object error) {
                 dismissProgress();
             }
         });

@@ -237,7 +237,7 @@ public class InsurancePolicyListFragment extends BaseFragment
     PolicyCallback policyCallback =
         new PolicyCallback() {
           @Override
-          public void onPolicyError(Object result) {
+          public void onPolicyError(Object error) {
             hideProgress();
           }
 
@@ -378,7 +378,7 @@ public class InsurancePolicyListFragment extends BaseFragment
     final TokenCallback tokenCallback =
         new TokenCallback() {
           @Override
-          public void onTokenError(Object result) {
+          public void onTokenError(Object error) {
             hideProgress();
           }
 
