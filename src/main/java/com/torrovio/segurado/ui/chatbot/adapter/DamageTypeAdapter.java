@@ -105,34 +105,34 @@ public class DamageTypeAdapter extends BaseAdapter {
         final String value = option.getValue();
         // Maps each known value to a code from "0" to "6". Unknown values stay at "-1" and match
         // no case below.
-        String temp = "-1";
+        String damageCode = "-1";
         switch (value){
             case "Queda Objetos Transportados":
-                temp = "0";
+                damageCode = "0";
                 break;
             case "Colisão":
-                temp = "1";
+                damageCode = "1";
                 break;
             case "Inundação/Alagamento":
-                temp = "2";
+                damageCode = "2";
                 break;
             case "Incêndio":
-                temp = "3";
+                damageCode = "3";
                 break;
             case "Roubo/Furto":
-                temp = "4";
+                damageCode = "4";
                 break;
             case "Granizo":
-                temp = "5";
+                damageCode = "5";
                 break;
             case "Arrombamento":
-                temp = "6";
+                damageCode = "6";
                 break;
         }
 
         // Case "4" passes a literal equal to its matched value, and every other case passes the
         // value itself, so each known value gets the same argument.
-        switch (temp) {
+        switch (damageCode) {
             case "0":
                 d.id(R.id.list_chat_title)
                         .text(option.getValue());
