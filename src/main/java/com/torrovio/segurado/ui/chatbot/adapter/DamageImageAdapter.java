@@ -30,9 +30,9 @@ public class DamageImageAdapter extends BaseAdapter {
         this.layoutResId = layoutResId;
     }
 
-    public void setData(Context context, List<DamageSelectionDialog.DamageItem> myList) {
+    public void setData(Context context, List<DamageSelectionDialog.DamageItem> damages) {
         this.context = context;
-        this.damages = myList;
+        this.damages = damages;
     }
 
     @Override
