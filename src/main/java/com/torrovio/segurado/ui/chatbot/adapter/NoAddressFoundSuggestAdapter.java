@@ -55,9 +55,9 @@ public class NoAddressFoundSuggestAdapter extends ArrayAdapter<AddressItem> {
      * Clears and refills the same list, so the caller sees the change. Constructor placeholders
      * are not re-added. Passing this adapter's own list leaves it empty.
      */
-    public void replaceAddresses(List<AddressItem> addressItems1) {
+    public void replaceAddresses(List<AddressItem> newAddressItems) {
         this.addressItems.clear();
-        addressItems.addAll(addressItems1);
+        addressItems.addAll(newAddressItems);
     }
 
     @Override
