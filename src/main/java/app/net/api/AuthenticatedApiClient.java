@@ -42,8 +42,8 @@ implements ApiCallback<TAuthResponse> {
     /**
      * The token is written straight to sToken, so no Authorization header is set here.
      */
-    public AuthenticatedApiClient(Context cnx, TRequest request, TResponse response, String token) {
-        this._ctx = cnx;
+    public AuthenticatedApiClient(Context ctx, TRequest request, TResponse response, String token) {
+        this._ctx = ctx;
         this.request = request;
         this.response = response;
         request.sToken = token;
