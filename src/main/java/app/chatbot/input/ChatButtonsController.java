@@ -55,7 +55,7 @@ public class ChatButtonsController {
 
     public void bind() {
 
-        callbacks.onBindStarted2();
+        callbacks.onButtonsBindStarted();
 
         // The container appears about 1 s after bind, followed by onContentShown.
         new CountDownTimer(1000, 1000) {
@@ -84,7 +84,7 @@ public class ChatButtonsController {
         void onFirstOptionSelected(String first, Integer second, String third);
         void onSecondOptionSelected(String first, Integer second, String third);
 
-        void onBindStarted2();
+        void onButtonsBindStarted();
         void onContentShown();
     }
 }

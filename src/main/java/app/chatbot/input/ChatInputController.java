@@ -95,7 +95,7 @@ public class ChatInputController {
         sendVoiceButton = activity.findViewById(R.id.chat_btn_record_message);
         sendVoiceButton.setClickable(true);
 
-        callbacks.onBindStarted4();
+        callbacks.onInputBindStarted();
 
         // All listeners are attached only when the timer ends, about 1 s after bind. Input before
         // that reaches none of them.
@@ -231,7 +231,7 @@ public class ChatInputController {
 
         void onTextSubmitted(String text);
 
-        void onBindStarted4();
+        void onInputBindStarted();
         void onInputShown();
 
         void onTextSubmittedWithType(String text, String type);

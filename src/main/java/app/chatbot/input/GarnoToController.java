@@ -154,7 +154,7 @@ public class GarnoToController {
      */
     public Button showButton(String text) {
 
-        callbacks.onBindStarted3();
+        callbacks.onGarnoToBindStarted();
 
         // onPageShown fires twice: now, and again just before the container is shown.
         callbacks.onPageShown();
@@ -186,7 +186,7 @@ public class GarnoToController {
 
         void onOptionSelected(int type);
 
-        void onBindStarted3();
+        void onGarnoToBindStarted();
 
         void onPageShown();
 

@@ -768,7 +768,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     }
 
     @Override
-    public void onBindStarted4() {
+    public void onInputBindStarted() {
         clearView();
     }
 
@@ -804,7 +804,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     }
 
     @Override
-    public void onBindStarted2() {
+    public void onButtonsBindStarted() {
         clearView();
     }
 
@@ -948,7 +948,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     }
 
     @Override
-    public void onBindStarted3() {
+    public void onGarnoToBindStarted() {
         clearView();
     }
 

@@ -310,7 +310,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     @Override
-    public void onBindStarted4() {
+    public void onInputBindStarted() {
 
     }
 
@@ -665,7 +665,7 @@ public class HomeInspectionFragment extends BaseFragment implements HomeInspecti
     }
 
     @Override
-    public void onBindStarted3() {
+    public void onGarnoToBindStarted() {
 
     }
 
