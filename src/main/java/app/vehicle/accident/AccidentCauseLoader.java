@@ -20,7 +20,7 @@ public class AccidentCauseLoader {
     private AccidentCauseRequest2 client;
 
     public interface AccidentCauseListener{
-        void onAccidentCause2(AccidentCauseResult.AccidentCauseResponse response);
+        void onAccidentCause(AccidentCauseResult.AccidentCauseResponse response);
     }
     private VehicularAccidentAuth vehicularAuth;
     private AccidentCauseListener listener;
@@ -53,7 +53,7 @@ public class AccidentCauseLoader {
     private void handleResult() {
         result = client.getResult();
         if (result != null) {
-            listener.onAccidentCause2(result.response);
+            listener.onAccidentCause(result.response);
         } else {
             if (client.getErrorMessage() != null){
                 errorListener.onError(client.getErrorMessage());

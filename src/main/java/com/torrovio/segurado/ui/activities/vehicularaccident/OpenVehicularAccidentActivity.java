@@ -1058,7 +1058,7 @@ public class OpenVehicularAccidentActivity extends BaseActivity implements ChatP
     }
 
     @Override
-    public void onAccidentCause2(AccidentCauseResult.AccidentCauseResponse response) {
+    public void onAccidentCause(AccidentCauseResult.AccidentCauseResponse response) {
         if (ChatStepNames.SelectDriverFamilyRelationship.equals(chatPresenter.currentStepId())) {
             showOptions(VehicularAccidentChatbotUtils.getInsuredBondOptions(response != null ? response.insuredBonds : null));
         } else {
