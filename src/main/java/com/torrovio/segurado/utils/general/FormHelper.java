@@ -163,8 +163,8 @@ public class FormHelper {
         return true;
     }
 
-    public static boolean hasCode432(String victimCPF) {
-        String[] pieces = victimCPF == null ? new String[0] : victimCPF.split("\\.");
+    public static boolean hasCode432(String policyNumber) {
+        String[] pieces = policyNumber == null ? new String[0] : policyNumber.split("\\.");
         if (pieces.length > 2 && pieces[2].equalsIgnoreCase("432")) {
             return true;
         }
