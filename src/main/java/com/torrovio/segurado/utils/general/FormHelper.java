@@ -72,14 +72,14 @@ public class FormHelper {
      * A null date returns false without showing a dialog. A present but invalid date shows the
      * caller's message.
      */
-    public static boolean validateDate(String date, Activity activity, String setMessage) {
+    public static boolean validateDate(String date, Activity activity, String errorMessage) {
         if (date != null) {
-            boolean validation_Date = FormHelper.isValidDate(date);
-            boolean validation_DateLength = FormHelper.hasMinimumLength(date);
-            boolean validationDateOk = validation_Date && validation_DateLength;
+            boolean validationDate = FormHelper.isValidDate(date);
+            boolean validationDateLength = FormHelper.hasMinimumLength(date);
+            boolean validationDateOk = validationDate && validationDateLength;
 
             if (!validationDateOk) {
-                DialogHelper.showInfoDialog(activity, setMessage, true);
+                DialogHelper.showInfoDialog(activity, errorMessage, true);
                 return false;
             }
             return true;
