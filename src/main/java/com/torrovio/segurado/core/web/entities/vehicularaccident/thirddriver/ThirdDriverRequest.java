@@ -70,18 +70,18 @@ public class ThirdDriverRequest {
         private void setInvolved(List<InvolvedItem> involved, ArrayList<ThirdDriverDataInvolved> data) {
             for (InvolvedItem i : involved) {
 
-                ThirdDriverDataInvolved dfault = new ThirdDriverDataInvolved();
-                dfault.callCenterNumberCauser = "";
-                dfault.thirdDriverSourceCauser = "04";
-                dfault.thirdDriverNameCauser = i.getName();
-                dfault.thirdDriverIDCauser = i.getId();
-                dfault.thirdDriverCarPlateCauser = i.getCarPlate();
-                dfault.thirdDriverPhoneCauser = i.getPhone();
-                dfault.thirdDriverEmailCauser = i.getEmail();
-                dfault.thirdDriverCauserFlagCauser = false;
-                dfault.thirdDriverReasonNoCarPlateCauser = (i.getReasonNoCarPlate());
+                ThirdDriverDataInvolved involvedData = new ThirdDriverDataInvolved();
+                involvedData.callCenterNumberCauser = "";
+                involvedData.thirdDriverSourceCauser = "04";
+                involvedData.thirdDriverNameCauser = i.getName();
+                involvedData.thirdDriverIDCauser = i.getId();
+                involvedData.thirdDriverCarPlateCauser = i.getCarPlate();
+                involvedData.thirdDriverPhoneCauser = i.getPhone();
+                involvedData.thirdDriverEmailCauser = i.getEmail();
+                involvedData.thirdDriverCauserFlagCauser = false;
+                involvedData.thirdDriverReasonNoCarPlateCauser = (i.getReasonNoCarPlate());
 
-                data.add(dfault);
+                data.add(involvedData);
             }
         }
 
