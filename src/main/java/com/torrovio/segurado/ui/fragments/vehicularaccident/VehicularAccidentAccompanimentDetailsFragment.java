@@ -92,10 +92,10 @@ public class VehicularAccidentAccompanimentDetailsFragment extends BaseFragment 
 
     public static VehicularAccidentAccompanimentDetailsFragment newInstance(InsuredVehicularAccident accident, boolean onlyHistory) {
         VehicularAccidentAccompanimentDetailsFragment fragment = new VehicularAccidentAccompanimentDetailsFragment();
-        Bundle argumens = new Bundle();
-        argumens.putParcelable(VEHICULAR_ACCIDENT_INFO_KEY, accident);
-        argumens.putBoolean(IS_ONLY_HISTORY_KEY, onlyHistory);
-        fragment.setArguments(argumens);
+        Bundle args = new Bundle();
+        args.putParcelable(VEHICULAR_ACCIDENT_INFO_KEY, accident);
+        args.putBoolean(IS_ONLY_HISTORY_KEY, onlyHistory);
+        fragment.setArguments(args);
         return fragment;
     }
 
