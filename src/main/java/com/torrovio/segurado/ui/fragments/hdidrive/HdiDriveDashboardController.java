@@ -295,18 +295,18 @@ public class HdiDriveDashboardController {
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             try {
 
-                String[] mounths = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
+                String[] months = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
                 Date dateJourney = s.parse(j.getLocalStartDate());
                 journey.setDayStart((String) DateFormat.format("dd", dateJourney));
                 journey.setMounthStart((String) DateFormat.format("MM", dateJourney));
-                journey.setMounthStart(mounths[Integer.parseInt(journey.getMounthStart()) - 1]);
+                journey.setMounthStart(months[Integer.parseInt(journey.getMounthStart()) - 1]);
                 journey.setHourStart((String) DateFormat.format("HH", dateJourney));
                 journey.setMinuteStart((String) DateFormat.format("mm", dateJourney));
                 journey.setLocationStart(j.getStartPoint());
                 dateJourney = s.parse(j.getLocalEndDate());
                 journey.setDayEnd((String) DateFormat.format("dd", dateJourney));
                 journey.setMounthEnd((String) DateFormat.format("MM", dateJourney));
-                journey.setMounthEnd(mounths[Integer.parseInt(journey.getMounthEnd()) - 1]);
+                journey.setMounthEnd(months[Integer.parseInt(journey.getMounthEnd()) - 1]);
                 journey.setHourEnd((String) DateFormat.format("HH", dateJourney));
                 journey.setMinuteEnd((String) DateFormat.format("mm", dateJourney));
                 journey.setLocationEnd(j.getEndPoint());
@@ -329,18 +329,18 @@ public class HdiDriveDashboardController {
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
 
-            String[] mounths = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
+            String[] months = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
             Date dateJourney = s.parse(result.getLocalStartDate());
             journey.setDayStart((String) DateFormat.format("dd", dateJourney));
             journey.setMounthStart((String) DateFormat.format("MM", dateJourney));
-            journey.setMounthStart(mounths[Integer.parseInt(journey.getMounthStart()) - 1]);
+            journey.setMounthStart(months[Integer.parseInt(journey.getMounthStart()) - 1]);
             journey.setHourStart((String) DateFormat.format("HH", dateJourney));
             journey.setMinuteStart((String) DateFormat.format("mm", dateJourney));
             journey.setLocationStart(result.getStartPoint());
             dateJourney = s.parse(result.getLocalEndDate());
             journey.setDayEnd((String) DateFormat.format("dd", dateJourney));
             journey.setMounthEnd((String) DateFormat.format("MM", dateJourney));
-            journey.setMounthEnd(mounths[Integer.parseInt(journey.getMounthEnd()) - 1]);
+            journey.setMounthEnd(months[Integer.parseInt(journey.getMounthEnd()) - 1]);
             journey.setHourEnd((String) DateFormat.format("HH", dateJourney));
             journey.setMinuteEnd((String) DateFormat.format("mm", dateJourney));
             journey.setLocationEnd(result.getEndPoint());
@@ -358,18 +358,18 @@ public class HdiDriveDashboardController {
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             try {
 
-                String[] mounths = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
+                String[] months = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
                 Date dateJourney = s.parse(j.getLocalStartDate());
                 journey.setDayStart((String) DateFormat.format("dd", dateJourney));
                 journey.setMounthStart((String) DateFormat.format("MM", dateJourney));
-                journey.setMounthStart(mounths[Integer.parseInt(journey.getMounthStart()) - 1]);
+                journey.setMounthStart(months[Integer.parseInt(journey.getMounthStart()) - 1]);
                 journey.setHourStart((String) DateFormat.format("HH", dateJourney));
                 journey.setMinuteStart((String) DateFormat.format("mm", dateJourney));
                 journey.setLocationStart(j.getStartPoint());
                 dateJourney = s.parse(j.getLocalEndDate());
                 journey.setDayEnd((String) DateFormat.format("dd", dateJourney));
                 journey.setMounthEnd((String) DateFormat.format("MM", dateJourney));
-                journey.setMounthEnd(mounths[Integer.parseInt(journey.getMounthEnd()) - 1]);
+                journey.setMounthEnd(months[Integer.parseInt(journey.getMounthEnd()) - 1]);
                 journey.setHourEnd((String) DateFormat.format("HH", dateJourney));
                 journey.setMinuteEnd((String) DateFormat.format("mm", dateJourney));
                 journey.setLocationEnd(j.getEndPoint());
