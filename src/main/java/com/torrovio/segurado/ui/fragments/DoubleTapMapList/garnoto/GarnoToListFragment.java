@@ -45,9 +45,9 @@ public class GarnoToListFragment extends BaseFragment implements LocationSelectL
      * office in a one-element list. The details list goes back whole and unfiltered.
      */
     private void onOfficeClicked(List offices, List details, AdapterView<?> parent, View view, int position, long id) {
-        List selectedoffice = new ArrayList();
-        selectedoffice.add(offices.get(position));
-        this.callback.onOfficesLoaded(selectedoffice, details, getContext());
+        List selectedOffice = new ArrayList();
+        selectedOffice.add(offices.get(position));
+        this.callback.onOfficesLoaded(selectedOffice, details, getContext());
     }
     @Override
     public void initialize() {
