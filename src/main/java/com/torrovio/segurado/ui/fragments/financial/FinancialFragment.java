@@ -295,12 +295,12 @@ public class FinancialFragment extends BaseFragment implements SwipeRefreshLayou
     private void addSearchWatcher() {
         getSearchEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The adapter stays null until a load returns data.
                 if (adapter != null) {
                     adapter.clearFilteredItems();
