@@ -89,8 +89,8 @@ public class CalendarUtils {
         Cursor managedCursor = null;
         try {
             managedCursor = context.getContentResolver().query(calendars, null, null, null, null);
-        } catch (Exception ia) {
-            ia.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         if (managedCursor != null) {
@@ -102,8 +102,8 @@ public class CalendarUtils {
             managedCursor = null;
             try {
                 managedCursor = context.getContentResolver().query(calendars, null, null, null, null);
-            } catch (Exception ia) {
-                ia.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             if (managedCursor != null) {
                 uri = contentUriBase + "/";
@@ -199,13 +199,13 @@ public class CalendarUtils {
     public static boolean isValidPastDate(String dataIn) {
         boolean valido = false;
 
-        Date date1 = null;
+        Date parsedDate = null;
         try {
 
             // Uses the default lenient parsing, so out-of-range fields roll over instead of
             // failing.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-            date1 = sdf.parse(dataIn);
+            parsedDate = sdf.parse(dataIn);
 
             valido = true;
 
@@ -213,8 +213,8 @@ public class CalendarUtils {
 
         Date today = new Date();
 
-        if (date1 != null) {
-            if(date1.after(today)) {
+        if (parsedDate != null) {
+            if(parsedDate.after(today)) {
                 valido = false;
             }
         }
