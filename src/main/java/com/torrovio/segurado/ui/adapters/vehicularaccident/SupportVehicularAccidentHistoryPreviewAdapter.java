@@ -54,18 +54,18 @@ public class SupportVehicularAccidentHistoryPreviewAdapter
 
         try {
 
-            Date date1 = sdf.parse(date);
+            Date parsedDate = sdf.parse(date);
             long currentMillis = Calendar.getInstance().getTime().getTime();
 
             // Exactly 24 hours old still counts as today. A date in the future gives a negative
             // difference and also lands here. The date is parsed in the device's default time
             // zone.
-            if (currentMillis - date1.getTime() <= oneDayMillis){
+            if (currentMillis - parsedDate.getTime() <= oneDayMillis){
 
                 // "12/03/2024 14:30:00" gives "14:30:00".
                 return date.substring(11);
 
-            } else if (currentMillis - date1.getTime() > oneDayMillis && currentMillis - date1.getTime() <= 2*oneDayMillis){
+            } else if (currentMillis - parsedDate.getTime() > oneDayMillis && currentMillis - parsedDate.getTime() <= 2*oneDayMillis){
 
                 return "Ontem";
 
