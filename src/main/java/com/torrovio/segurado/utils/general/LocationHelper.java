@@ -46,16 +46,16 @@ public class LocationHelper {
         // calls need location permission.
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Location locationNetwork = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        Location locationGPS = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+        Location locationPassive = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 
         // The network provider is preferred, and the passive provider is the fallback. If neither
         // has a fix, 0,0 is returned, which cannot be told apart from a real position there.
         if (locationNetwork != null) {
             latitude = locationNetwork.getLatitude();
             longitude = locationNetwork.getLongitude();
-        } else if (locationGPS != null) {
-            latitude = locationGPS.getLatitude();
-            longitude = locationGPS.getLongitude();
+        } else if (locationPassive != null) {
+            latitude = locationPassive.getLatitude();
+            longitude = locationPassive.getLongitude();
         }
 
         Coordinates coordinates = new Coordinates();
