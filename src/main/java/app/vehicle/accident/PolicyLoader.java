@@ -51,7 +51,7 @@ public class PolicyLoader {
         VehicularAccidentAuth vehicularAccidentAuth = new VehicularAccidentAuth(context);
         // The GCP token is sent together with the user's own token, CPF/CNPJ, and the item and
         // policy number from the stored accident data.
-        new ServicePolicyDetails().getPolicyDetais(new PolicyCallback() {
+        new ServicePolicyDetails().getPolicyDetails(new PolicyCallback() {
             @Override
             public void onPolicyResponse(SeguradoApoliceDTOResp seguradoApoliceDTOResp) {
                 // A null response keeps any earlier policy and delivers nothing.
@@ -62,7 +62,7 @@ public class PolicyLoader {
             }
 
             @Override
-            public void onPolicyError(Object MyErrorObject) {
+            public void onPolicyError(Object error) {
                 errorListener.onError("Error");
             }
 
@@ -75,14 +75,14 @@ public class PolicyLoader {
     public void fetchToken(){
         new ServiceTokenGCP().getToken(new TokenCallback() {
             @Override
-            public void onTokenResponse(String Token) {
-                if (Token != null && !Token.isEmpty()){
-                    fetchPolicy(Token);
+            public void onTokenResponse(String token) {
+                if (token != null && !token.isEmpty()){
+                    fetchPolicy(token);
                 }
             }
 
             @Override
-            public void onTokenError(Object MyErrorObject) {
+            public void onTokenError(Object error) {
                 errorListener.onError("Error");
             }
 

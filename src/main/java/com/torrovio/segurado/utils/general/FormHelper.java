@@ -72,14 +72,14 @@ public class FormHelper {
      * A null date returns false without showing a dialog. A present but invalid date shows the
      * caller's message.
      */
-    public static boolean validateDate(String date, Activity activity, String setMessage) {
+    public static boolean validateDate(String date, Activity activity, String errorMessage) {
         if (date != null) {
-            boolean validation_Date = FormHelper.isValidDate(date);
-            boolean validation_DateLength = FormHelper.hasMinimumLength(date);
-            boolean validationDateOk = validation_Date && validation_DateLength;
+            boolean validationDate = FormHelper.isValidDate(date);
+            boolean validationDateLength = FormHelper.hasMinimumLength(date);
+            boolean validationDateOk = validationDate && validationDateLength;
 
             if (!validationDateOk) {
-                DialogHelper.showInfoDialog(activity, setMessage, true);
+                DialogHelper.showInfoDialog(activity, errorMessage, true);
                 return false;
             }
             return true;
@@ -163,8 +163,8 @@ public class FormHelper {
         return true;
     }
 
-    public static boolean hasCode432(String victimCPF) {
-        String[] pieces = victimCPF == null ? new String[0] : victimCPF.split("\\.");
+    public static boolean hasCode432(String policyNumber) {
+        String[] pieces = policyNumber == null ? new String[0] : policyNumber.split("\\.");
         if (pieces.length > 2 && pieces[2].equalsIgnoreCase("432")) {
             return true;
         }
@@ -255,9 +255,7 @@ public class FormHelper {
     private static String serializeDamages(List<OpeningVehicularAccidentRequest.OpeningVehicularAccidentBuilder.OpeningVehicularAccidentDamages> list) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(list);
-
-        return json;
+        return gson.toJson(list);
     }
 
     public static String serializeDriverId(DriverIDResult.DriverIDResponse.DriverIDData driverId) {

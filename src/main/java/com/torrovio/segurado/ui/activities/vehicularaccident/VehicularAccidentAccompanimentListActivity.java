@@ -30,7 +30,6 @@ import com.torrovio.segurado.core.api.entities.timeline.Claim;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleIndemnity;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicleSurvey;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicularAccident;
-import com.torrovio.segurado.core.web.entities.vehicularaccident.InsuredVehicularAccidentListResult;
 import com.torrovio.segurado.core.web.entities.vehicularaccident.ListMonitoredVehicularAccidentRequest;
 import com.torrovio.segurado.core.web.generic.MessageCallback;
 import com.torrovio.segurado.ui.adapters.vehicularaccident.ListInsuredVehicularAccidentsAdapter;
@@ -111,8 +110,7 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
         String jsonTimeline = new Gson().toJson(claim);
         // Base64 of the claim JSON with URL-unsafe characters swapped out
         String url = Base64.encodeToString(jsonTimeline.getBytes("iso-8859-1"), Base64.NO_WRAP).replace("=", "-").replace("/", "_").replace("+", ".");
-        final String timelineUrl = Constants.CLAIM_TIMELINE_URL + "/?" + productCode + "&" + url + "&" + claimCode;
-        return timelineUrl;
+        return Constants.CLAIM_TIMELINE_URL + "/?" + productCode + "&" + url + "&" + claimCode;
     }
 
 
@@ -237,16 +235,16 @@ public class VehicularAccidentAccompanimentListActivity extends BaseActivity imp
     private void handleAccidentsResponse() {
         if (accidentListLoader.getResult() != null &&
                 accidentListLoader.getResult().getResponse() != null) {
-            if (((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorCode() == 0) {
+            if (accidentListLoader.getResult().getResponse().getMessage().get(0).getErrorCode() == 0) {
                 sortAccidents();
                 setupAccidentList();
                 accidentListLoader.dismissProgress();
-            } else if (((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorCode() == 1) {
+            } else if (accidentListLoader.getResult().getResponse().getMessage().get(0).getErrorCode() == 1) {
                 tvNoInsuredVehicularAccidentsFound.setVisibility(View.VISIBLE);
                 accidentListLoader.dismissProgress();
             } else {
                 accidentListLoader.dismissProgress();
-                DialogHelper.showActionDialog(this, ((InsuredVehicularAccidentListResult.InsuredVehicularAccidentMessage) accidentListLoader.getResult().getResponse().getMessage().get(0)).getErrorMessage(), true, dialog -> onErrorConfirmed(dialog));
+                DialogHelper.showActionDialog(this, accidentListLoader.getResult().getResponse().getMessage().get(0).getErrorMessage(), true, dialog -> onErrorConfirmed(dialog));
             }
         }
         else {

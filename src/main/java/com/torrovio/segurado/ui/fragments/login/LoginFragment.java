@@ -331,9 +331,9 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void registerPushToken() {
-        OSDeviceState og = OneSignal.getDeviceState();
+        OSDeviceState deviceState = OneSignal.getDeviceState();
         // When OneSignal.getDeviceState() returns null, a null token is stored.
-        String pushToken = og != null ? og.getPushToken() : null;
+        String pushToken = deviceState != null ? deviceState.getPushToken() : null;
         Logger.debug("PushToken: " + pushToken);
         // Armazena o token de push
         new Auth(HDIApplication.getInstance())
@@ -423,7 +423,7 @@ public class LoginFragment extends BaseFragment {
 
     private void setupRecoverPasswordLink() {
         // Exibe o sublinhado do link de recuperação de senha
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             recoverPassword.setText(Html.fromHtml("<u>Esqueci minha senha</u>", Html.FROM_HTML_MODE_COMPACT));
         else
             recoverPassword.setText(Html.fromHtml("<u>Esqueci minha senha</u>"));
