@@ -139,7 +139,7 @@ public class ManualsPDFActivity
         protected void onPostExecute(InputStream inputStream) {
             if (inputStream == null) {
                 hideProgress();
-                DialogHelper.showInfoDialog(ManualsPDFActivity.this, "Não foi possível carregar o PDF.", true);
+                DialogHelper.showInfoDialog(ManualsPDFActivity.this, getString(R.string.title_failed_download), true);
                 return;
             }
             runOnUiThread(() -> showPdf(inputStream));

@@ -205,16 +205,6 @@ public class SignUpActivity extends BaseActivity implements View.OnFocusChangeLi
     }
 
 
-    public void selectSmsDecline() {
-        highlightChoice(btnDeclineSMS, btnAcceptSMS, btnAcceptSMS);
-        smsConsent = false;
-    }
-
-    public void selectEmailDecline() {
-        highlightChoice(btnDeclineEmail, btnAcceptEmail, btnAcceptEmail);
-        emailConsent = false;
-    }
-
     public void rejectEmailConsent() {
         highlightChoice(btnDeclineEmail, btnAcceptEmail, btnAcceptEmail);
         emailConsent = false;

@@ -1,6 +1,5 @@
 package com.torrovio.segurado.ui.adapters.vehicularaccident;
 
-import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,18 +47,9 @@ public class PicturesReviewAdapter extends RecyclerView.Adapter<PicturesReviewAd
         @BindView(R.id.iv_check)
         ImageView ivCheck;
 
-        CharSequence defaultStatusText;
-        ColorStateList defaultStatusColors;
-        int defaultEditVisibility;
-        int defaultCheckVisibility;
-
         RevisionPhotosViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            defaultStatusText = tvStatus.getText();
-            defaultStatusColors = tvStatus.getTextColors();
-            defaultEditVisibility = ivEdit.getVisibility();
-            defaultCheckVisibility = ivCheck.getVisibility();
         }
 
     }
@@ -95,8 +85,8 @@ public class PicturesReviewAdapter extends RecyclerView.Adapter<PicturesReviewAd
     }
 
     /**
-     * The row is restyled only once a status is recorded for its photo. The get() unboxes without
-     * risk because containsKey is checked first and only non-null booleans are put.
+     * A row without a recorded status for its photo is cleared and re-enabled. The get() unboxes
+     * without risk because containsKey is checked first and only non-null booleans are put.
      */
     private void updateStatusView(RevisionPhotosViewHolder holder, int position) {
         if (validationStatus != null && validationStatus.containsKey(pictures.get(position).getFirst().getPhotoId())) {
@@ -119,10 +109,9 @@ public class PicturesReviewAdapter extends RecyclerView.Adapter<PicturesReviewAd
         } else {
             holder.itemView.setEnabled(true);
             holder.itemView.setClickable(true);
-            holder.tvStatus.setText(holder.defaultStatusText);
-            holder.tvStatus.setTextColor(holder.defaultStatusColors);
-            holder.ivEdit.setVisibility(holder.defaultEditVisibility);
-            holder.ivCheck.setVisibility(holder.defaultCheckVisibility);
+            holder.tvStatus.setText("");
+            holder.ivEdit.setVisibility(View.GONE);
+            holder.ivCheck.setVisibility(View.GONE);
         }
     }
 
