@@ -7,8 +7,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class AlertHelper {
     /**
-     * The flag is static, so only one alert shows app-wide until its button dismisses it. Later
-     * calls return false and their messages are dropped.
+     * The flag is static, so only one alert shows app-wide until it is dismissed, by its button,
+     * back or an outside tap. Later calls return false and their messages are dropped.
      */
     private static boolean showing = false;
 
@@ -19,7 +19,7 @@ public class AlertHelper {
                     (SweetAlertDialog dialog) -> {
                         dialog.dismiss();
                         showing = false;
-                    });
+                    }).setOnDismissListener(dialog -> showing = false);
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package com.torrovio.segurado;
 
+import static com.torrovio.segurado.ServiceStationTest.leaveAtOnceThenRecreate;
 import static com.torrovio.segurado.ServiceStationTest.map;
 import static com.torrovio.segurado.ServiceStationTest.open;
 import static com.torrovio.segurado.ServiceStationTest.received;
@@ -69,5 +70,10 @@ public class RepairShopTest {
         StandIn.until(() -> rowText(main, LIST, 0, R.id.adapter_mechanical_offices_name).equals("Reparos Centro Cívico"));
         assertTrue(received("\"codOficina\":\"41,") != null);
         assertEquals("Reparos Centro Cívico", shown(main, R.id.name));
+    }
+
+    @Test
+    public void screenLeftAtOnceThenRecreatedStartsOver() {
+        leaveAtOnceThenRecreate(R.id.menu_mechanical_offices, LIST);
     }
 }

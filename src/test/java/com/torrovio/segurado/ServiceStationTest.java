@@ -2,6 +2,8 @@ package com.torrovio.segurado;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.navigation.NavigationView;
 import com.torrovio.segurado.ui.activities.main.MainActivity;
 import com.torrovio.segurado.ui.activities.servicestation.ServiceFollowMapActivity;
 import com.torrovio.segurado.ui.activities.servicestation.ServiceStationInformationActivity;
@@ -34,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Service stations: map and list near the device or a searched address; the tow-truck map. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +162,29 @@ public class ServiceStationTest {
         Intent route = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("Avenida Cruzeiro do Sul, 2600 - Santana, São Paulo - SP", route.getData().getQueryParameter("destination"));
+    }
+
+    /** The screen opened and left at once, opened again and then recreated, as after a rotation. */
+    static void leaveAtOnceThenRecreate(int menuItem, int list) {
+        deviceAt(PAULISTA);
+        grantLocation();
+        MainActivity main = StandIn.launch(MainActivity.class);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuItem, 0);
+        StartTest.select(main, R.id.menu_phones);
+        StartTest.select(main, menuItem);
+        StandIn.until(() -> rows(main, list) > 0);
+
+        main.recreate();
+        StandIn.idle(1000);
+        MainActivity again = (MainActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
+        assertNotSame(main, again);
+        // The app starts over at its first screen.
+        assertNotNull(again.findViewById(R.id.login_edit_emailcpf));
+    }
+
+    @Test
+    public void screenLeftAtOnceThenRecreatedStartsOver() {
+        leaveAtOnceThenRecreate(R.id.menu_service_station, R.id.service_station_list);
     }
 
     @Test

@@ -107,6 +107,9 @@ public class StartTest {
     public void loginShowsGreetingThenPendingPlateAndGlassMenu() throws Exception {
         MainActivity main = loggedIn();
         assertEquals(main.getString(R.string.welcome_menu) + " Maria!", greeting(main));
+        // The password is kept for the session, and never in the clear.
+        assertEquals("Segura2024", new Auth(main).getPassword());
+        assertFalse(main.getSharedPreferences("GCP", Context.MODE_PRIVATE).getAll().containsValue("Segura2024"));
         // The second policy has no plate, so the start offers to call the broker; and it covers
         // glass, so the glass assistance item appears.
         NavigationView nav = main.findViewById(R.id.nav_view);

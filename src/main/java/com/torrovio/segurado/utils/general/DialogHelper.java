@@ -100,20 +100,22 @@ public class DialogHelper {
 		}
 	}
 
-	public static void showActionDialog(Context context,
+	public static SweetAlertDialog showActionDialog(Context context,
 	                                    String contentText,
 	                                    boolean isWarning,
 	                                    SweetAlertDialog.OnSweetClickListener confirmListener) {
 		int alertType = isWarning ? SweetAlertDialog.ERROR_TYPE : SweetAlertDialog.NORMAL_TYPE;
+		SweetAlertDialog dialog = null;
 
 		if (context != null) {
 
-			new SweetAlertDialog(context, alertType)
+			dialog = new SweetAlertDialog(context, alertType)
 					.setTitleText(context.getString(R.string.app_name))
 					.setContentText(contentText)
-					.setConfirmClickListener(confirmListener)
-					.show();
+					.setConfirmClickListener(confirmListener);
+			dialog.show();
 		}
+		return dialog;
 	}
 
 	public static void showCustomImageDialog(Context context,

@@ -49,6 +49,7 @@ import com.torrovio.segurado.ui.security.BiometryEnum;
 import com.torrovio.segurado.ui.security.BiometryHelper;
 import com.torrovio.segurado.utils.general.AppConfig;
 import com.torrovio.segurado.utils.general.Auth;
+import com.torrovio.segurado.utils.general.CryptoHelper;
 import com.torrovio.segurado.utils.general.DialogHelper;
 import com.torrovio.segurado.utils.general.FormHelper;
 import com.torrovio.segurado.utils.general.KeyboardUtils;
@@ -234,9 +235,9 @@ public class LoginFragment extends BaseFragment {
                 LoginResult.LoginResultData response = data.getData();
                 // Armazena em cache as informações do usuários autenticado
                 SharedPreferences sharedPreferences = HDIApplication.getInstance().getSharedPreferences("GCP", Context.MODE_PRIVATE);
-                String gcpPassword = sharedPreferences.getString("gcpPassword", "");
+                String gcpPassword = new CryptoHelper().decrypt(sharedPreferences.getString("gcpPassword", ""));
                 Auth auth = new Auth(requireActivity());
-                // Stores the authenticated user together with the password kept under
+                // Stores the authenticated user together with the password kept encrypted under
                 // "gcpPassword" in the "GCP" preferences.
                 auth.withUserDataAndPassword(
                         response.getCpfCnpj(),

@@ -455,7 +455,7 @@ public class SupportOptionsVehicularAccidentFragment extends BaseFragment implem
             callIntent.putExtra("itemNumber", itemNumber);
             callIntent.putExtra("cacheData", cacheData);
             startActivity(callIntent);
-        } else if (attemptCount < NO_ATTEMPTS - 1) {
+        } else if (attemptCount == NO_ATTEMPTS) {
             new AlertDialog.Builder(getContext())
                     .setMessage(getString(R.string.step_car_first_attempt))
                     .setPositiveButton("Sim", (dialog, which) -> onFirstAttemptConfirmed(dialog, which))

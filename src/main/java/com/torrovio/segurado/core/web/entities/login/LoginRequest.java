@@ -39,7 +39,7 @@ public class LoginRequest {
                     .getContext()
                     .getSharedPreferences("GCP", Context.MODE_PRIVATE)
                     .edit()
-                    .putString("gcpPassword", password)
+                    .putString("gcpPassword", new CryptoHelper().encrypt(password))
                     .apply();
         }
     }

@@ -74,6 +74,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionResultLis
     private GarnoToListFragment listFragment;
     private SearchAddressResult searchAddressResult;
     private SearchFloatBar searchHelper;
+    private final Handler setupHandler = new Handler();
 
     public enum Sections {MAP, LIST}
 
@@ -204,6 +205,7 @@ public class GarnoToFragment extends BaseFragment implements PermissionResultLis
             AnalyticsLogger.logGarnoTo(ParametersEnum.TAG_ERROR_OPEN_MECHANICAL_OFFICES_SERVICE);
         } else {
             if (officesRequest.getResult() == null) {
+                officesRequest.dismissProgress();
                 DialogHelper.showInfoDialog(getActivity(), getString(R.string.title_no_offices), true);
 
             } else {
@@ -351,9 +353,15 @@ public class GarnoToFragment extends BaseFragment implements PermissionResultLis
     }
 
     private void delayedSetup() {
-        // new Handler() binds to the calling thread's Looper, so setupSearch runs on that thread
-        // 500 ms later.
-        new Handler().postDelayed(() -> setupSearch(), 500);
+        // new Handler() binds to the constructing thread's Looper, so setupSearch runs on that
+        // thread 500 ms later.
+        setupHandler.postDelayed(() -> setupSearch(), 500);
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        // A setup still pending when the screen is left is dropped with its view.
+        setupHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

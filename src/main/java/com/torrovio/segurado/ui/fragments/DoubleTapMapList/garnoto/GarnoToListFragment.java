@@ -35,6 +35,11 @@ public class GarnoToListFragment extends BaseFragment implements LocationSelectL
     private final GarnoToListener callback;
     private GarnoToAdapter adapter;
 
+    // Used when the system restores the screen, which then replaces this one with a listening one.
+    public GarnoToListFragment() {
+        this((offices, details, context) -> {});
+    }
+
     public GarnoToListFragment(GarnoToListener callback) {
         super(R.layout.fragment_mechanical_offices_list, R.string.title_garnoto);
         this.callback = callback;

@@ -72,6 +72,11 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
      */
     private PermissionTypeEnum[] permissions = new PermissionTypeEnum[]{PermissionTypeEnum.FINE_LOCATION, PermissionTypeEnum.CORSE_LOCATION};
 
+    // Used when the system restores the screen, which then replaces this one with a listening one.
+    public GarnoToMapFragment() {
+        this(latLng -> {});
+    }
+
     public GarnoToMapFragment(LocationSelectListener callback){
         super(R.layout.fragment_map_and_details, R.string.title_garnoto);
         this.locationCallback = callback;

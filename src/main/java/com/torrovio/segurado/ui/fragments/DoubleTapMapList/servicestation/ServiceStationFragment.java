@@ -76,6 +76,7 @@ public class ServiceStationFragment extends BaseFragment implements PermissionRe
 
     private SearchAddressRequest2 addressSearchTask;
     private ServiceStationListRequest stationListTask;
+    private final Handler searchViewInitHandler = new Handler();
 
     /**
      * Both handlers use the looper of the thread that creates the fragment, so results are handled
@@ -328,6 +329,7 @@ public class ServiceStationFragment extends BaseFragment implements PermissionRe
             }
         }
         else{
+            stationListTask.dismissProgress();
             // A null result with no error message shows nothing.
             if(stationListTask.getErrorMessage()!=null)
             {
@@ -379,9 +381,15 @@ public class ServiceStationFragment extends BaseFragment implements PermissionRe
 
     private void scheduleSearchViewInit() {
         // The search bar and the child fragments are created 500 ms after initViews.
-        new Handler().postDelayed(() -> {
+        searchViewInitHandler.postDelayed(() -> {
             initSearchView();
         }, 500);
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        // A setup still pending when the screen is left is dropped with its view.
+        searchViewInitHandler.removeCallbacksAndMessages(null);
     }
 
 

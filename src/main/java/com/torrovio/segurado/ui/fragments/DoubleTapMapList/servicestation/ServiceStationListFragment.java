@@ -31,6 +31,11 @@ public class ServiceStationListFragment extends BaseFragment implements ServiceS
     TextView titleList;
     private final ServiceStationListener resultListener;
 
+    // Used when the system restores the screen, which then replaces this one with a listening one.
+    public ServiceStationListFragment() {
+        this((stations, context) -> {});
+    }
+
     public ServiceStationListFragment(ServiceStationListener listener){
         super(R.layout.fragment_service_station_list, R.string.title_servicestation);
         this.resultListener = listener;

@@ -72,6 +72,11 @@ public class ServiceStationMapFragment extends BaseFragment implements
 			PermissionTypeEnum.CORSE_LOCATION
 	};
 
+	// Used when the system restores the screen, which then replaces this one with a listening one.
+	public ServiceStationMapFragment() {
+		this(latLng -> {});
+	}
+
 	public ServiceStationMapFragment(LocationSelectListener presenter) {
 		super(R.layout.fragment_map_and_details, R.string.title_servicestation);
 		this.presenter = presenter;

@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class OtherAddressFragment extends BaseFragment {
 
-    @BindView(R.id.edit_text_search_address)
+    @BindView(R.id.edit_search)
     EditText editText;
 
     @BindView(R.id.empty_list_message)
     TextView emptyList;
 
-    @BindView(R.id.addressList)
+    @BindView(R.id.others_address_list)
     ListView listView;
 
     private List<ServiceStationListResult.ServiceStationListResponse> stations;
