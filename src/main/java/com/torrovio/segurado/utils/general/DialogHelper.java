@@ -101,9 +101,9 @@ public class DialogHelper {
 	}
 
 	public static SweetAlertDialog showActionDialog(Context context,
-	                                    String contentText,
-	                                    boolean isWarning,
-	                                    SweetAlertDialog.OnSweetClickListener confirmListener) {
+	                                                String contentText,
+	                                                boolean isWarning,
+	                                                SweetAlertDialog.OnSweetClickListener confirmListener) {
 		int alertType = isWarning ? SweetAlertDialog.ERROR_TYPE : SweetAlertDialog.NORMAL_TYPE;
 		SweetAlertDialog dialog = null;
 

@@ -35,7 +35,8 @@ public class GarnoToListFragment extends BaseFragment implements LocationSelectL
     private final GarnoToListener callback;
     private GarnoToAdapter adapter;
 
-    // Used when the system restores the screen, which then replaces this one with a listening one.
+    // Only for the system to restore: this copy reports to no one, and opening the screen makes
+    // wired ones.
     public GarnoToListFragment() {
         this((offices, details, context) -> {});
     }

@@ -72,7 +72,8 @@ public class GarnoToMapFragment extends BaseFragment implements OnMapReadyCallba
      */
     private PermissionTypeEnum[] permissions = new PermissionTypeEnum[]{PermissionTypeEnum.FINE_LOCATION, PermissionTypeEnum.CORSE_LOCATION};
 
-    // Used when the system restores the screen, which then replaces this one with a listening one.
+    // Only for the system to restore: this copy reports to no one, and opening the screen makes
+    // wired ones.
     public GarnoToMapFragment() {
         this(latLng -> {});
     }

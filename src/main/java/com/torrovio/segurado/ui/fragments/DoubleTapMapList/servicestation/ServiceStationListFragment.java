@@ -31,7 +31,8 @@ public class ServiceStationListFragment extends BaseFragment implements ServiceS
     TextView titleList;
     private final ServiceStationListener resultListener;
 
-    // Used when the system restores the screen, which then replaces this one with a listening one.
+    // Only for the system to restore: this copy reports to no one, and opening the screen makes
+    // wired ones.
     public ServiceStationListFragment() {
         this((stations, context) -> {});
     }

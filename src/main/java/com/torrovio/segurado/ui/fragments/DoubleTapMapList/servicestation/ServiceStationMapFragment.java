@@ -72,7 +72,8 @@ public class ServiceStationMapFragment extends BaseFragment implements
 			PermissionTypeEnum.CORSE_LOCATION
 	};
 
-	// Used when the system restores the screen, which then replaces this one with a listening one.
+	// Only for the system to restore: this copy reports to no one, and opening the screen makes
+	// wired ones.
 	public ServiceStationMapFragment() {
 		this(latLng -> {});
 	}
